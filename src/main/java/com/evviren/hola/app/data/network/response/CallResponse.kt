@@ -1,0 +1,8 @@
+/*
+ * Wraps a non-null CallResponseData payload in a BaseResponse.
+ */
+package com.evviren.hola.app.data.network.response
+
+data class CallResponse(
+    val data: CallResponseData
+): BaseResponse()

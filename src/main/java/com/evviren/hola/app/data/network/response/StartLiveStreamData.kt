@@ -1,0 +1,8 @@
+/*
+ * Carries one non-null Stream value as its only field.
+ */
+package com.evviren.hola.app.data.network.response
+
+data class StartLiveStreamData(
+    val stream: Stream
+)

@@ -1,0 +1,8 @@
+/*
+ * Response wrapper whose data field carries the store settings payload.
+ */
+package com.evviren.hola.app.data.network.response
+
+data class StoreInfoResponse (
+    val data:StoreInfoData
+) :BaseResponse()

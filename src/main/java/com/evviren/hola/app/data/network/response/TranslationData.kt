@@ -1,0 +1,8 @@
+/*
+ * Holds translation preferences as a map from string keys to values.
+ */
+package com.evviren.hola.app.data.network.response
+
+data class TranslationData(
+    val preferences: Map<String, String>
+)

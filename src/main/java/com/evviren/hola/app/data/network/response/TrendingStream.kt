@@ -1,0 +1,5 @@
+package com.evviren.hola.app.data.network.response
+
+data class TrendingStream(
+    val streamUser: StreamModel
+)

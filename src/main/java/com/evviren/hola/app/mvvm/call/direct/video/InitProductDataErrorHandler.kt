@@ -1,0 +1,9 @@
+package com.evviren.hola.app.mvvm.call.direct.video
+
+/**
+ * Handles a Throwable by doing nothing with it.
+ */
+private object InitProductDataErrorHandler : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+    }
+}

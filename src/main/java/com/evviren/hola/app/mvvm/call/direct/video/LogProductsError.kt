@@ -1,0 +1,10 @@
+/*
+ * Sends a product-loading error to the Timber error log.
+ */
+package com.evviren.hola.app.mvvm.call.direct.video
+
+import timber.log.Timber
+
+private fun logProductsError(throwable: Throwable?) {
+    Timber.e(throwable)
+}

@@ -1,0 +1,9 @@
+/*
+ * Keeps the full PreferenceProvider type as a Kodein TypeReference for typed lookup.
+ */
+package com.evviren.hola.app.mvvm.call.direct.video
+
+import com.evviren.hola.app.data.pref.PreferenceProvider
+import org.kodein.type.TypeReference
+
+class PreferenceProviderType : TypeReference<PreferenceProvider>()

@@ -1,0 +1,35 @@
+/*
+ * Each time an activity that is a ViewModelOwner resumes, its view model's navigation is bound to
+ * the activity, the activity is subscribed to foreground changes, and its own view-model observers
+ * are attached.
+ */
+package com.evviren.hola.app.mvvm.lifecycle
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.evviren.hola.app.mvvm.binding.ViewModelOwner
+import com.evviren.hola.app.mvvm.core.BaseViewModel
+import com.evviren.hola.app.mvvm.navigation.NavigationOwner
+
+open class ViewModelOwnerActivityLifecycleCallbacks : DefaultActivityLifecycleCallbacks() {
+
+    override fun onActivityResumed(activity: Activity) {
+        super.onActivityResumed(activity)
+        if (activity is ViewModelOwner) {
+            observeNavigation(activity.getViewModel(), activity)
+            ApplicationLifecycleDelegate.startObserving(activity as LifecycleOwner)
+            activity.attachViewModelObservers()
+        }
+    }
+
+    private fun observeNavigation(viewModel: BaseViewModel, activity: Activity) {
+        (viewModel as? NavigationOwner)?.let { viewModel ->
+            if (activity is AppCompatActivity && !viewModel.getNavigation().hasObservers()) {
+                viewModel.getNavigation().observe(activity as LifecycleOwner, Observer(activity.navigationCallback()))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+/*
+ * Does for fragments, on each fragment start, what the activity callbacks do on resume. It binds a
+ * NavigationOwner view model's navigation to the fragment, subscribes the fragment to foreground
+ * changes, and attaches its view-model observers.
+ */
+package com.evviren.hola.app.mvvm.lifecycle
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.evviren.hola.app.mvvm.binding.ViewModelOwner
+import com.evviren.hola.app.mvvm.core.BaseViewModel
+import com.evviren.hola.app.mvvm.navigation.NavigationOwner
+
+open class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
+
+    override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
+        super.onFragmentStarted(fm, fragment)
+        if (fragment is ViewModelOwner) {
+            observeNavigation(fragment.getViewModel(), fragment)
+            ApplicationLifecycleDelegate.startObserving(fragment as LifecycleOwner)
+            fragment.attachViewModelObservers()
+        }
+    }
+
+    /**
+     * Only view models that are NavigationOwner get a binding, and the fragment itself is passed
+     * as the lifecycle owner of that observation.
+     */
+    private fun observeNavigation(viewModel: BaseViewModel, fragment: Fragment) {
+        (viewModel as? NavigationOwner)?.let { viewModel ->
+            viewModel.getNavigation().observe(fragment as LifecycleOwner, Observer(fragment.navigationCallback()))
+        }
+    }
+
+}
