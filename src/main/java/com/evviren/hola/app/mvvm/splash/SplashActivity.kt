@@ -1,8 +1,8 @@
 /*
  * Shows the splash screen with a placeholder view model, marks the app's main part as not
  * initialized and notifies BanHandler each time it is created or gets a new intent, then leaves
- * the hand-off to MainActivity to its fragment. The layout id sits in a mutable field so
- * BaseActivity can swap it through setLayoutId. Results from the deprecated onActivityResult are
+ * the hand-off to MainActivity to its fragment. The layout id overrides BaseActivity's mutable
+ * layoutId, so it can be swapped through its setter. Results from the deprecated onActivityResult are
  * passed on to whichever fragment getCurrentFragment returns.
  */
 package com.evviren.hola.app.mvvm.splash
@@ -27,15 +27,9 @@ class SplashActivity : BaseActivity<EmptyViewModel>() {
         ViewModelProvider(this, BaseViewModelFactory { EmptyViewModel() })[EmptyViewModel::class.java]
     }
 
-    private var layoutId: Int = R.layout.activity_splash
+    override var layoutId: Int = R.layout.activity_splash
 
     private var bundle: Bundle? = null
-
-    override fun getLayoutId() = layoutId
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
