@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to <target>/aar-files and <target>/aar-test-files, puts their
-# classes into <target>/classes and <target>/test-classes (so both class paths hold them), then
+# classes into <target>/aar-classes (for Kotlin) and <target>/classes and <target>/test-classes (for
+# javac and the tests), then
 # packages the app's resources with the unpacked AARs' res/ through Debian's aapt (v1) against
 # Android's framework-res.apk, writes R.java for the app and for each library package, and leaves
 # the resource package that Robolectric loads in <target>/resources.ap_.
 set -euo pipefail
-target=$1
+target=$(mkdir -p "$1" && cd "$1" && pwd)
 base=$(cd "$(dirname "$0")/../.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
@@ -21,7 +22,8 @@ unpack() { # <aar files> <unpacked aars> <classes>
     done
   done
 }
-unpack "$target/aar-files" "$target/aar" "$target/classes"
+unpack "$target/aar-files" "$target/aar" "$target/aar-classes"
+mkdir -p "$target/classes" && cp -r "$target/aar-classes/." "$target/classes/"
 unpack "$target/aar-test-files" "$target/aar-test" "$target/test-classes"
 rm -rf "$target/aar-res" "$gen"
 mkdir -p "$target/aar-res" "$gen"

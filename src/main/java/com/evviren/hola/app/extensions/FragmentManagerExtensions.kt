@@ -9,4 +9,5 @@ import androidx.fragment.app.FragmentManager
 
 fun FragmentManager.getCurrentFragment(): Fragment? = fragments.lastOrNull()
 
+@JvmName("getCurrentFragmentOf")
 fun getCurrentFragment(fragmentManager: FragmentManager): Fragment? = fragmentManager.getCurrentFragment()

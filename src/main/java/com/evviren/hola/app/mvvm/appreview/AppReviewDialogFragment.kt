@@ -44,7 +44,7 @@ class AppReviewDialogFragment : BaseDialogFragment<EmptyViewModel>(), DIAware {
 
     private lateinit var binding: DialogFragmentAppReviewBinding
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.dialog_fragment_app_review
     }
 

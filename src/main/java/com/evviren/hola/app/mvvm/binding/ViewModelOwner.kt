@@ -9,6 +9,6 @@ interface ViewModelOwner<VM> {
     val viewModel: VM
     val viewModelBinder: ViewModelBinder<out ViewDataBinding>
 
-    /** Subscribes the screen to its view model once it is shown. */
-    fun attachViewModelObservers()
+    /** Subscribes the screen to its view model once it is shown; nothing by default. */
+    fun attachViewModelObservers() {}
 }

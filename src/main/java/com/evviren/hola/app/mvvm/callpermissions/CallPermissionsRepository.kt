@@ -63,13 +63,13 @@ class CallPermissionsRepository : BaseRepository(), DIAware {
                     // call asks for the same offset again.
                     if (it.status.success) {
                         val list = arrayListOf<CallPermissions>()
-                        list.addAll(it.callPermissionsList)
+                        list.addAll(it.data.permissions.orEmpty())
                         callPermissionsListLiveData.postValue(list)
                         // For example, the first call uses offset 0 and gets 20 entries, so page
                         // becomes 20. The second call gets 7 entries, which is fewer than 20, so
                         // hasMore becomes false.
                         page += limit
-                        if (it.callPermissionsList.size < limit)
+                        if (it.data.permissions.orEmpty().size < limit)
                             hasMore = false
                     }
                 }, {

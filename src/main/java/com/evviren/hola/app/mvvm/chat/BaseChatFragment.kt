@@ -109,7 +109,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
      */
     protected lateinit var bottomSheetDialogFragment: MultimediaOptionsDialog
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_chat
     }
 

@@ -52,13 +52,13 @@ class ChatGamesFragment : BaseFragment<ChatGamesViewModel>() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_chat_games
+    override val layoutResId: Int get() = R.layout.fragment_chat_games
 
     /**
      * The first call builds the view model through the lazy holder, and its factory reads
      * chatDependencyProvider, so this must not run before onAttach.
      */
-    override fun getViewModel(): ChatGamesViewModel = viewModelHolder
+    override val viewModel: ChatGamesViewModel get() = viewModelHolder
 
     private val viewModelHolder: ChatGamesViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { ChatGamesViewModel(chatDependencyProvider) }).get(ChatGamesViewModel::class.java)
@@ -126,11 +126,11 @@ class ChatGamesFragment : BaseFragment<ChatGamesViewModel>() {
             .apply(RequestOptions().placeholder(R.drawable.placeholder_img))
             .into(binding.ivUserPhoto)
 
-        getViewModel().getGames(gameInfos)
+        viewModel.getGames(gameInfos)
     }
 
     private fun listenLiveDatas() {
-        getViewModel().gameList.observe(this) {
+        viewModel.gameList.observe(this) {
             // A null list, which the view model posts when the arguments had no games, fails this
             // !!.
             initGameRV(it!!)

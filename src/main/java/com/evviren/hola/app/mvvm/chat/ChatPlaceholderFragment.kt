@@ -45,7 +45,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
      */
     private val chatGiftPlaceholderRVAdapter by lazy { ChatGiftPlaceholderRVAdapter() }
 
-    override fun getLayoutResId() = R.layout.fragment_chat_placeholder
+    override val layoutResId: Int get() = R.layout.fragment_chat_placeholder
 
     /**
      * Lazy, so the provider is first read on first access, which comes after onAttach; the factory

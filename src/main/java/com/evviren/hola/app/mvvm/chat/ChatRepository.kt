@@ -1209,8 +1209,8 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.data }
             .subscribe({ data: S3Data ->
-                developerAuthenticationProvider.identityId = data.identityId
-                developerAuthenticationProvider.token = data.token
+                developerAuthenticationProvider.identityId = data.IdentityId
+                developerAuthenticationProvider.token = data.Token
                 // The refresh must follow both assignments, so the credentials it produces match
                 // the new identity id and token.
                 developerAuthenticationProvider.refresh()

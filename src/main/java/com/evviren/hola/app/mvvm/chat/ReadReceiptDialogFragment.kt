@@ -44,7 +44,7 @@ class ReadReceiptDialogFragment :
         )
     }
 
-    override fun getViewModel(): MessageViewModel {
+    override val viewModel: MessageViewModel get() {
         return messageViewModel
     }
 
@@ -65,7 +65,7 @@ class ReadReceiptDialogFragment :
     lateinit var withId: String
 
     lateinit var binding: FragmentReadReceiptDialogBinding
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_read_receipt_dialog
     }
 

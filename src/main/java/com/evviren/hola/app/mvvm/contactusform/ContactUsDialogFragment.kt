@@ -127,7 +127,7 @@ class ContactUsDialogFragment(val type: String) :
         return binding.root
     }
 
-    override fun getLayoutResId() = R.layout.dialog_fragment_contact_us
+    override val layoutResId: Int get() = R.layout.dialog_fragment_contact_us
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

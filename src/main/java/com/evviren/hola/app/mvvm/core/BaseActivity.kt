@@ -61,7 +61,7 @@ abstract class BaseActivity<VM : com.evviren.hola.app.mvvm.core.BaseViewModel> :
 
     fun<Binding: ViewDataBinding> getBinding() = viewModelBinder.binding as Binding
 
-    inline fun <reified VM : ViewModel> createViewModel(creator: (() -> VM)? = null) =
+    inline fun <reified VM : ViewModel> createViewModel(noinline creator: (() -> VM)? = null) =
         creator?.let {
             // ViewModelProvider keeps one instance per class in this activity's store, so the
             // creator only runs when none exists yet.

@@ -33,7 +33,7 @@ abstract class BaseBottomSheetDialogFragment<VM : com.evviren.hola.app.mvvm.core
     super.attachViewModelObservers()
   }
 
-  inline fun <reified VM : ViewModel> createViewModel(creator: (() -> VM)? = null) =
+  inline fun <reified VM : ViewModel> createViewModel(noinline creator: (() -> VM)? = null) =
     creator?.let {
       ViewModelProvider(this, BaseViewModelFactory(it))[VM::class.java]
     } ?: ViewModelProvider(this).get(VM::class.java)

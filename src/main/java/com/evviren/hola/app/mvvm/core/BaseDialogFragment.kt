@@ -36,7 +36,7 @@ abstract class BaseDialogFragment<VM : com.evviren.hola.app.mvvm.core.BaseViewMo
         super.attachViewModelObservers()
     }
 
-    inline fun <reified VM : ViewModel> createViewModel(creator: (() -> VM)? = null) =
+    inline fun <reified VM : ViewModel> createViewModel(noinline creator: (() -> VM)? = null) =
         creator?.let {
             // The factory is used only when a creator is passed; the provider returns the stored
             // instance for that class if one exists.

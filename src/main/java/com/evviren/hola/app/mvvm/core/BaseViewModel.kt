@@ -36,4 +36,9 @@ abstract class BaseViewModel : ViewModel(), NavigationOwner {
         return navigationOwner.getNavigation()
     }
 
+    /** The navigation that subclasses post to. */
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("navigationToPost")
+    protected val navigation get() = getNavigation() as MutableLiveData<Navigation>
+
 }

@@ -38,7 +38,7 @@ class CreditHistoryActivity : BaseActivity<CreditHistoryViewModel>(), CreditHist
             .get(CreditHistoryViewModel::class.java)
     }
 
-    override fun getViewModel() = viewModelInstance
+    override val viewModel get() = viewModelInstance
 
     /**
      * Starts as the credit history layout, and setLayoutId can change what getLayoutId returns.

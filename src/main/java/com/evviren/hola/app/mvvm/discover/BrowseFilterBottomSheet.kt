@@ -100,7 +100,7 @@ class BrowseFilterBottomSheet(context: Context, private val isCurrentUserFemale:
             shape.setColor(colorButton)
             shape.shape = GradientDrawable.RECTANGLE
             shape.cornerRadius = cornerRound
-            shape.setStroke(DisplayUtils.dpToPx(2f, context), ContextCompat.getColor(context, R.color.aqua_marine))
+            shape.setStroke(DisplayUtils.dpToPx(2f, context).toInt(), ContextCompat.getColor(context, R.color.aqua_marine))
 
             val tabGuy = newTab().setText(R.string.browse_guys)
             // The StateListDrawable has only a selected state, so unselected tabs show no

@@ -85,7 +85,7 @@ class DiscoverFragment :
         ownerProducer = { requireParentFragment() }
     )
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_discover
     }
 
@@ -97,7 +97,7 @@ class DiscoverFragment :
 
     private val discoverRepository: DiscoverRepository = DiscoverRepository()
 
-    override fun getViewModel(): DiscoverViewModel = viewModelInstance
+    override val viewModel: DiscoverViewModel get() = viewModelInstance
 
     override fun getDiscoverRepository(): DiscoverRepository = discoverRepository
 

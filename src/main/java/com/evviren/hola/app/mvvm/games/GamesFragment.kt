@@ -72,9 +72,9 @@ class GamesFragment : MainBaseViewPagerFragment<GamesViewModel>(), RecentGamesAc
      */
     lateinit var viewPagerAdapter: GamesViewPagerAdapter
 
-    override fun getLayoutResId(): Int = R.layout.fragment_games
+    override val layoutResId: Int get() = R.layout.fragment_games
 
-    override fun getViewModel(): GamesViewModel = gamesViewModel
+    override val viewModel: GamesViewModel get() = gamesViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

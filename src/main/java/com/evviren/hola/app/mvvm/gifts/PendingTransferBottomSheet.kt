@@ -60,7 +60,7 @@ class PendingTransferBottomSheet : BaseBottomSheetDialogFragment<PendingTransfer
 
     }
 
-    override fun getViewModel(): PendingTransferBottomSheetViewModel {
+    override val viewModel: PendingTransferBottomSheetViewModel get() {
         return viewModel
     }
 
@@ -150,7 +150,7 @@ class PendingTransferBottomSheet : BaseBottomSheetDialogFragment<PendingTransfer
         )
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.pending_transfer_bottom_sheet
     }
 

@@ -58,7 +58,7 @@ class InstagramPopupManager(
                 return true
             } else {
                 preferenceProvider.setInstagramPopupCount(
-                    instagramPopupCount = loggedUserInstagramPopupCount
+                    loggedUserInstagramPopupCount
                 )
             }
         }

@@ -10,21 +10,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
-import com.evviren.hola.app.mvvm.core.BaseViewModel
 import com.evviren.hola.app.mvvm.navigation.NavigationOwner
 
 open class ViewModelOwnerActivityLifecycleCallbacks : DefaultActivityLifecycleCallbacks() {
 
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
-        if (activity is ViewModelOwner) {
-            observeNavigation(activity.getViewModel(), activity)
+        if (activity is ViewModelOwner<*>) {
+            observeNavigation(activity.viewModel, activity)
             ApplicationLifecycleDelegate.startObserving(activity as LifecycleOwner)
             activity.attachViewModelObservers()
         }
     }
 
-    private fun observeNavigation(viewModel: BaseViewModel, activity: Activity) {
+    private fun observeNavigation(viewModel: Any?, activity: Activity) {
         (viewModel as? NavigationOwner)?.let { viewModel ->
             if (activity is AppCompatActivity && !viewModel.getNavigation().hasObservers()) {
                 viewModel.getNavigation().observe(activity as LifecycleOwner, Observer(activity.navigationCallback()))

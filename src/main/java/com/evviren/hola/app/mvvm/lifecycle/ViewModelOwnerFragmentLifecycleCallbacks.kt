@@ -10,15 +10,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
-import com.evviren.hola.app.mvvm.core.BaseViewModel
 import com.evviren.hola.app.mvvm.navigation.NavigationOwner
 
 open class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
 
     override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
         super.onFragmentStarted(fm, fragment)
-        if (fragment is ViewModelOwner) {
-            observeNavigation(fragment.getViewModel(), fragment)
+        if (fragment is ViewModelOwner<*>) {
+            observeNavigation(fragment.viewModel, fragment)
             ApplicationLifecycleDelegate.startObserving(fragment as LifecycleOwner)
             fragment.attachViewModelObservers()
         }
@@ -28,7 +27,7 @@ open class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLi
      * Only view models that are NavigationOwner get a binding, and the fragment itself is passed
      * as the lifecycle owner of that observation.
      */
-    private fun observeNavigation(viewModel: BaseViewModel, fragment: Fragment) {
+    private fun observeNavigation(viewModel: Any?, fragment: Fragment) {
         (viewModel as? NavigationOwner)?.let { viewModel ->
             viewModel.getNavigation().observe(fragment as LifecycleOwner, Observer(fragment.navigationCallback()))
         }

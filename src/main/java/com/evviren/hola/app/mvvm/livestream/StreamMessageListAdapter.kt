@@ -324,7 +324,7 @@ class StreamMessageListAdapter(
                 // The corner radius is given as 10dp and converted to pixels, matching the 10f
                 // passed to DrawableUtil for the other bubbles.
                 shape = GradientDrawable.RECTANGLE
-                this.cornerRadius = 10f.dpToPx()
+                this.cornerRadius = 10f.dpToPx().toFloat()
             }
         }
 

@@ -436,7 +436,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
                     getColorFromRes(this, R.color.marigo)
                 )
             ).also {
-                it.cornerRadius = dpToPx(5f)
+                it.cornerRadius = dpToPx(5f).toFloat()
             }
     }
 

@@ -59,7 +59,7 @@ class BlockedUsersRepository : BaseRepository() {
         // Once a short page has arrived, later calls do nothing. With 23 blocked users and a limit
         // of 10, pages 0 and 1 are full and page 2 returns 3, which ends paging.
         if (hasMore) {
-            val disposable = apiService.getBlockedUsers(page, limit)
+            val disposable = apiService.getBlockedUsers(page, limit).map { it.data }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -20,7 +20,7 @@ import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.core.EmptyViewModel
 
 class PrivacyActivity : BaseActivity<EmptyViewModel>() {
-    override fun getViewModel(): EmptyViewModel {
+    override val viewModel: EmptyViewModel get() {
         return viewModel
     }
 

@@ -58,7 +58,7 @@ class ProfileSortTypeBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun initView() {
         // One radius is shared by the two rows and the close button, so their rounding matches.
-        val radius = dpToPx(15F)
+        val radius = dpToPx(15F).toFloat()
         with(binding) {
             clDate.background = GradientDrawable().apply {
                 // Only the first four of the eight radius values are non-zero. In

@@ -103,7 +103,7 @@ class ReactionsListingFragment(val photoId: String,val currentUserId: String, va
 
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_reactions_listing
+    override val layoutResId: Int get() = R.layout.fragment_reactions_listing
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -103,7 +103,7 @@ class AfterReportBottomSheetDialogFragment :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.bottom_sheet_after_report_photo_story
+    override val layoutResId: Int get() = R.layout.bottom_sheet_after_report_photo_story
 
-    override fun getViewModel(): EmptyViewModel = viewModel
+    override val viewModel: EmptyViewModel get() = viewModel
 }

@@ -38,9 +38,9 @@ class SettingsPromoFragment : BaseFragment<EmptyViewModel>() {
     private lateinit var appName: String
     private lateinit var url: String
 
-    override fun getViewModel(): EmptyViewModel = viewModelLazy.value
+    override val viewModel: EmptyViewModel get() = viewModelLazy.value
 
-    override fun getLayoutResId(): Int = R.layout.fragment_settings_promo
+    override val layoutResId: Int get() = R.layout.fragment_settings_promo
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ class GetStartedRepository @Inject constructor(var apiService: ApiService) : Bas
     var isSpeakEmpty: MutableLiveData<Boolean> = MutableLiveData()
 
     fun getLanguages() {
-        val getLanguagesDisposable = apiService.userSpokenLanguages
+        val getLanguagesDisposable = apiService.getUserSpokenLanguages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -195,7 +195,7 @@ class NewCreditsBottomSheetAdapter(
 
             GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                val size = DisplayUtils.dpToPx(64f, context)
+                val size = DisplayUtils.dpToPx(64f, context).toInt()
                 setSize(size, size)
             }
 

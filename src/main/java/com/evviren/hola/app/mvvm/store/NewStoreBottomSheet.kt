@@ -145,9 +145,9 @@ open class NewStoreBottomSheet : FullPageBottomSheetDialogFragment(), InAppBilli
      */
     override fun failurePurchase(inAppBillingFailureType: InAppBilling.InAppBillingFailureType) {}
 
-    override fun subscriptionDetails(productDetailsList: MutableList<ProductDetails>) {}
+    override fun subscriptionDetails(productDetailsList: List<ProductDetails>) {}
 
-    override fun singleDetails(productDetailsList: MutableList<ProductDetails>) {}
+    override fun singleDetails(productDetailsList: List<ProductDetails>) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -57,7 +57,7 @@ class NewSubscriptionBottomSheet : NewStoreBottomSheet() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentNewSubscriptionBottomSheetBinding.inflate(inflater, container, false)
         initView();
-        getViewModel().getStoreInfo()
+        viewModel.getStoreInfo()
         getWeeklySubscriptionDetail()
         getUserCreditsAmount()
         // This check comes after all setup calls, so those calls still run when the sheet closes
@@ -98,7 +98,7 @@ class NewSubscriptionBottomSheet : NewStoreBottomSheet() {
 
             // It observes with viewLifecycleOwner, so updates stop when the view is destroyed,
             // even if the fragment remains.
-            getViewModel().getStoreInfoLiveData().observe(viewLifecycleOwner, {
+            viewModel.getStoreInfoLiveData().observe(viewLifecycleOwner, {
                 dailyFreeInfo.text =
                     context?.getString(R.string.free_credits_every_day, it.dailyFreeCredits)
             })

@@ -195,7 +195,7 @@ class StoreBottomSheetAdapter(
             view.findViewById<AppCompatImageView>(R.id.emoji).background =
                 GradientDrawable().apply {
                     shape = GradientDrawable.OVAL
-                    val size = DisplayUtils.dpToPx(60f, view.context)
+                    val size = DisplayUtils.dpToPx(60f, view.context).toInt()
                     setSize(size, size)
                     setColor(ContextCompat.getColor(view.context, R.color.white))
                 }
@@ -263,7 +263,7 @@ class StoreBottomSheetAdapter(
             // pack is limited.
             val circularShape = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                setSize(DisplayUtils.dpToPx(64f, itemView.context), DisplayUtils.dpToPx(64f, itemView.context))
+                setSize(DisplayUtils.dpToPx(64f, itemView.context).toInt(), DisplayUtils.dpToPx(64f, itemView.context).toInt())
             }
 
             if (isLimited) {
@@ -279,7 +279,7 @@ class StoreBottomSheetAdapter(
                 val borderDrawable = DrawableUtil.getGradientDrawable(
                     ContextCompat.getColor(itemView.context, R.color.bg_store_limited_time_product),
                     CORNER_RADIUS_10DP)
-                borderDrawable.setStroke(DisplayUtils.dpToPx(1f,itemView.context), ContextCompat.getColor(itemView.context, R.color.mango))
+                borderDrawable.setStroke(DisplayUtils.dpToPx(1f,itemView.context).toInt(), ContextCompat.getColor(itemView.context, R.color.mango))
                 itemView.background = borderDrawable
                 circularShape.setColor(ContextCompat.getColor(itemView.context, R.color.bg_store_limited_time_image))
             } else {
@@ -418,7 +418,7 @@ class StoreBottomSheetAdapter(
             }
             productImage.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                val size = DisplayUtils.dpToPx(64f, productImage.context)
+                val size = DisplayUtils.dpToPx(64f, productImage.context).toInt()
                 setSize(size, size)
                 setColor(
                     ContextCompat.getColor(
@@ -481,7 +481,7 @@ class StoreBottomSheetAdapter(
             }
             productImage.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                val size = DisplayUtils.dpToPx(64f, productImage.context)
+                val size = DisplayUtils.dpToPx(64f, productImage.context).toInt()
                 setSize(size, size)
                 setColor(
                     ContextCompat.getColor(

@@ -53,7 +53,7 @@ class SubPromotionDialogFragment : BaseDialogFragment<EmptyViewModel>() {
         }
     }
 
-    override fun getViewModel(): EmptyViewModel {
+    override val viewModel: EmptyViewModel get() {
         return emptyViewModel
     }
 
@@ -71,7 +71,7 @@ class SubPromotionDialogFragment : BaseDialogFragment<EmptyViewModel>() {
         init()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.dialog_fragment_sub_promotion
     }
 

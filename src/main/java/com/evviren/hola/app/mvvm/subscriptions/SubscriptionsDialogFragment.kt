@@ -64,7 +64,7 @@ class SubscriptionsDialogFragment :
     override val di: DI by di()
     private val inAppBilling by instance<InAppBilling>()
 
-    override fun getLayoutResId(): Int = R.layout.subscriptions_dialog_fragment
+    override val layoutResId: Int get() = R.layout.subscriptions_dialog_fragment
 
     /**
      * The view model is built lazily with this fragment as its dependency provider, so it exists
@@ -281,11 +281,11 @@ class SubscriptionsDialogFragment :
         inAppBilling.getSkuDetails(subscriptionsList, BillingClient.ProductType.SUBS)
     }
 
-    override fun singleDetails(productDetailsList: MutableList<ProductDetails>) {
+    override fun singleDetails(productDetailsList: List<ProductDetails>) {
         TODO("Not yet implemented")
     }
 
-    override fun subscriptionDetails(productDetailsList: MutableList<ProductDetails>) {
+    override fun subscriptionDetails(productDetailsList: List<ProductDetails>) {
         // Does nothing if details arrive before any store data has been set.
         if (this::storeData.isInitialized) {
             // Saves the store data to shared preferences only after billing has returned its

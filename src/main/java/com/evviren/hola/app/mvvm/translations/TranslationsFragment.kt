@@ -45,7 +45,7 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(), Translations
     TranslationsAdapter(translationOptionList, updatedTranslationList)
   }
 
-  override fun getLayoutResId(): Int = R.layout.fragment_translations
+  override val layoutResId: Int get() = R.layout.fragment_translations
 
   override fun onCreateView(
     inflater: LayoutInflater,

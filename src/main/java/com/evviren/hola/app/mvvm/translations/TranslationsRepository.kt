@@ -31,7 +31,7 @@ class TranslationsRepository : BaseRepository() {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           {
-            translationListLiveData.value = it.translationList
+            translationListLiveData.value = it.data?.preferences.orEmpty()
           }, {
             // A failed fetch is only logged; the LiveData is not set, so observers receive no
             // emission.

@@ -95,7 +95,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(),
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_trending
     }
 
@@ -124,7 +124,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(),
 
     private fun initView() {
         binding.tvSeeMoreUsers.background =
-            DrawableUtil.getGradientDrawable(requireContext().getColorFromRes(R.color.purply_blue), dpToPx(10F))
+            DrawableUtil.getGradientDrawable(requireContext().getColorFromRes(R.color.purply_blue), dpToPx(10F).toFloat())
         // A pull gesture resets and reloads every section, not just the visible one.
         binding.swipeRefreshLayoutContainer.setOnRefreshListener {
             refreshData()

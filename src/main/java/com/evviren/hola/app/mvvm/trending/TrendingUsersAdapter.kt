@@ -100,7 +100,7 @@ class TrendingUsersAdapter(
             val context = root.context
             // The rank badge gets a pale grey background with 3dp rounded corners.
             tvNumber.background = DrawableUtil.getGradientDrawable(
-                context.getColorFromRes(R.color.pale_grey_three_0_8), dpToPx(3f)
+                context.getColorFromRes(R.color.pale_grey_three_0_8), dpToPx(3f).toFloat()
             )
             // Runs on every bind because holders are recycled and may still show the previous
             // user's follow state.
@@ -148,7 +148,7 @@ class TrendingUsersAdapter(
             // Both use a 10dp radius, passed as eight values for the gradient, one x and one y
             // radius for each of the four corners.
             val drawable = if (isFollowing) {
-                dpToPx(10f).let { radius ->
+                dpToPx(10f).toFloat().let { radius ->
 
                     DrawableUtil.getGradientDrawable(
                         context.getColorFromRes(R.color.pale_grey_three),
@@ -156,7 +156,7 @@ class TrendingUsersAdapter(
                     )
                 }
             } else {
-                dpToPx(10f).let { radius ->
+                dpToPx(10f).toFloat().let { radius ->
                     DrawableUtil.getGradientDrawableColors(
                         intArrayOf(
                             ContextCompat.getColor(context, R.color.weird_green),

@@ -20,7 +20,7 @@ public object DrawableUtil {
      */
     fun GradientDrawable.setAttributes(context: Context, color: Int, cornerRadius: Float) {
         setColor(context.getColorFromRes(color))
-        this.cornerRadius = cornerRadius.dpToPx()
+        this.cornerRadius = cornerRadius.dpToPx().toFloat()
     }
 
     /**
@@ -69,7 +69,7 @@ public object DrawableUtil {
         // spacing and draws nothing visible.
         horizontalSeparator.setSize(
             DisplayUtils
-                .dpToPx(width, context), 0
+                .dpToPx(width, context).toInt(), 0
         )
         horizontalSeparator.setColor(ContextCompat.getColor(context, R.color.transparent))
         return horizontalSeparator
@@ -82,7 +82,7 @@ public object DrawableUtil {
         // Same as the horizontal separator with the axes swapped: 0 wide and height dp tall.
         verticalSeparator.setSize(0
             , DisplayUtils
-                .dpToPx(height, context))
+                .dpToPx(height, context).toInt())
         verticalSeparator.setColor(ContextCompat.getColor(context, R.color.transparent))
         return verticalSeparator
     }

@@ -29,7 +29,7 @@ class WarningBaseDialogFragment : BaseDialogFragment<EmptyViewModel>() {
             ?: ViewModelProvider(this).get(EmptyViewModel::class.java)
     }
 
-    override fun getLayoutResId(): Int = R.layout.warning_base_dialog_fragment
+    override val layoutResId: Int get() = R.layout.warning_base_dialog_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -43,7 +43,7 @@ class CallSearchFragment : BaseFragment<CallSearchViewModel>() {
         } ?: ViewModelProvider(this).get(CallSearchViewModel::class.java)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_call_search
     }
 

@@ -63,7 +63,7 @@ class MissedMatchFragment : BaseFragment<MissedMatchViewModel>() {
      */
     val randomCallRepository = RandomCallRepository()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_missed_match
+    override val layoutResId: Int get() = R.layout.fragment_missed_match
 
     override val viewModel: MissedMatchViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { MissedMatchViewModel(randomCallRepository) })

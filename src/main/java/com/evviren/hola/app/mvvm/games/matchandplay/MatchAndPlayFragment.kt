@@ -148,7 +148,7 @@ class MatchAndPlayFragment :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_match_and_play
+    override val layoutResId: Int get() = R.layout.fragment_match_and_play
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -90,9 +90,9 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_recent_games
+    override val layoutResId: Int get() = R.layout.fragment_recent_games
 
-    override fun getViewModel() = viewModel
+    override val viewModel get() = viewModel
 
     override fun onPlayRandomClick() {
         recentGamesActions.onPlayRandomClick()

@@ -42,7 +42,7 @@ class CallsFragment :
     MainBaseViewPagerFragment<CallsViewModel>() {
 
     override val viewModel by viewModels<CallsViewModel>()
-    override fun getLayoutResId(): Int = R.layout.fragment_calls
+    override val layoutResId: Int get() = R.layout.fragment_calls
 
     private lateinit var binding: FragmentCallsBinding
     private val compositeDisposable by lazy { CompositeDisposable() }

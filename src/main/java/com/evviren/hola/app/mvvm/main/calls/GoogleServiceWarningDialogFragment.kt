@@ -47,7 +47,7 @@ class GoogleServiceWarningDialogFragment : BaseDialogFragment<EmptyViewModel>(),
 
     private lateinit var binding: DialogFragmentGoogleServiceWarningBinding
 
-    override fun getLayoutResId(): Int = R.layout.dialog_fragment_google_service_warning
+    override val layoutResId: Int get() = R.layout.dialog_fragment_google_service_warning
 
     override fun onCreateView(
         inflater: LayoutInflater,

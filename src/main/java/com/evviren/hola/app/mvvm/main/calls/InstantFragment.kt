@@ -55,7 +55,7 @@ class InstantFragment : MainBaseViewPagerFragment<InstantViewModel>(), DIAware {
 
     override val viewModel: InstantViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_instant
+    override val layoutResId: Int get() = R.layout.fragment_instant
 
     lateinit var binding: FragmentInstantBinding
 

@@ -76,7 +76,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
 
     override fun getResourceManager() = ResourceManager(this)
 
-    override fun getViewModel(): ProfileViewsViewModel = viewModelValue
+    override val viewModel: ProfileViewsViewModel get() = viewModelValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,10 +102,10 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
                     // The loading flag stops repeated scroll events from firing duplicate
                     // requests. With 20 rows, a fully visible row at index 19 triggers the next
                     // page, and the flag stays set until the observer clears it.
-                    if (!getViewModel().isLoading() &&
+                    if (!viewModel.isLoading() &&
                             layoutManager.findLastCompletelyVisibleItemPosition() == profileViewsListAdapter.itemCount - 1) {
-                        getViewModel().setLoading(true)
-                        getViewModel().retrieveProfileViews()
+                        viewModel.setLoading(true)
+                        viewModel.retrieveProfileViews()
                     }
                 }
             })
@@ -113,7 +113,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
     }
 
     private fun initializeObservers() {
-        getViewModel().profileViewsLiveData.observe(
+        viewModel.profileViewsLiveData.observe(
                 this,
                 {
                     // The empty group shows only when the new batch and the adapter's current rows
@@ -129,18 +129,18 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
                     }
 
                     // Clears the flag set by the scroll listener, so paging can go on.
-                    getViewModel().setLoading(false)
+                    viewModel.setLoading(false)
                 }
         )
 
-        getViewModel().revealLiveData.observe(
+        viewModel.revealLiveData.observe(
                 this,
                 {
                     profileViewsListAdapter.reveal(it)
                 }
         )
 
-        getViewModel().creditBottomSheetLiveData.observe(
+        viewModel.creditBottomSheetLiveData.observe(
                 this,
                 {
                     if (it) {
@@ -150,7 +150,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
         )
 
         // Runs after the observers are registered, so the first page reaches them.
-        getViewModel().retrieveProfileViews()
+        viewModel.retrieveProfileViews()
     }
 
     private fun initializeClickListeners() {
@@ -191,9 +191,9 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
         // The list must be cleared and paging reset before the sort type changes and the fetch
         // runs, so the first page for the new sort is not appended to rows from the old one.
         profileViewsListAdapter.clearList()
-        getViewModel().resetPageAndHasMore()
-        getViewModel().setCurrentSortType(sortType)
-        getViewModel().retrieveProfileViews()
+        viewModel.resetPageAndHasMore()
+        viewModel.setCurrentSortType(sortType)
+        viewModel.retrieveProfileViews()
     }
 
     private fun openRandomCall() {

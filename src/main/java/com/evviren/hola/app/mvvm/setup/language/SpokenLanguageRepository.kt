@@ -63,7 +63,7 @@ class SpokenLanguageRepository @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                val speaks = response.data.speaks
+                val speaks = response.data.speaks as MutableList<String>
                 // A user with no saved languages starts with the device language chosen. The post
                 // below reads response.data.speaks, which is the same list, so it includes that
                 // language.

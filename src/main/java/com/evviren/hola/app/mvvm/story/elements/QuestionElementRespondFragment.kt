@@ -62,9 +62,9 @@ class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewMo
         }
     }
 
-    override fun getViewModel() = viewModel
+    override val viewModel get() = viewModel
 
-    override fun getLayoutResId() = R.layout.fragment_question_element_respond
+    override val layoutResId: Int get() = R.layout.fragment_question_element_respond
 
     private lateinit var binding: FragmentQuestionElementRespondBinding
 

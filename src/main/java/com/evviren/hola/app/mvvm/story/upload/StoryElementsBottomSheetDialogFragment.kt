@@ -55,7 +55,7 @@ class StoryElementsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Emp
         ViewModelProvider(this, BaseViewModelFactory { EmptyViewModel() }).get(EmptyViewModel::class.java)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.dialog_fragment_bottomsheet_add_to_story
     }
 

@@ -183,8 +183,8 @@ class StoryUploadRepository @Inject constructor(
                 return@map it.data
             }
             .subscribe({
-                developerAuthenticationProvider.identityId = it.identityId
-                developerAuthenticationProvider.token = it.token
+                developerAuthenticationProvider.identityId = it.IdentityId
+                developerAuthenticationProvider.token = it.Token
                 developerAuthenticationProvider.refresh()
                 startStoryUpload(filePath, isBoosted, elements, deleteAfter)
             }, {
@@ -531,9 +531,9 @@ class StoryUploadRepository @Inject constructor(
             .subscribe({
                 // A boosted story reports success only after the boost call also succeeds.
                 if (isBoosted)
-                    boostStory(it.story)
+                    boostStory(it.data.story)
                 else
-                    onSendStorySuccess(it.story)
+                    onSendStorySuccess(it.data.story)
             }, {
                 Timber.e(it)
                 somethingWentWrongLiveData.postValue(true)

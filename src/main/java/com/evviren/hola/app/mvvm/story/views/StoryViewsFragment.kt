@@ -69,7 +69,7 @@ class StoryViewsFragment : BaseFragment<StoryViewsViewModel>(),
     override val storyRepository: StoryRepository
         get() = _storyRepository
 
-    override fun getLayoutResId() = R.layout.fragment_story_views
+    override val layoutResId: Int get() = R.layout.fragment_story_views
 
     override val viewModel: StoryViewsViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { StoryViewsViewModel(_storyRepository) }).get(StoryViewsViewModel::class.java)

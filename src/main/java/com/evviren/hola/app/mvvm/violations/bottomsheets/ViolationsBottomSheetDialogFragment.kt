@@ -157,7 +157,7 @@ class ViolationsBottomSheetDialogFragment :
         )
     }
 
-    override fun getLayoutResId() = R.layout.bottom_sheet_violations
+    override val layoutResId: Int get() = R.layout.bottom_sheet_violations
 
     /**
      * getExtras must run before setUI because every UI step reads the fields it fills.

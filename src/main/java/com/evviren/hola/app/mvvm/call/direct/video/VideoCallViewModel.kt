@@ -196,8 +196,8 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
      * token response are on the provider before the transfer starts.
      */
     private fun setDeveloperAuthProvider(s3Data: S3Data) {
-        developerAuthenticationProvider.identityId = s3Data.identityId
-        developerAuthenticationProvider.token = s3Data.token
+        developerAuthenticationProvider.identityId = s3Data.IdentityId
+        developerAuthenticationProvider.token = s3Data.Token
         developerAuthenticationProvider.refresh()
     }
 

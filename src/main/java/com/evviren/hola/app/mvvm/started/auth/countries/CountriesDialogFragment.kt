@@ -46,9 +46,9 @@ class CountriesDialogFragment: BaseDialogFragment<CountriesDialogViewModel>(), C
         fun newInstance() = CountriesDialogFragment()
     }
 
-    override fun getLayoutResId(): Int = R.layout.countries_dialog_fragment
+    override val layoutResId: Int get() = R.layout.countries_dialog_fragment
 
-    override fun getViewModel(): CountriesDialogViewModel = lazyViewModel
+    override val viewModel: CountriesDialogViewModel get() = lazyViewModel
 
     /**
      * Each call builds a new ResourceManager around the application context rather than the

@@ -34,7 +34,7 @@ class LocationSettingsRequestDialogFragment : BaseDialogFragment<EmptyViewModel>
         }
     }
 
-    override fun getLayoutResId() = R.layout.dialog_fragment_location_settings_request
+    override val layoutResId: Int get() = R.layout.dialog_fragment_location_settings_request
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -1,0 +1,6 @@
+/*
+ * Socket "diamonds_game_move" event. No screen reads its payload; the event is passed on as it is.
+ */
+package com.evviren.hola.app.data.network.socket.response
+
+class DiamondsMoveResponse

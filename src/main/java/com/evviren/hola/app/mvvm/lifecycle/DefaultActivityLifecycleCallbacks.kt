@@ -1,0 +1,25 @@
+/*
+ * Activity lifecycle callbacks that do nothing, so subclasses override only the events they need.
+ */
+package com.evviren.hola.app.mvvm.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+open class DefaultActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+}
