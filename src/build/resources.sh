@@ -11,6 +11,7 @@ base=$(cd "$(dirname "$0")/../.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 unpack() { # <aar files> <unpacked aars> <classes>
+  [ -d "$3" ] || rm -rf "$2"
   mkdir -p "$3"
   for file in "$1"/*.aar; do
     [ -e "$file" ] || continue
