@@ -141,6 +141,7 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
         int viewModelReplyVisibility = 0;
         java.lang.String viewModelReplyText = null;
         java.lang.String viewModelReplyUsername = null;
+        com.evviren.hola.app.provider.model.data.PrivatePhoto viewModelPrivatePhoto = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -169,6 +170,8 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
                         viewModelReplyText = viewModel.getReplyText();
                         // read viewModel.replyUsername
                         viewModelReplyUsername = viewModel.getReplyUsername();
+                        // read viewModel.privatePhoto
+                        viewModelPrivatePhoto = viewModel.getPrivatePhoto();
                     }
             }
         }
@@ -187,11 +190,15 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
             this.mboundView1.setVisibility(viewModelReplyVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplyMessageOwnerName, viewModelReplyUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplyMessageText, viewModelReplyText);
+            // The photo itself, loaded from the private photo's display URL.
+            com.evviren.hola.app.mvvm.chat.PhotoChatItemViewModel.loadPhoto(this.photo, viewModelPrivatePhoto);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback325);
             this.mboundView1.setOnClickListener(mCallback326);
+            // A tap on the photo opens it full screen.
+            this.photo.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onClickedPhoto(); });
         }
     }
     // callback impls

@@ -10,6 +10,7 @@ package com.evviren.hola.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +20,17 @@ import androidx.databinding.ViewDataBinding;
 import com.evviren.hola.app.R;
 
 public abstract class LayoutInappNoNotificationsBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonTapToStart;
+
   /**
    * Only the component, the root and the observed-field count are passed up, since there are no
    * views with ids to store.
    */
   protected LayoutInappNoNotificationsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, Button buttonTapToStart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonTapToStart = buttonTapToStart;
   }
 
   @NonNull

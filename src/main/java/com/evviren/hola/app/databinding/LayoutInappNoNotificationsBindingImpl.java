@@ -7,6 +7,7 @@ package com.evviren.hola.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,9 +24,10 @@ public class LayoutInappNoNotificationsBindingImpl extends LayoutInappNoNotifica
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // No included layouts and no id'd views, so mapBindings only finds the tagged root.
+        // No included layouts; the tap-to-start button is the one view with an id.
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.evviren.hola.app.R.id.button_tap_to_start, 1);
     }
 
     @NonNull
@@ -35,12 +37,12 @@ public class LayoutInappNoNotificationsBindingImpl extends LayoutInappNoNotifica
     public LayoutInappNoNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // One slot: the root in slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayoutInappNoNotificationsBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (Button) bindings[1]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's tag once mapping is done; setRootTag then records this binding on the

@@ -12,6 +12,8 @@ import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.mvvm.story.MultiStoryPlayerFragment
 import timber.log.Timber
 
 open class MultiStoryTouchListener(
@@ -25,6 +27,31 @@ open class MultiStoryTouchListener(
     var touchStart: Long = 0
     var touchStartY = 0f
     var isCustomEnabled = true
+
+    /** A pager host without its own context hands the events to the story player on screen. */
+    constructor() : this(HolaApp.appInstance, true)
+
+    /** The player that receives the touch events; a pager host points it at its current page. */
+    open lateinit var touchableFragment: MultiStoryPlayerFragment
+
+    /** Called when there is no player to receive an event. */
+    open fun onFragmentExit() {}
+
+    private fun forward(event: (StoryTouchEvents) -> Unit) {
+        val fragment = try {
+            touchableFragment
+        } catch (e: RuntimeException) {
+            null
+        }
+        if (fragment == null) onFragmentExit() else event(fragment)
+    }
+
+    override fun onTouchLeft() = forward { it.onTouchLeft() }
+    override fun onTouchRight() = forward { it.onTouchRight() }
+    override fun onSwipeTop() = forward { it.onSwipeTop() }
+    override fun onSwipeBottom() = forward { it.onSwipeBottom() }
+    override fun onLongPressStarted() = forward { it.onLongPressStarted() }
+    override fun onLongPressEnded() = forward { it.onLongPressEnded() }
 
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (isCustomEnabled) {

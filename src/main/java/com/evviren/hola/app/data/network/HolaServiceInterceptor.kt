@@ -46,7 +46,7 @@ class HolaServiceInterceptor : Interceptor, DIAware {
             .addHeader("Content-type", "application/json")
             .addHeader("Accept-Language", acceptLanguage)
             .addHeader("app", "Hola")
-            .method(originalRequest.method(), originalRequest.body())
+            .method(originalRequest.method, originalRequest.body)
 
         // Authorization is added only when a token is stored; without one the request goes out
         // with no credentials.
@@ -56,7 +56,7 @@ class HolaServiceInterceptor : Interceptor, DIAware {
 
         val response = chain.proceed(builder.build())
         // Reads a copy of the buffered body so the response itself stays readable
-        val pReader = response.body()?.source()?.buffer?.clone()?.readString(Charset.defaultCharset()).toString()
+        val pReader = response.body?.source()?.apply { request(Long.MAX_VALUE) }?.buffer?.clone()?.readString(Charset.defaultCharset()).toString()
 
         // The ban flag is cleared on every response and set again only when this reply carries the
         // marker, so it always reflects the latest reply. Matching is a plain substring search

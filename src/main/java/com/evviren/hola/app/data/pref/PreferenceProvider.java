@@ -247,6 +247,10 @@ public class PreferenceProvider {
         return preferences.getFloat(KEY_NSFW_DETECTION_CONFIDENCE, DEFAULT_NSFW_DETECTION_CONFIDENCE);
     }
 
+    public void setVideoCallCameraResolutions(@Nullable CameraResolutionConfig config) {
+        putJson(KEY_VIDEO_CALL_CAMERA_RESOLUTIONS, config);
+    }
+
     public CameraResolutionConfig getVideoCallCameraResolutions() {
         CameraResolutionConfig config =
                 fromJson(KEY_VIDEO_CALL_CAMERA_RESOLUTIONS, CameraResolutionConfig.class);

@@ -54,6 +54,9 @@
 package com.evviren.hola.app.di.component;
 
 import android.app.Application;
+
+import com.evviren.hola.app.HolaApp;
+import com.evviren.hola.app.HolaApp_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
@@ -368,6 +371,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -812,6 +816,108 @@ public final class DaggerAppComponent {
       // once it returns.
       initialize(appModuleParam, coroutinesScopesModuleParam, applicationParam);
 
+    }
+
+    /**
+     * Assigns every provider field, each dependency after the ones it is built from. Module
+     * bindings and the @Singleton classes are wrapped in DoubleCheck, so each is made once; view
+     * models are made anew on every get.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppModule appModuleParam,
+        final CoroutinesScopesModule coroutinesScopesModuleParam,
+        final Application applicationParam) {
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.mainActivitySubcomponentFactoryProvider = () -> new MainActivitySubcomponentFactory(appComponentImpl);
+      this.ageVerificationDialogFragmentSubcomponentFactoryProvider = () -> new AgeVerificationDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.appReviewDialogFragmentSubcomponentFactoryProvider = () -> new AppReviewDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.appSettingsFragmentSubcomponentFactoryProvider = () -> new AppSettingsFragmentSubcomponentFactory(appComponentImpl);
+      this.countriesDialogFragmentSubcomponentFactoryProvider = () -> new CountriesDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.diamondsFragmentSubcomponentFactoryProvider = () -> new DiamondsFragmentSubcomponentFactory(appComponentImpl);
+      this.discoverMainFragmentSubcomponentFactoryProvider = () -> new DiscoverMainFragmentSubcomponentFactory(appComponentImpl);
+      this.gameEndFragmentSubcomponentFactoryProvider = () -> new GameEndFragmentSubcomponentFactory(appComponentImpl);
+      this.genderFragmentSubcomponentFactoryProvider = () -> new GenderFragmentSubcomponentFactory(appComponentImpl);
+      this.getStartedFragmentSubcomponentFactoryProvider = () -> new GetStartedFragmentSubcomponentFactory(appComponentImpl);
+      this.googleServiceWarningDialogFragmentSubcomponentFactoryProvider = () -> new GoogleServiceWarningDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.instagramPopupDialogFragmentSubcomponentFactoryProvider = () -> new InstagramPopupDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.jelliesFragmentSubcomponentFactoryProvider = () -> new JelliesFragmentSubcomponentFactory(appComponentImpl);
+      this.languagesFragmentSubcomponentFactoryProvider = () -> new LanguagesFragmentSubcomponentFactory(appComponentImpl);
+      this.locationPermissionInfoDialogFragmentSubcomponentFactoryProvider = () -> new LocationPermissionInfoDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.locationSettingsRequestDialogFragmentSubcomponentFactoryProvider = () -> new LocationSettingsRequestDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.mainFragmentSubcomponentFactoryProvider = () -> new MainFragmentSubcomponentFactory(appComponentImpl);
+      this.permissionFragmentSubcomponentFactoryProvider = () -> new PermissionFragmentSubcomponentFactory(appComponentImpl);
+      this.settingsFragmentSubcomponentFactoryProvider = () -> new SettingsFragmentSubcomponentFactory(appComponentImpl);
+      this.setupFragmentSubcomponentFactoryProvider = () -> new SetupFragmentSubcomponentFactory(appComponentImpl);
+      this.spokenLanguagesFragmentSubcomponentFactoryProvider = () -> new SpokenLanguagesFragmentSubcomponentFactory(appComponentImpl);
+      this.splashFragmentSubcomponentFactoryProvider = () -> new SplashFragmentSubcomponentFactory(appComponentImpl);
+      this.startCallFragmentSubcomponentFactoryProvider = () -> new StartCallFragmentSubcomponentFactory(appComponentImpl);
+      this.storyPlayerFragmentSubcomponentFactoryProvider = () -> new StoryPlayerFragmentSubcomponentFactory(appComponentImpl);
+      this.subPromotionDialogFragmentSubcomponentFactoryProvider = () -> new SubPromotionDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.subscriptionsDialogFragmentSubcomponentFactoryProvider = () -> new SubscriptionsDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.warningBaseDialogFragmentSubcomponentFactoryProvider = () -> new WarningBaseDialogFragmentSubcomponentFactory(appComponentImpl);
+      this.remixFragmentSubcomponentFactoryProvider = () -> new RemixFragmentSubcomponentFactory(appComponentImpl);
+      this.profileFragmentSubcomponentFactoryProvider = () -> new ProfileFragmentSubcomponentFactory(appComponentImpl);
+      this.userNameFragmentSubcomponentFactoryProvider = () -> new UserNameFragmentSubcomponentFactory(appComponentImpl);
+      this.matchPairsFragmentSubcomponentFactoryProvider = () -> new MatchPairsFragmentSubcomponentFactory(appComponentImpl);
+      this.boxesFragmentSubcomponentFactoryProvider = () -> new BoxesFragmentSubcomponentFactory(appComponentImpl);
+      this.backgammonFragmentSubcomponentFactoryProvider = () -> new BackgammonFragmentSubcomponentFactory(appComponentImpl);
+      this.provideContextProvider = singleton(() -> appModuleParam.provideContext(applicationProvider.get()));
+      this.provideSharedPreferencesProvider = singleton(() -> appModuleParam.provideSharedPreferences(provideContextProvider.get()));
+      this.provideHttpCacheProvider = singleton(() -> appModuleParam.provideHttpCache(provideContextProvider.get()));
+      this.provideLogInterceptorProvider = singleton(() -> appModuleParam.provideLogInterceptor());
+      this.provideHolaInterceptorProvider = singleton(() -> appModuleParam.provideHolaInterceptor());
+      this.provideMoshi$app_holaReleaseProvider = singleton(() -> appModuleParam.provideMoshi$app_holaRelease());
+      this.provideOkHttpClientProvider = singleton(() -> appModuleParam.provideOkHttpClient(provideHttpCacheProvider.get(), provideLogInterceptorProvider.get(), provideHolaInterceptorProvider.get()));
+      this.provideRetrofitProvider = singleton(() -> appModuleParam.provideRetrofit(provideContextProvider.get(), provideOkHttpClientProvider.get(), provideMoshi$app_holaReleaseProvider.get()));
+      this.provideApiServiceProvider = singleton(() -> appModuleParam.provideApiService(provideRetrofitProvider.get()));
+      this.provideResourceManagerProvider = singleton(() -> appModuleParam.provideResourceManager(provideContextProvider.get()));
+      this.splashRepositoryProvider = () -> new SplashRepository(provideApiServiceProvider.get());
+      this.splashViewModelProvider = () -> new SplashViewModel(splashRepositoryProvider.get());
+      this.appSettingsRepositoryProvider = () -> new AppSettingsRepository(provideApiServiceProvider.get());
+      this.appSettingsViewModelProvider = () -> new AppSettingsViewModel(appSettingsRepositoryProvider.get());
+      this.genderRepositoryProvider = () -> new GenderRepository(provideApiServiceProvider.get());
+      this.genderViewModelProvider = () -> new GenderViewModel(genderRepositoryProvider.get());
+      this.settingsRepositoryProvider = () -> new SettingsRepository(provideApiServiceProvider.get());
+      this.settingsViewModelProvider = () -> new SettingsViewModel(settingsRepositoryProvider.get());
+      this.spokenLanguageRepositoryProvider = () -> new SpokenLanguageRepository(provideApiServiceProvider.get());
+      this.spokenLanguagesViewModelProvider = () -> new SpokenLanguagesViewModel(spokenLanguageRepositoryProvider.get());
+      this.userNameRepositoryProvider = () -> new UserNameRepository(provideApiServiceProvider.get());
+      this.userNameViewModelProvider = () -> new UserNameViewModel(userNameRepositoryProvider.get());
+      this.getStartedRepositoryProvider = () -> new GetStartedRepository(provideApiServiceProvider.get());
+      this.getStartedViewModelProvider = () -> new GetStartedViewModel(getStartedRepositoryProvider.get());
+      this.mediaUploadRepositoryProvider = singleton(() -> new MediaUploadRepository(provideApiServiceProvider.get()));
+      this.provideAppLifeCycleObserverProvider = singleton(() -> appModuleParam.provideAppLifeCycleObserver());
+      this.provideApplicationLifecycleCallbacksProvider = singleton(() -> appModuleParam.provideApplicationLifecycleCallbacks());
+      this.provideDevAuthProvider = singleton(() -> appModuleParam.provideDevAuth(provideContextProvider.get()));
+      this.provideCognitoProvider = singleton(() -> appModuleParam.provideCognito(provideContextProvider.get(), provideDevAuthProvider.get()));
+      this.provideS3ClientProvider = singleton(() -> appModuleParam.provideS3Client(provideCognitoProvider.get()));
+      this.provideTransferUtilityProvider = singleton(() -> appModuleParam.provideTransferUtility(provideContextProvider.get(), provideS3ClientProvider.get()));
+      this.providesCoroutineScopeProvider = singleton(() -> coroutinesScopesModuleParam.providesCoroutineScope());
+      this.storyMediaCacheDataSourceProvider = singleton(() -> new StoryMediaCacheDataSource(provideContextProvider.get()));
+      this.liveStreamRepositoryProvider = () -> new LiveStreamRepository(provideApiServiceProvider.get());
+      this.liveStreamViewModelProvider = () -> new LiveStreamViewModel(liveStreamRepositoryProvider.get());
+      this.provideStoryUploadRepositoryProvider = singleton(() -> appModuleParam.provideStoryUploadRepository(provideContextProvider.get(), provideApiServiceProvider.get(), provideTransferUtilityProvider.get(), provideDevAuthProvider.get()));
+      this.browseViewModelProvider = () -> new BrowseViewModel();
+      this.providePopoverManagerProvider = singleton(() -> appModuleParam.providePopoverManager());
+      this.provideRxSharedPreferences$app_holaReleaseProvider = singleton(() -> appModuleParam.provideRxSharedPreferences$app_holaRelease(provideSharedPreferencesProvider.get()));
+      this.profileRepositoryProvider = () -> new ProfileRepository(provideApiServiceProvider.get());
+      this.profileViewModelProvider = () -> new ProfileViewModel(profileRepositoryProvider.get());
+      this.recentsViewModelProvider = () -> new RecentsViewModel();
+      this.providePermissionRepositoryProvider = singleton(() -> appModuleParam.providePermissionRepository());
+      this.permissionViewModelProvider = () -> new PermissionViewModel(providePermissionRepositoryProvider.get());
+      this.setupRepositoryProvider = () -> new SetupRepository(provideApiServiceProvider.get());
+      this.setupViewModelProvider = () -> new SetupViewModel(setupRepositoryProvider.get());
+      this.viewersAndGiftsViewModelProvider = () -> new ViewersAndGiftsViewModel();
+      this.gameEndRepositoryProvider = () -> new GameEndRepository(provideApiServiceProvider.get());
+      this.gameEndViewModelProvider = () -> new GameEndViewModel(gameEndRepositoryProvider.get());
+      this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) () -> mapOfClassOfAndProviderOfViewModel();
+      this.viewModelProviderFactoryProvider = () -> new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+      this.streamEventsManagerProvider = singleton(() -> new StreamEventsManager());
+    }
+
+    /** Wraps a provider so that it makes its object once and then hands out that same object. */
+    private static <T> Provider<T> singleton(Provider<T> provider) {
+      return DoubleCheck.provider(provider);
     }
 
     // The helpers below read the provider fields each time they run, so the fields must hold their
@@ -1576,6 +1682,446 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MatchedUserRepository matchedUserRepository) {
+    }
+
+    @Override
+    public void inject(ChatRepository instance) {
+      injectChatRepository(instance);
+    }
+
+    @Override
+    public void inject(VideoCallViewModel instance) {
+      injectVideoCallViewModel(instance);
+    }
+
+    @Override
+    public void inject(StoreViewModel instance) {
+      injectStoreViewModel(instance);
+    }
+
+    @Override
+    public void inject(PricingViewModel instance) {
+      injectPricingViewModel(instance);
+    }
+
+    @Override
+    public void inject(InAppBilling instance) {
+      injectInAppBilling(instance);
+    }
+
+    @Override
+    public void inject(ProfilePhotoSliderRepository instance) {
+      injectProfilePhotoSliderRepository(instance);
+    }
+
+    @Override
+    public void inject(ReactionsRepository instance) {
+      injectReactionsRepository(instance);
+    }
+
+    @Override
+    public void inject(CreditHistoryRepository instance) {
+      injectCreditHistoryRepository(instance);
+    }
+
+    @Override
+    public void inject(ConversationsRepository instance) {
+      injectConversationsRepository(instance);
+    }
+
+    @Override
+    public void inject(RandomCallViewModel instance) {
+      injectRandomCallViewModel(instance);
+    }
+
+    @Override
+    public void inject(SubscriptionsDialogViewModel instance) {
+      injectSubscriptionsDialogViewModel(instance);
+    }
+
+    @Override
+    public void inject(MatchAndPlayRepository instance) {
+      injectMatchAndPlayRepository(instance);
+    }
+
+    @Override
+    public void inject(RecentGamesRepository instance) {
+      injectRecentGamesRepository(instance);
+    }
+
+    @Override
+    public void inject(ChallengeRepository instance) {
+      injectChallengeRepository(instance);
+    }
+
+    @Override
+    public void inject(StoryRepository instance) {
+      injectStoryRepository(instance);
+    }
+
+    @Override
+    public void inject(StoryUploadActivity instance) {
+      injectStoryUploadActivity(instance);
+    }
+
+    @Override
+    public void inject(GiftsRepository instance) {
+      injectGiftsRepository(instance);
+    }
+
+    @Override
+    public void inject(ProfileEditRepository instance) {
+      injectProfileEditRepository(instance);
+    }
+
+    @Override
+    public void inject(PhotoViewRepository instance) {
+      injectPhotoViewRepository(instance);
+    }
+
+    @Override
+    public void inject(DiscoverRepository instance) {
+      injectDiscoverRepository(instance);
+    }
+
+    @Override
+    public void inject(ProfileViewsRepository instance) {
+      injectProfileViewsRepository(instance);
+    }
+
+    @Override
+    public void inject(GameRepository instance) {
+      injectGameRepository(instance);
+    }
+
+    @Override
+    public void inject(MatchPairsRepository instance) {
+      injectMatchPairsRepository(instance);
+    }
+
+    @Override
+    public void inject(JelliesRepository instance) {
+      injectJelliesRepository(instance);
+    }
+
+    @Override
+    public void inject(DiamondsRepository instance) {
+      injectDiamondsRepository(instance);
+    }
+
+    @Override
+    public void inject(RandomCallRepository instance) {
+      injectRandomCallRepository(instance);
+    }
+
+    @Override
+    public void inject(UserCheckRepository instance) {
+      injectUserCheckRepository(instance);
+    }
+
+    @Override
+    public void inject(com.evviren.hola.app.mvvm.started.auth.AuthenticationRepository instance) {
+      instance.setApiService(provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(com.evviren.hola.app.mvvm.started.external_login.LoginRepository instance) {
+      instance.setApiService(provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(FollowListRepository instance) {
+      injectFollowListRepository(instance);
+    }
+
+    @Override
+    public void inject(InAppNotificationRepository instance) {
+      injectInAppNotificationRepository(instance);
+    }
+
+    @Override
+    public void inject(GenderInfoRepository instance) {
+      injectGenderInfoRepository(instance);
+    }
+
+    @Override
+    public void inject(CallNotificationRepository instance) {
+      injectCallNotificationRepository(instance);
+    }
+
+    @Override
+    public void inject(MediaUploadActivity instance) {
+      injectMediaUploadActivity(instance);
+    }
+
+    @Override
+    public void inject(AgeVerificationRepository instance) {
+      injectAgeVerificationRepository(instance);
+    }
+
+    @Override
+    public void inject(AgeVerificationFailedRepository instance) {
+      injectAgeVerificationFailedRepository(instance);
+    }
+
+    @Override
+    public void inject(ViolationsRepository instance) {
+      injectViolationsRepository(instance);
+    }
+
+    @Override
+    public void inject(GiftAboutRepository instance) {
+      injectGiftAboutRepository(instance);
+    }
+
+    @Override
+    public void inject(StartCallFragmentRepository instance) {
+      injectStartCallFragmentRepository(instance);
+    }
+
+    @Override
+    public void inject(TranslationsRepository instance) {
+      injectTranslationsRepository(instance);
+    }
+
+    @Override
+    public void inject(PingRepository instance) {
+      injectPingRepository(instance);
+    }
+
+    @Override
+    public void inject(InstagramPopupRepository instance) {
+      injectInstagramPopupRepository(instance);
+    }
+
+    @Override
+    public void inject(MainRepository instance) {
+      injectMainRepository(instance);
+    }
+
+    @Override
+    public void inject(BoxesRepository instance) {
+      injectBoxesRepository(instance);
+    }
+
+    @Override
+    public void inject(BlockedUsersRepository instance) {
+      injectBlockedUsersRepository(instance);
+    }
+
+    @Override
+    public void inject(CallPermissionsRepository instance) {
+      injectCallPermissionsRepository(instance);
+    }
+
+    @Override
+    public void inject(StoryHolderRepository instance) {
+      injectStoryHolderRepository(instance);
+    }
+
+    @Override
+    public void inject(PreCallRepository instance) {
+      injectPreCallRepository(instance);
+    }
+
+    @Override
+    public void inject(CallRequestRepository instance) {
+      injectCallRequestRepository(instance);
+    }
+
+    @Override
+    public void inject(CallHeadServiceRepository instance) {
+      injectCallHeadServiceRepository(instance);
+    }
+
+    @Override
+    public void inject(ReportUserRepository instance) {
+      injectReportUserRepository(instance);
+    }
+
+    @Override
+    public void inject(VideoCallRepository instance) {
+      injectVideoCallRepository(instance);
+    }
+
+    @Override
+    public void inject(RemixRepository instance) {
+      injectRemixRepository(instance);
+    }
+
+    @Override
+    public void inject(AvailabilityRepository instance) {
+      injectAvailabilityRepository(instance);
+    }
+
+    @Override
+    public void inject(LocationSelectorRepository instance) {
+      injectLocationSelectorRepository(instance);
+    }
+
+    @Override
+    public void inject(TermsAndConditionsRepository instance) {
+      injectTermsAndConditionsRepository(instance);
+    }
+
+    @Override
+    public void inject(MissedMatchRepository instance) {
+      injectMissedMatchRepository(instance);
+    }
+
+    @Override
+    public void inject(CallConnectionRepository instance) {
+      injectCallConnectionRepository(instance);
+    }
+
+    @Override
+    public void inject(CallHeadService instance) {
+      injectCallHeadService(instance);
+    }
+
+    @Override
+    public void inject(StoryPlayerFragment instance) {
+      injectStoryPlayerFragment(instance);
+    }
+
+    @Override
+    public void inject(CallsFragment instance) {
+      injectCallsFragment(instance);
+    }
+
+    @Override
+    public void inject(RecentCallsFragment instance) {
+      injectRecentCallsFragment(instance);
+    }
+
+    @Override
+    public void inject(StoreBottomSheet instance) {
+      injectStoreBottomSheet(instance);
+    }
+
+    @Override
+    public void inject(BrowseFragment instance) {
+      injectBrowseFragment(instance);
+    }
+
+    @Override
+    public void inject(DiscoverMainFragment instance) {
+      injectDiscoverMainFragment(instance);
+    }
+
+    @Override
+    public void inject(ContactUsRepository instance) {
+      injectContactUsRepository(instance);
+    }
+
+    @Override
+    public void inject(ContactUsViewModel instance) {
+      injectContactUsViewModel(instance);
+    }
+
+    @Override
+    public void inject(NativeAdActivity instance) {
+      injectNativeAdActivity(instance);
+    }
+
+    @Override
+    public void inject(NativeAdRepository instance) {
+      injectNativeAdRepository(instance);
+    }
+
+    @Override
+    public void inject(NativeAdFrequencyViewModel instance) {
+      injectNativeAdFrequencyViewModel(instance);
+    }
+
+    @Override
+    public void inject(PendingTransferBottomSheetRepository instance) {
+      injectPendingTransferBottomSheetRepository(instance);
+    }
+
+    @Override
+    public void inject(BackgammonRepository instance) {
+      injectBackgammonRepository(instance);
+    }
+
+    @Override
+    public void inject(BaseStreamActivity instance) {
+      injectBaseStreamActivity(instance);
+    }
+
+    @Override
+    public void inject(LiveFragment instance) {
+      injectLiveFragment(instance);
+    }
+
+    @Override
+    public void inject(AvailableGiftsBottomSheet instance) {
+      injectAvailableGiftsBottomSheet(instance);
+    }
+
+    @Override
+    public void inject(ViewersAndGiftsBaseViewPagerFragment instance) {
+      injectViewersAndGiftsBaseViewPagerFragment(instance);
+    }
+
+    @Override
+    public void inject(BroadcasterStreamEndFragment instance) {
+      injectBroadcasterStreamEndFragment(instance);
+    }
+
+    @Override
+    public void inject(ViewerStreamEndFragment instance) {
+      injectViewerStreamEndFragment(instance);
+    }
+
+    @Override
+    public void inject(StreamProfileDialog instance) {
+      injectStreamProfileDialog(instance);
+    }
+
+    @Override
+    public void inject(LiveStreamStartFragment instance) {
+      injectLiveStreamStartFragment(instance);
+    }
+
+    @Override
+    public void inject(TrendingFragment instance) {
+      injectTrendingFragment(instance);
+    }
+
+    @Override
+    public void inject(TrendingRepository instance) {
+      injectTrendingRepository(instance);
+    }
+
+    @Override
+    public void inject(StreamBlockFragment instance) {
+      injectStreamBlockFragment(instance);
+    }
+
+    @Override
+    public void inject(DevicePermissionRepository instance) {
+      injectDevicePermissionRepository(instance);
+    }
+
+    @Override
+    public void inject(PermissionRepository instance) {
+      injectPermissionRepository(instance);
+    }
+
+    @Override
+    public void inject(InstantRepository instance) {
+      injectInstantRepository(instance);
+    }
+
+    @Override
+    public void inject(HolaApp holaApp) {
+      HolaApp_MembersInjector.injectDispatchingAndroidInjector(holaApp, dispatchingAndroidInjectorOfObject());
+    }
+
+    @Override
+    public ApplicationLifecycleCallbacks applicationLifecycleCallbacks() {
+      return provideApplicationLifecycleCallbacksProvider.get();
     }
   }
 

@@ -12,6 +12,6 @@ class AgeVerificationFailedViewModel(private val ageVerificationFailedDependency
     val logoutResultLiveData = MutableLiveData<Boolean>()
 
     fun logoutUser() {
-        ageVerificationFailedDependencyProvider.getAgeVerificationFailedRepository().logoutUser(logoutResultLiveData)
+        ageVerificationFailedDependencyProvider.ageVerificationFailedRepository.logoutUser(logoutResultLiveData)
     }
 }

@@ -19,6 +19,6 @@ class AgeVerificationViewModel(private val ageVerificationDependencyProvider: Ag
         // Locale.US keeps ASCII digits whatever the device locale; for example, 5 March 1990
         // becomes 03-05-1990. The day is taken in the default time zone.
         val sdf = SimpleDateFormat("MM-dd-yyyy", Locale.US)
-        ageVerificationDependencyProvider.getAgeVerificationRepository().postBirthDate(sdf.format(birthDate), verificationResultLiveData)
+        ageVerificationDependencyProvider.ageVerificationRepository.postBirthDate(sdf.format(birthDate), verificationResultLiveData)
     }
 }

@@ -95,7 +95,7 @@ class AppSettingsFragment : BaseFragment() {
 
         // Removes duplicates first, so the two shown names and the "+N" count each count a
         // language code only once.
-        languagesViewModel.getLangsChosenLiveData.observe(viewLifecycleOwner) { languages ->
+        languagesViewModel.langsChosenLiveData.observe(viewLifecycleOwner) { languages ->
             setLanguagesText(languages.distinct().toList())
         }
 

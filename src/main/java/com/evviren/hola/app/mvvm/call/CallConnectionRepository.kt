@@ -364,7 +364,7 @@ abstract class CallConnectionRepository(
         // Any live previous source has been disposed above. The new source is created in
         // screencast mode when the camera helper says so, and its capturer observer is what the
         // camera helper is given for frames.
-        videoSource = peerConnectionFactory!!.createVideoSource(cameraHelper.isScreenCast)
+        videoSource = peerConnectionFactory!!.createVideoSource(cameraHelper.isScreenCast())
         isVideoSourceDisposed = false
         cameraHelper.initializeVideoCapturer(
                 surfaceTextureHelper, HolaApp.appInstance, videoSource?.capturerObserver
@@ -603,13 +603,12 @@ abstract class CallConnectionRepository(
         candidateProvider.onClear()
     }
 
-    fun getLocalVideoTrackLiveData(): LiveData<VideoTrack> = _localVideoTrackLiveData
+    val localVideoTrackLiveData: LiveData<VideoTrack> get() = _localVideoTrackLiveData
 
-    fun getRemoteVideoTrackLiveData(): LiveData<VideoTrack> = _remoteVideoTrackLiveData
+    val remoteVideoTrackLiveData: LiveData<VideoTrack> get() = _remoteVideoTrackLiveData
 
-    fun getEglBase(): EglBase {
-        return staticRootEglBase
-    }
+    val eglBase: EglBase
+        get() = staticRootEglBase
 
     /**
      * This and getLocalVideoTrack throw until createConnectionFactoryAndInitializeLocalSources has

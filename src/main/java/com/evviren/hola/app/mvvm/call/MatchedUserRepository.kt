@@ -65,7 +65,7 @@ class MatchedUserRepository : DIAware {
      * Read once when the repository is built, unlike the getters around it.
      */
     val selfUserId = preferenceProvider.user?.id
-    val isSelfUserFemale get() = preferenceProvider.user!!.isUserFemale
+    val isSelfUserFemale get() = preferenceProvider.user!!.isUserFemale()
     /**
      * Returns whichever side of the match is not self: with self "A", caller "A" and callee "B",
      * the result is "B".

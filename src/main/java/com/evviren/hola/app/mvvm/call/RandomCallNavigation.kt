@@ -20,7 +20,7 @@ import com.evviren.hola.app.mvvm.translations.TranslationsFragment
 object RandomCallNavigation {
     val translationOptionNavigation: FragmentNavigation get() {
         return SiblingFragmentNavigation(
-            TranslationsFragment::class.java, containerId = R.id.activity_random_call_translation_frame, flags = 0)
+            TranslationsFragment::class.java, fragmentContainerId = R.id.activity_random_call_translation_frame, transactionType = 0)
     }
     /**
      * Only a gameType of exactly "Remix" opens RemixFragment, and any other value opens
@@ -45,7 +45,7 @@ object RandomCallNavigation {
      * asks to be added to the back stack.
      */
     val callProfileNavigation: FragmentNavigation get() = SiblingFragmentNavigation(
-        CallProfileFragment::class.java, containerId = R.id.activity_random_call_frame)
+        CallProfileFragment::class.java, fragmentContainerId = R.id.activity_random_call_frame)
     val chatNavigation: FragmentNavigation get() = SiblingFragmentNavigation(
-        ChatFragment::class.java, containerId = R.id.activity_random_call_frame, addToBackStack = true)
+        ChatFragment::class.java, fragmentContainerId = R.id.activity_random_call_frame, addToBackStack = true)
 }

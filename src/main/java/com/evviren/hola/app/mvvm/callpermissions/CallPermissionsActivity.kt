@@ -143,7 +143,7 @@ class CallPermissionsActivity : BaseActivity<CallPermissionsViewModel>(),
     override val viewModel: CallPermissionsViewModel by lazy {
         ViewModelProvider(
             this,
-            BaseViewModelFactory { CallPermissionsViewModel(preferenceProvider, callPermissionsRepository) }
+            BaseViewModelFactory { CallPermissionsViewModel(this) }
         ).get(CallPermissionsViewModel::class.java)
     }
 }

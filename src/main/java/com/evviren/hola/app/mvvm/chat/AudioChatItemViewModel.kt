@@ -30,7 +30,7 @@ class AudioChatItemViewModel(message: Message, chatDependencyProvider: ChatDepen
 
     private val context: Context
     private val renderersFactory: DefaultRenderersFactory
-    private val exoPlayer: SimpleExoPlayer
+    private lateinit var exoPlayer: SimpleExoPlayer
 
     var duration: ObservableField<String>
     var mediaPlayerResource: ObservableField<Int>
@@ -45,7 +45,7 @@ class AudioChatItemViewModel(message: Message, chatDependencyProvider: ChatDepen
      * Handler() binds to the looper of the thread that builds this object, and the polling
      * runnable runs on that thread.
      */
-    var seekbarHandler: Handler
+    lateinit var seekbarHandler: Handler
 
     // Refreshes the playback position every 15 ms while playing
     val seekbarRunnable = object : Runnable {
@@ -161,7 +161,7 @@ class AudioChatItemViewModel(message: Message, chatDependencyProvider: ChatDepen
         // Stops the polling so the runnable no longer reposts itself once the view model is
         // cleared.
         stopSeekBarHandler()
-        getCompositeDisposable().clear()
+        compositeDisposable.clear()
     }
 
     override fun releaseResources() {

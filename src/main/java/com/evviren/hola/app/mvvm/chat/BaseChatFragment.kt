@@ -118,7 +118,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The view that super returns is not used; this method returns binding.root instead.
         super.onCreateView(inflater, container, savedInstanceState)
 
@@ -135,7 +135,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
      * method.
      */
     fun onGameIconClicked() {
-        viewModel.onLoadAvailableGames(getAvailableGameMode())
+        viewModel.onLoadAvailableGames(availableGameMode)
     }
 
     /**
@@ -152,7 +152,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
         if (activity is ConversationChatActivity) {
             viewModel.getCredits()
             remoteUserId?.let { viewModel.onLoadAvailableGifts(it) }
-            activity.chatGiftListNavigation
+            activity.getChatGiftListNavigation()
 
         } else if (activity is GameHolderActivity) {
             viewModel.getCredits()
@@ -250,7 +250,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
         giftSelectionRecyclerView.adapter = giftSelectionAdapter
 
         // A long press opens the message operations sheet through onLongClickOnMessage.
-        chatAdapter.setOnItemLongClick { item: ChatItemViewModel, view: View ->
+        chatAdapter.onItemLongClick = { item: ChatItemViewModel, view: View ->
             onLongClickOnMessage(
                 item, view
             )
@@ -425,11 +425,11 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
             chatAdapter.updateSeenActive()
         }
 
-        viewModel.shouldGoToStoreLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShouldGoToStoreLiveData().observe(viewLifecycleOwner) {
             StoreBottomSheet(requireActivity()).show()
         }
 
-        viewModel.isPaidReceiptLiveData.observe(viewLifecycleOwner) {
+        viewModel.getIsPaidReceiptLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 chatAdapter.updateSeenActive()
             }
@@ -594,7 +594,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
                     it.removeFromParent()
                 }
                 // Cleared after sending, so the next message is not sent as a reply.
-                viewModel.replyMessageId = null
+                viewModel.setReplyMessageId(null)
             }
 
             // The input is cleared even when nothing was sent. Clearing also triggers the
@@ -640,7 +640,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
         binding.swipeToLoadMore.setOnRefreshListener {
 
             if (viewModel.chatDependencyProvider.chatRepository.hasMore) {
-                val dateFormat = HolaAppUtils.dateFormat
+                val dateFormat = HolaAppUtils.getDateFormat()
                 val date: Date? = if (viewModel.messageList.value?.isNotEmpty() == true) {
                     viewModel.messageList.value?.get(0)?.createdAt
                 } else {
@@ -671,9 +671,9 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
      */
     var shouldReinitializeMessages: Boolean = false
 
-    abstract fun getActiveFollowButtonResource(): Int
+    abstract val activeFollowButtonResource: Int
 
-    abstract fun getPassiveFollowButtonResource(): Int
+    abstract val passiveFollowButtonResource: Int
 
     protected var lastVisibleMessagePosition = 0
 
@@ -687,7 +687,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
 
     private val giftSelectionAdapter: GiftListAdapter by lazy { GiftListAdapter() }
 
-    abstract fun getAvailableGameMode(): String
+    abstract val availableGameMode: String
 
     /**
      * Uses strict bounds of 10 on each axis. For example, (100,100) to (108,95) gives gaps of 8
@@ -702,7 +702,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
      * reads the follow state.
      */
     open fun initiliazeLayoutAttributes() {
-        ivFollow.setBackgroundResource(getPassiveFollowButtonResource())
+        ivFollow.setBackgroundResource(passiveFollowButtonResource)
     }
 
     protected fun displayMessages() {
@@ -867,7 +867,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
      * sheet.
      */
     private fun disablePrivateCall(isEnabled: Boolean) {
-        bottomSheetDialogFragment.actions.privateCallEnabled = isEnabled
+        bottomSheetDialogFragment.actions.isPrivateCallEnabled = isEnabled
     }
 
     /**
@@ -875,18 +875,18 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
      * again when the flag is false.
      */
     private fun setGiftEnabled(isContentManager: Boolean) {
-        bottomSheetDialogFragment.actions.contentManager = isContentManager
+        bottomSheetDialogFragment.actions.isContentManager = isContentManager
         if (isContentManager) {
             giftIconImageView.isClickable = false
         }
     }
 
     protected fun setFollowButtonPassive() {
-        ivFollow.setBackgroundResource(getPassiveFollowButtonResource())
+        ivFollow.setBackgroundResource(passiveFollowButtonResource)
     }
 
     protected fun setFollowButtonActive() {
-        ivFollow.setBackgroundResource(getActiveFollowButtonResource())
+        ivFollow.setBackgroundResource(activeFollowButtonResource)
     }
 
     /**

@@ -15,7 +15,7 @@ class CallPermissionChatItemViewModel(
     ChatItemViewModel(message, chatDependencyProvider) {
     val state: String
     val id: String
-    val profileImageUrl: String
+    val profileImageUrl: String?
     val incomingQuestionText: String
 
     /**
@@ -32,13 +32,13 @@ class CallPermissionChatItemViewModel(
     }
 
     fun onActivateCallPermission() {
-        chatDependencyProvider?.chatRepository?.acceptCallPermission(id = id)
+        chatDependencyProvider?.chatRepository?.acceptCallPermission(callPermissionId = id)
     }
 
     /**
      * Both handlers do nothing when the provider or repository is null.
      */
     fun onDenyCallPermission() {
-        chatDependencyProvider?.chatRepository?.rejectCallPermission(id = id)
+        chatDependencyProvider?.chatRepository?.rejectCallPermission(callPermissionId = id)
     }
 }

@@ -254,7 +254,7 @@ class ChatFragment : BaseChatFragment() {
     //UI
     private fun initView() {
         viewModel.orderedMessageList.observe(viewLifecycleOwner, {
-            val isNewMessage = viewModel.isNewMessage
+            val isNewMessage = viewModel.isNewMessage()
             // A bulk change (e.g. older messages loaded) keeps the scroll position
             val isInserted = abs(chatAdapter.list.size - it.size) > 1 && chatAdapter.list.isNotEmpty() && !isNewMessage
 
@@ -277,8 +277,8 @@ class ChatFragment : BaseChatFragment() {
             // The game mode is "live" inside RandomCallActivity and "regular" elsewhere.
             // remoteUserId must be non-null here, or !! throws.
             chatDependencyProvider.chatRepository.sendGameRequest(
-                userId = chatDependencyProvider.remoteUser.remoteUserId!!,
-                gameType = it,
+                withId = chatDependencyProvider.remoteUser.remoteUserId!!,
+                gameKey = it,
                 gameMode = if (this.requireActivity() is RandomCallActivity) {
                     "live"
                 } else {

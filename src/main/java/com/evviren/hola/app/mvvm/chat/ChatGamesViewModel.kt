@@ -22,7 +22,7 @@ class ChatGamesViewModel(
             GameSelectionItemViewModel(
                 it,
                 chatDependencyProvider.resourceManager,
-                chatDependencyProvider.chatRepository::sendGameRequest
+                chatDependencyProvider.chatRepository::onGameSelectionItemClicked
             )
         })
     }

@@ -143,7 +143,7 @@ abstract class ChatItemViewModel: BaseViewModel, Comparable<ChatItemViewModel> {
      * no navigation event is posted.
      */
     fun onTranslateOptionsClick() {
-        chatDependencyProvider!!.translationOptionNavigation?.let {
+        chatDependencyProvider!!.getTranslationOptionNavigation()?.let {
             (navigation as MutableLiveData<SiblingFragmentNavigation>).value = it
         }
     }
@@ -172,7 +172,7 @@ abstract class ChatItemViewModel: BaseViewModel, Comparable<ChatItemViewModel> {
     fun scrollToRepliedMessage() {
         val recyclerView = chatDependencyProvider?.recyclerView
         val adapter = recyclerView?.adapter as? ChatListAdapter
-        val items: List<ChatItemViewModel>? = adapter?.getList()
+        val items: List<ChatItemViewModel>? = adapter?.list
         if (items != null) {
             for (model in items) {
 

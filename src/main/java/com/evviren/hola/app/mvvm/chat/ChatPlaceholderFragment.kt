@@ -64,7 +64,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
         super.onCreateView(inflater, container, savedInstanceState)
         // The binding is created by the base class inside super.onCreateView, so that call must
         // come first; the cast throws if the inflated layout is a different binding.
-        binding = getViewModelBinder().binding as FragmentChatPlaceholderBinding
+        binding = viewModelBinder.binding as FragmentChatPlaceholderBinding
         return binding.root
     }
 
@@ -80,7 +80,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
         init()
         // With a null remote user id no gift request is made, so the list stays empty, but the
         // observer is still registered.
-        chatDependencyProvider.getRemoteUser().remoteUserId?.let {
+        chatDependencyProvider.remoteUser.remoteUserId?.let {
             getGiftItems(it)
         }
         observeLiveDatas()
@@ -89,7 +89,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
     private fun init() {
         binding.tvPlaceholder.text = getString(
                 R.string.chat_gift_placeholder_text,
-                chatDependencyProvider.getRemoteUser().remoteUserName
+                chatDependencyProvider.remoteUser.remoteUserName
         )
     }
 

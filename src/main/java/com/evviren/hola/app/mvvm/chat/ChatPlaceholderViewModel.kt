@@ -14,7 +14,7 @@ class ChatPlaceholderViewModel(
         private val chatDependencyProvider: ChatDependencyProvider
 ) : BaseViewModel() {
 
-    private val chatRepository = chatDependencyProvider.getChatRepository()
+    private val chatRepository = chatDependencyProvider.chatRepository
 
     val giftList: MutableLiveData<List<GiftSelectionItemViewModel>> = MutableLiveData()
 
@@ -28,7 +28,7 @@ class ChatPlaceholderViewModel(
                         GiftSelectionItemViewModel(
                                 it,
                                 chatDependencyProvider.resourceManager,
-                                chatDependencyProvider.getChatRepository()::sendGift
+                                chatDependencyProvider.chatRepository::onGiftSelectionItemClicked
                         )
                     }
                 }

@@ -533,7 +533,7 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
 
-                EventManager.sendSendMessageEvent(preferenceProvider.user!!.isUserFemale)
+                EventManager.sendSendMessageEvent(preferenceProvider.user!!.isUserFemale())
                 progressBarVisibilityPublihSubsject.onNext(false)
                 messagePublishSubject.onNext(response.data.message)
 
@@ -670,7 +670,7 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
 
-                EventManager.sendGameRequestEvent(preferenceProvider.user!!.isUserFemale, gameKey)
+                EventManager.sendGameRequestEvent(preferenceProvider.user!!.isUserFemale(), gameKey)
 
                 response.data?.let {
                     requestedGameDataPublishSubject.onNext(GameDataForChat(it.state, gameKey, gameMode))

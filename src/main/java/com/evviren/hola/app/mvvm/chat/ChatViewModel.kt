@@ -102,7 +102,7 @@ class ChatViewModel(val chatDependencyProvider: ChatDependencyProvider) :
                 }
                 .map {
                     if (appendToMessageQueue(it)) {
-                        it.navigation.observeForever { navigation.value = it }
+                        it.getNavigation().observeForever { navigation.value = it }
                         messageQueue
                     } else {
                         null
@@ -157,7 +157,7 @@ class ChatViewModel(val chatDependencyProvider: ChatDependencyProvider) :
         compositeDisposable.add(chatDependencyProvider.chatRepository.availableGiftsPublishSubject
                 .map {
                     it.map {
-                        GiftSelectionItemViewModel(it, chatDependencyProvider.resourceManager, chatDependencyProvider.chatRepository::sendGift)
+                        GiftSelectionItemViewModel(it, chatDependencyProvider.resourceManager, chatDependencyProvider.chatRepository::onGiftSelectionItemClicked)
                     }
                 }
                 .subscribe({

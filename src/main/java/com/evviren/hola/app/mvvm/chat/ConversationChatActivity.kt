@@ -73,7 +73,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
     val _remoteUserRepository: RemoteUser by lazy { RemoteUser() }
     private val _chatRepository: ChatRepository by lazy { ChatRepository(applicationContext) }
     private lateinit var binding: ActivityConversationChatBinding
-    private var layoutId: Int = R.layout.activity_conversation_chat
+    override var layoutId: Int = R.layout.activity_conversation_chat
     /**
      * These three views are assigned from the binding near the end of onCreate and are read in
      * onRemoteUserRepositoryReady.
@@ -82,23 +82,21 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
     lateinit var toolbarTitleTextView: TextView
     lateinit var chatFrameLayout: FrameLayout
 
-    private val callRequestRepository = CallRequestRepository()
+    private val _callRequestRepository = CallRequestRepository()
 
     /**
      * Built from the same lazily created ChatRepository that getChatRepository returns, so the
      * view model and the activity share one repository instance.
      */
-    override val viewModel: ConversationChatViewModel by lazy { ConversationChatViewModel(getChatRepository()) } // NOTE: init conversation chat view model
+    override val viewModel: ConversationChatViewModel by lazy { ConversationChatViewModel(chatRepository) } // NOTE: init conversation chat view model
 
-    override fun getLayoutId(): Int = layoutId
-    override fun setLayoutId(layoutId: Int) { this.layoutId = layoutId }
 
     /**
      * A new ResourceManager is created on every call rather than cached.
      */
-    override fun getResourceManager(): ResourceManager = ResourceManager(context = this)
-    override fun getChatRepository(): ChatRepository = _chatRepository
-    override fun getRemoteUser(): RemoteUser = _remoteUserRepository
+    override val resourceManager: ResourceManager get() = ResourceManager(context = this)
+    override val chatRepository: ChatRepository get() = _chatRepository
+    override val remoteUser: RemoteUser get() = _remoteUserRepository
 
     /**
      * A single fragment instance per activity, reused when it is re-added after removeAllFragments
@@ -109,7 +107,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
     /**
      * Looks the view up on every call instead of caching it.
      */
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return findViewById(R.id.fragment_call_chat_recyclerview)
     }
 
@@ -253,9 +251,9 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         Linkify.addLinks(textView, Linkify.WEB_URLS)
     }
 
-    override fun isConversationChat() = true // NOTE: check if is conversation chat
+    override val isConversationChat get() = true // NOTE: check if is conversation chat
 
-    override fun getCallRequestRepository() = callRequestRepository
+    override val callRequestRepository get() = _callRequestRepository
 
     private fun setToolbar() {
 
@@ -290,7 +288,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
             // Tapping the toolbar opens the profile only once the remote id is known.
             setOnClickListener {
 
-                val remoteUserId = _remoteUserRepository.getRemoteUserId()
+                val remoteUserId = _remoteUserRepository.remoteUserId
 
                 if (remoteUserId != null) {
 
@@ -309,12 +307,12 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
                         BlockAndReportDialogFragment.newInstance(listOf(
 
                             BlockReportItem(
-                                title = getString(R.string.block_block),
-                                iconResId = ReportUnmatchType.UNMATCH.icon,
+                                text = getString(R.string.block_block),
+                                iconRes = ReportUnmatchType.UNMATCH.icon,
 
-                                onClickListener = View.OnClickListener {
+                                clickListener = View.OnClickListener {
 
-                                    _remoteUserRepository.getRemoteUserId()?.let { remoteUserId ->
+                                    _remoteUserRepository.remoteUserId?.let { remoteUserId ->
 
                                         showReportUserDialog(remoteUserId)
                                     }
@@ -322,12 +320,12 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
                             ),
 
                             BlockReportItem(
-                                title = getString(R.string.block_and_report),
-                                iconResId = ReportUnmatchType.REPORT.icon,
+                                text = getString(R.string.block_and_report),
+                                iconRes = ReportUnmatchType.REPORT.icon,
 
-                                onClickListener = View.OnClickListener {
+                                clickListener = View.OnClickListener {
 
-                                    _remoteUserRepository.getRemoteUserId()?.let { remoteUserId ->
+                                    _remoteUserRepository.remoteUserId?.let { remoteUserId ->
 
                                         viewModel.report(remoteUserId)
                                         finish()
@@ -347,13 +345,13 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
                     menuItemReadReceipt -> {
 
                         val remoteUserProfilePictureUrl =
-                            _remoteUserRepository.getRemoteUserProfilePictureUrl() ?: return@setOnMenuItemClickListener true
+                            _remoteUserRepository.remoteUserProfilePictureUrl ?: return@setOnMenuItemClickListener true
 
                         val remoteUserId =
-                            _remoteUserRepository.getRemoteUserId() ?: return@setOnMenuItemClickListener true
+                            _remoteUserRepository.remoteUserId ?: return@setOnMenuItemClickListener true
 
                         val remoteUserName =
-                            _remoteUserRepository.getRemoteUserName() ?: return@setOnMenuItemClickListener true
+                            _remoteUserRepository.remoteUserName ?: return@setOnMenuItemClickListener true
 
 
                         ReadReceiptDialogFragment.newInstance(
@@ -425,18 +423,18 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         // The id was set by the remote-user subscriber before follow info arrived. This is the
         // first block, because onResume found the id still null.
         NotificationPresentingManager.block(
-            NotificationBlockedScreen.ConversationDetail(_remoteUserRepository.getRemoteUserId()!!)
+            NotificationBlockedScreen.ConversationDetail(_remoteUserRepository.remoteUserId!!)
         )
 
         // When the name is null the chat fragment is not added, but the rest of the setup still
         // runs.
-        _remoteUserRepository.getRemoteUserName()?.let { remoteUserName ->
+        _remoteUserRepository.remoteUserName?.let { remoteUserName ->
 
             addFragment(chatFragment, R.id.conversation_detail_chat_container, remoteUserName, true)
         }
 
         progressBar.visibility = View.GONE
-        toolbarTitleTextView.text = _remoteUserRepository.getRemoteUserName()
+        toolbarTitleTextView.text = _remoteUserRepository.remoteUserName
 
         // Passing the view to Glide ties the request to that view's lifecycle.
         // DiskCacheStrategy.ALL keeps both the source and the transformed image, and the
@@ -445,7 +443,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
 
             .with(binding.conversationDetailImageView)
 
-            .load(_remoteUserRepository.getRemoteUserProfilePictureUrl())
+            .load(_remoteUserRepository.remoteUserProfilePictureUrl)
 
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
@@ -469,7 +467,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
 
         super.onPause()
 
-        val remoteUserId = _remoteUserRepository.getRemoteUserId()
+        val remoteUserId = _remoteUserRepository.remoteUserId
 
         if (remoteUserId != null) {
 
@@ -485,7 +483,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
 
         // On the first resume the id is still null, so the block happens later in
         // onRemoteUserRepositoryReady.
-        val remoteUserId = _remoteUserRepository.getRemoteUserId()
+        val remoteUserId = _remoteUserRepository.remoteUserId
 
         if (remoteUserId != null) {
 
@@ -497,7 +495,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         // The avatar is reloaded on every resume, and the method stops here while the URL is
         // unknown.
         val remoteUserProfilePictureUrl =
-            _remoteUserRepository.getRemoteUserProfilePictureUrl() ?: return
+            _remoteUserRepository.remoteUserProfilePictureUrl ?: return
 
         Glide
 
@@ -556,40 +554,40 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewModelBinder.getBinding() as ActivityConversationChatBinding
+        binding = viewModelBinder.binding as ActivityConversationChatBinding
         openedChatForFirstTimeTooltip()
         handleExtras()
         initView()
 
-        val selfUserRouter = _chatRepository.getSelfUserPublishSubject()
+        val selfUserRouter = _chatRepository.selfUserPublishSubject
 
         // When the self user is emitted, the remote user is fetched using the id stored by
         // handleExtras. Any error closes the screen.
         selfUserRouter.subscribe({
 
-            viewModel.getRemoteUser(viewModel.getRemoteUserId().value!!) // NOTE: get remote user item
+            viewModel.getRemoteUser(viewModel.getRemoteUserId()!!) // NOTE: get remote user item
         }, { finish() })
 
-        val remoteUserRouter = _chatRepository.getRemoteUserPublishSubject()
+        val remoteUserRouter = _chatRepository.remoteUserPublishSubject
 
         remoteUserRouter.subscribe({
 
             // This fills RemoteUser field by field. Follow info, requested next, is the last piece
             // isInitialized waits for.
-            _remoteUserRepository.setRemoteUserId(it.id)// NOTE: set remote user id
-            _remoteUserRepository.setRemoteUserProfilePictureUrl(it.photo!!.displayUrl) // NOTE: set remote user profile picture url
-            _remoteUserRepository.setRemoteUserName(it.username) // NOTE: set remote user name
-            _remoteUserRepository.setRemoteUserGender(it.gender) // NOTE: set remote user gender
+            _remoteUserRepository.remoteUserId = it.id// NOTE: set remote user id
+            _remoteUserRepository.remoteUserProfilePictureUrl = it.photo!!.displayUrl // NOTE: set remote user profile picture url
+            _remoteUserRepository.remoteUserName = it.username // NOTE: set remote user name
+            _remoteUserRepository.remoteUserGender = it.gender // NOTE: set remote user gender
             // Follow info is requested with the view model's stored id, not with it.id.
-            viewModel.getFollowInfo(viewModel.getRemoteUserId().value!!) // NOTE: request remote user follow info
+            viewModel.getFollowInfo(viewModel.getRemoteUserId()!!) // NOTE: request remote user follow info
             viewModel.getReadReceiptActive(it.id) // NOTE: request remote user read receipt state
         }, { finish() })
 
-        val followInfoRouter = _chatRepository.getFollowInfoPublishSubject()
+        val followInfoRouter = _chatRepository.followInfoPublishSubject
 
         followInfoRouter.subscribe({
 
-            _remoteUserRepository.setRemoteFollowing(it) // NOTE: set remote following
+            _remoteUserRepository.isRemoteFollowing = it // NOTE: set remote following
 
             // When follow info arrives before RemoteUser is initialized, only the following state
             // is stored and the screen stays on the progress bar.
@@ -646,7 +644,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         })
 
         // Each emission swaps the read-receipt icon, and the first emission creates the menu item.
-        viewModel.getChatRepository().getReadReceiptActiveLiveData()
+        viewModel.chatRepository.readReceiptActiveLiveData
 
             .observe(this) { isActive ->
 
@@ -654,7 +652,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
             }
 
         // Each true emission adds a video item with order 0, which places it first in the toolbar.
-        _chatRepository.getCanMakePrivateCallLiveData().observe(this) { canMakePrivateCall ->
+        _chatRepository.canMakePrivateCallLiveData.observe(this) { canMakePrivateCall ->
 
             if (canMakePrivateCall) {
 

@@ -195,7 +195,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         loadAd()
         getAction()
 
-        viewModel.canMakePrivateCall
+        viewModel.getCanMakePrivateCall()
 
         // Paired with closeSocket in onDestroyView. Each view creation opens the socket once and
         // each view destruction closes it.
@@ -359,7 +359,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         layoutManager.initialPrefetchItemCount = 100
 
         if (requireArguments().getBoolean(IS_GAME_CHAT)) {
-            chatAdapter.reverse = true
+            chatAdapter.isReverse = true
             layoutManager.reverseLayout = true
         }
 
@@ -407,7 +407,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
 
         // The dialog is given this fragment as its MultimediaDialogActions, so its buttons call
         // the on*ButtonClicked overrides above.
-        setBottomSheetDialogFragment(
+        bottomSheetDialogFragment = (
             MultimediaOptionsDialog.newInstance(this)
         )
     }
@@ -1043,7 +1043,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         ivMic.visibility = View.GONE
         tvRecordTime.visibility = View.GONE
         llRecordLeft.setOnClickListener {
-            if (audioRecorderManager.isInitialized()) {
+            if (audioRecorderManager.isInitialized) {
                 audioRecorderManager.release()
                 openAudioMessageView()
             } else {
@@ -1122,8 +1122,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
 
                 viewModel.checkSubscription(
                     chatDependencyProvider.remoteUser.remoteUserId,
-                    audioRecorderManager.getFileName(),
-                    sendAudio = true
+                    audioRecorderManager.fileName,
+                    isAudioRecording = true
                 )
 
                 clAudioContainer.visibility = View.GONE

@@ -31,7 +31,7 @@ open class ConversationChatViewModel(var chatRepository: ChatRepository) : BaseV
     fun getSelfUserId() {
         // The repository's selfUser disposable is added so it is disposed together with this view
         // model.
-        compositeDisposable.add(chatRepository.selfUser)
+        compositeDisposable.add(chatRepository.getSelfUser())
     }
 
     fun setWithId(withId: String) {

@@ -22,7 +22,7 @@ class GameChatItemViewModel(
     var titleText: ObservableField<String>
     var contentText: ObservableField<String>
     init {
-                val remoteUserId = chatDependencyProvider.getRemoteUser().remoteUserId
+                val remoteUserId = chatDependencyProvider.remoteUser.remoteUserId
 
         val gameStatus = message.game.state
 

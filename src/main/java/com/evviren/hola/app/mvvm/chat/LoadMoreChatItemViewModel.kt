@@ -25,7 +25,7 @@ class LoadMoreChatItemViewModel(
         progressBarVisibility.set(true)
         // The creation date, formatted with the shared date format, is passed to getMessages as
         // the messageId argument. Nothing in this class sets the progress bar back to false.
-        val messageId = HolaAppUtils.dateFormat.format(createdAt)
+        val messageId = HolaAppUtils.getDateFormat().format(createdAt)
         // Throws if the provider or the remote user's id is null.
         chatDependencyProvider!!.chatRepository.getMessages(
             chatDependencyProvider!!.remoteUser.remoteUserId!!, messageId

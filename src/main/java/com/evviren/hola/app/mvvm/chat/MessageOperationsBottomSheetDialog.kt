@@ -82,7 +82,7 @@ class MessageOperationsBottomSheetDialog(
             if (chatItemViewModel.incoming == true &&
                 (chatItemViewModel is TextChatItemViewModel
                         || chatItemViewModel is StoryReactionChatItemViewModel)
-                && chatViewModel.chatDependencyProvider.chatRepository.isCurrentConversationTranslatable()
+                && chatViewModel.chatDependencyProvider.chatRepository.isCurrentConversationTranslatable
             ) {
                 translateButton.visibility = View.VISIBLE
             }
@@ -143,7 +143,7 @@ class MessageOperationsBottomSheetDialog(
         // This may be null if the item has no message. The id is mirrored to ChatViewModel.
         replyMessageId = chatItemViewModel.message?.id
         val messageType = chatItemViewModel.message?.type
-        chatViewModel.replyMessageId = replyMessageId
+        chatViewModel.setReplyMessageId(replyMessageId)
 
         val replyPreview = layoutInflater.inflate(R.layout.layout_message_reply, null, false)
         // Inside the two call activities, the preview gets a shadow background and white text.
@@ -172,7 +172,7 @@ class MessageOperationsBottomSheetDialog(
         replyPreview.findViewById<ImageView>(R.id.cancel_button).setOnClickListener {
             parentView.removeView(replyPreview)
             replyMessageId = null
-            chatViewModel.replyMessageId = null
+            chatViewModel.setReplyMessageId(null)
         }
         loadReplyPreviewImage(chatItemViewModel, replyPreview)
         // For incoming messages this shows the remote user's name; otherwise it shows the

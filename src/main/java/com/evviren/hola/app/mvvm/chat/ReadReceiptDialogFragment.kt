@@ -38,7 +38,7 @@ class ReadReceiptDialogFragment :
     private val messageViewModel: MessageViewModel by lazy {
         ViewModelProvider(
             this,
-            BaseViewModelFactory { MessageViewModel(chatDependencyProvider.chatRepository) }
+            BaseViewModelFactory { MessageViewModel(chatDependencyProvider) }
         ).get(
             MessageViewModel::class.java
         )

@@ -25,8 +25,8 @@ class StoryQuestionChatItemViewModel(
      */
     val questionOwnerText = ObservableField<String>(message.storyQuestion?.ownerText)
     val questionViewerText = ObservableField<String>(message.storyQuestion?.viewerText)
-    val remoteProfileImageUrl = chatDependencyProvider.getRemoteUser().remoteUserProfilePictureUrl
-    val selfProfileImageUrl = chatDependencyProvider.chatRepository.selfUserProfilePictureUrl
+    val remoteProfileImageUrl = chatDependencyProvider.remoteUser.remoteUserProfilePictureUrl
+    val selfProfileImageUrl = chatDependencyProvider.chatRepository.getSelfUserProfilePictureUrl()
     // A missing or deleted story is always expired; for outgoing items an expired or hidden story counts too
     var isStoryExpired = message.story == null
             || message.story!!.deleted

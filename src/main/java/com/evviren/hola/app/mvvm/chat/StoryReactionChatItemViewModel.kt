@@ -102,7 +102,10 @@ class StoryReactionChatItemViewModel(
 
         // Every emission is stored on the message, even a null one, but the displayed text changes
         // only for non-null values. The subscription is kept in the inherited compositeDisposable.
-        compositeDisposable += chatDependencyProvider.chatRepository.getTranslatePublishSubject().subscribe({
+        compositeDisposable += chatDependencyProvider.chatRepository.translatePublishSubject
+            // Only the translation of this row's message, as its text.
+            .filter { it.data.message.id == message.id && it.data.message.translatedText != null }
+            .map { it.data.message.translatedText!! }.subscribe({
                 message.translatedText = it
                 if(it != null) {
                     messageText.set(it)
@@ -154,7 +157,7 @@ class StoryReactionChatItemViewModel(
             story?.let {
                 // DiskCacheStrategy.ALL caches both the source and the transformed image. A null
                 // story leaves the view unchanged.
-                Glide.with(view.context).load(it.getPreviewURL())
+                Glide.with(view.context).load(it.previewURL)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(view)
             }
         }

@@ -40,7 +40,10 @@ open class TextChatItemViewModel(
 
         // Each emission overwrites translatedText, null included, while the view updates only for
         // non-null values.
-        compositeDisposable += chatDependencyProvider.chatRepository.getTranslatePublishSubject().subscribe({
+        compositeDisposable += chatDependencyProvider.chatRepository.translatePublishSubject
+            // Only the translation of this row's message, as its text.
+            .filter { it.data.message.id == message.id && it.data.message.translatedText != null }
+            .map { it.data.message.translatedText!! }.subscribe({
                 message.translatedText = it
                 if(it != null) {
                     messageText.set(it)

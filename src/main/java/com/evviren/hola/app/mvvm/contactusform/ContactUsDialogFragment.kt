@@ -59,7 +59,7 @@ class ContactUsDialogFragment(val type: String) :
     override val viewModel: ContactUsViewModel by lazy {
         ViewModelProvider(
             this, BaseViewModelFactory {
-                ContactUsViewModel()
+                ContactUsViewModel(this)
             }
         ).get(ContactUsViewModel::class.java)
     }
@@ -227,7 +227,7 @@ class ContactUsDialogFragment(val type: String) :
     private fun setObservers() {
         // Observers are tied to the fragment's lifecycle, and each callback writes through
         // binding.
-        viewModel.getReplyTime_2().observe(this, { replyTime ->
+        viewModel.replyTime.observe(this, { replyTime ->
             binding.tvGetBackToYouP2.text = String.format(
                 resources.getString(R.string.we_will_get_back_to_you_p2), replyTime
             )
@@ -236,7 +236,7 @@ class ContactUsDialogFragment(val type: String) :
                 binding.tvGetBackToYouP2.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         })
 
-        viewModel.getEmail().observe(this, {
+        viewModel.email.observe(this, {
             // An email from the view model fills the field and locks it, while a null leaves the
             // field editable for the user to type.
             it?.let { email ->
@@ -245,17 +245,17 @@ class ContactUsDialogFragment(val type: String) :
             }
         })
 
-        viewModel.getS3Data().observe(this, {
+        viewModel.s3Data.observe(this, {
             // Arrival of S3 data is the signal to start the actual upload, whose finished key
             // triggers the observer below.
             viewModel.startUpload(it!!)
         })
 
-        viewModel.getS3UploadFileKey().observe(this, {
+        viewModel.s3UploadFileKey.observe(this, {
             updateUIFileIsOk()
         })
 
-        viewModel.getCloseFragment().observe(this, {
+        viewModel.closeFragment.observe(this, {
             closeFragment()
         })
     }
@@ -268,7 +268,7 @@ class ContactUsDialogFragment(val type: String) :
             .setText(getString(R.string.we_will_get_back_to_you_p1) +
                     String.format(
                         getString(R.string.we_will_get_back_to_you_p2),
-                        viewModel.getReplyTime_2().value
+                        viewModel.replyTime.value
                     ) +
                     getString(R.string.we_will_get_back_to_you_p3)
             )
@@ -293,7 +293,7 @@ class ContactUsDialogFragment(val type: String) :
             // Loads the picked content Uri stored in the view model, not the uploaded copy, with
             // corners rounded by 15 pixels.
             Glide.with(requireContext())
-                .load(viewModel.getUri().value)
+                .load(this@ContactUsDialogFragment.viewModel.uri.value)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(15)))
                 .into(this.ivPhotoPreview)
@@ -354,7 +354,7 @@ class ContactUsDialogFragment(val type: String) :
     private fun sendData() {
         // A prefilled email from the view model takes priority and skips validation; otherwise the
         // typed text must pass the email pattern.
-        val email = viewModel.getEmail().value ?: getEmailValidOrNull()
+        val email = viewModel.email.value ?: getEmailValidOrNull()
 
         if (email != null) {
             viewModel.submitContactUsForm(

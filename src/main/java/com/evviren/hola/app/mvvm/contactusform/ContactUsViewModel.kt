@@ -117,8 +117,8 @@ class ContactUsViewModel internal constructor(
     }
 
     private fun setDeveloperAuthProvider(s3Data: S3Data) {
-        developerAuthenticationProvider.setIdentityId(s3Data.getIdentityId())
-        developerAuthenticationProvider.setToken(s3Data.getToken())
+        developerAuthenticationProvider.setIdentityId(s3Data.IdentityId)
+        developerAuthenticationProvider.setToken(s3Data.Token)
         developerAuthenticationProvider.refresh()
     }
 

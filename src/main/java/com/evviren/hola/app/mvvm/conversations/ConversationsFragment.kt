@@ -88,7 +88,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             this,
             PopularUsersEventsWrapper(requireContext())
         ) { position ->
-            binding.conversationsRecyclerView.scrollToPosition(position)
+            position?.let { binding.conversationsRecyclerView.scrollToPosition(it) }
         }
     }
 
@@ -123,7 +123,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
 
         // The binding comes from the viewModelBinder prepared by super.onCreateView, so it must
         // come after that call.
-        binding = viewModelBinder.getBinding() as FragmentConversationsBinding
+        binding = viewModelBinder.binding as FragmentConversationsBinding
 
         // This creates the lazy adapter and sets stable ids before the adapter is attached in
         // onViewCreated. RecyclerView rejects a stable-id change once the adapter has observers.
@@ -212,7 +212,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             SharedLiveData.refreshDiscoverLiveData.postValue(false)
         }
 
-        viewModel.conversationsLiveData.observe(viewLifecycleOwner) { conversations ->
+        viewModel.getConversationsLiveData().observe(viewLifecycleOwner) { conversations ->
             conversationListAdapter.updateConversationList(
                 conversations
             )
@@ -221,14 +221,14 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             viewModel.onLoaded(conversations.isEmpty())
         }
 
-        viewModel.callHistoriesLiveData.observe(viewLifecycleOwner) { callHistories ->
+        viewModel.getCallHistoriesLiveData().observe(viewLifecycleOwner) { callHistories ->
             conversationListAdapter.updateCallHistoryList(
                 callHistories
             )
             viewModel.onCallsLoaded(callHistories.isEmpty())
         }
 
-        viewModel.popularUsersLiveData.observe(viewLifecycleOwner, Observer { popularUsers ->
+        viewModel.getPopularUsersLiveData().observe(viewLifecycleOwner, Observer { popularUsers ->
             conversationListAdapter.updatePopularUserList(popularUsers)
             viewModel.onPopularUsersLoaded()
         })
@@ -241,20 +241,20 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             if (needToDisplayFilter) displayFilterBottomSheetDialog()
         }
 
-        viewModel.refreshLiveData.observe(viewLifecycleOwner) { needToRefresh ->
+        viewModel.getRefreshLiveData().observe(viewLifecycleOwner) { needToRefresh ->
             if (needToRefresh) refreshList()
         }
 
-        viewModel.refreshConversationsLiveData.observe(viewLifecycleOwner) { needToRefresh ->
+        viewModel.getRefreshConversationsLiveData().observe(viewLifecycleOwner) { needToRefresh ->
             if (needToRefresh) refreshConversationList()
         }
 
         // Each emitted contact id opens the action sheet for that contact.
-        viewModel.reportDialogLiveData.observe(viewLifecycleOwner) { withId ->
+        viewModel.getReportDialogLiveData().observe(viewLifecycleOwner) { withId ->
             displayBottomSheetDialog(withId)
         }
 
-        viewModel.deleteConversationLiveData.observe(viewLifecycleOwner) { withId ->
+        viewModel.getDeleteConversationLiveData().observe(viewLifecycleOwner) { withId ->
             conversationListAdapter.removeConversationWith(withId)
         }
 

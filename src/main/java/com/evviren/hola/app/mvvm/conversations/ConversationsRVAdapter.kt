@@ -44,13 +44,19 @@ import com.evviren.hola.app.provider.model.data.Header
 import com.evviren.hola.app.provider.model.enums.MessageTypes
 import java.util.Calendar
 import java.util.Date
-import kotlinx.android.synthetic.main.conversation_item_call_history.view.*
-import kotlinx.android.synthetic.main.conversation_item_conversation.view.*
-import kotlinx.android.synthetic.main.conversation_item_header.view.*
-import kotlinx.android.synthetic.main.conversation_item_search.view.*
 import org.kodein.di.DIAware
 import org.kodein.di.android.di
 import org.kodein.di.instance
+
+// The item views that kotlinx.android.synthetic named (no compiler plugin here), looked up by id.
+private val View.header_text: TextView get() = findViewById(R.id.header_text)
+private val View.conversation_call_history: RecyclerView get() = findViewById(R.id.conversation_call_history)
+private val View.iv_filter: View get() = findViewById(R.id.iv_filter)
+private val View.et_search: android.widget.EditText get() = findViewById(R.id.et_search)
+private val View.conversation_message: TextView get() = findViewById(R.id.conversation_message)
+private val View.conversation_username: TextView get() = findViewById(R.id.conversation_username)
+private val View.conversation_image_avatar: android.widget.ImageView get() = findViewById(R.id.conversation_image_avatar)
+private val View.conversation_date: RelativeTimeTextView get() = findViewById(R.id.conversation_date)
 
 /**
  * moreAction is called with null from the popular-users row's more callback; when it is null, that
@@ -95,7 +101,7 @@ class ConversationsRVAdapter(
     private val callHistories = CallHistories(ArrayList())
     private var popularUserList = ArrayList<PopularUser>()
     private val preferenceProvider: PreferenceProvider by instance()
-    private val search: ConversationSearch by lazy { ConversationSearch() }
+    private val search: ConversationSearch by lazy { ConversationSearch("") }
     /**
      * The headers are lazy single instances, so the string lookup waits until first use and
      * list.remove(headerCalls) or list.remove(headerConversations) finds the same object that

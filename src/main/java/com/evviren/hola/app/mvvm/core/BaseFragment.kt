@@ -66,7 +66,7 @@ abstract class BaseFragment<VM : BaseViewModel?> : Fragment(), ViewModelOwner<VM
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         val contentBinding = DataBindingUtil.inflate<ViewDataBinding>(

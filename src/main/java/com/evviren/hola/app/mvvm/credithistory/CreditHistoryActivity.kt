@@ -43,7 +43,7 @@ class CreditHistoryActivity : BaseActivity<CreditHistoryViewModel>(), CreditHist
     /**
      * Starts as the credit history layout, and setLayoutId can change what getLayoutId returns.
      */
-    private var layoutId: Int = R.layout.activity_credit_history
+    override var layoutId: Int = R.layout.activity_credit_history
 
     /**
      * Handed to the adapter once and only mutated in place afterwards, since swapping the
@@ -116,14 +116,8 @@ class CreditHistoryActivity : BaseActivity<CreditHistoryViewModel>(), CreditHist
         viewModelStore.clear()
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun getResourceManager(): ResourceManager = resourceManager
 
     override fun getCreditHistoryRepository(): CreditHistoryRepository = creditHistoryRepository
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
 
 }

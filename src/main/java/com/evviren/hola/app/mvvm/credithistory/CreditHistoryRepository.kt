@@ -15,6 +15,7 @@ import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.mvvm.base.BaseRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import javax.inject.Inject
 
 class CreditHistoryRepository : BaseRepository() {
@@ -82,5 +83,10 @@ class CreditHistoryRepository : BaseRepository() {
                 )
             compositeDisposable.add(disposable)
         }
+    }
+
+    private fun creditHistoriesErrorHandler(throwable: Throwable) {
+        waitingForResponse = false
+        Timber.e(throwable)
     }
 }

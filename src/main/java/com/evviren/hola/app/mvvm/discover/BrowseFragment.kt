@@ -197,7 +197,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
         }
         // Spotlight rows of one holder type ask the view model to post a spotlight, while user
         // rows open a story or a profile depending on hasStory; other holder types are ignored.
-        val spotlightClickListener = object : RecyclerViewItemClickListener<RecyclerView.ViewHolder>() {
+        val spotlightClickListener = object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
                 when (holder) {
                     is SpotlightListRecyclerViewAdapter.SpotlightItemViewHolder -> viewModel.postSpotlight()
@@ -208,7 +208,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
                 }
             }
         }
-        val suggestedUserFollowClickListener = object : RecyclerViewItemClickListener<RecyclerView.ViewHolder>() {
+        val suggestedUserFollowClickListener = object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
                 if (holder is BrowseRecyclerViewAdapter.BrowseUserItemViewHolder) {
                     holder.userData.run {

@@ -12,7 +12,7 @@ class FilterButtonAnimationListener(
     private val show:Boolean,
     private val fragment: BrowseFragment
 ): AnimationListenerWrapper() {
-    override fun onAnimationEnd(animation: Animation?) {
+    override fun onAnimationEnd(animation: Animation) {
         super.onAnimationEnd(animation)
         // A hide keeps the button clickable until the end, so taps still land mid-animation.
         if (!show) {
@@ -20,7 +20,7 @@ class FilterButtonAnimationListener(
         }
     }
 
-    override fun onAnimationStart(animation: Animation?) {
+    override fun onAnimationStart(animation: Animation) {
         super.onAnimationStart(animation)
         if (show) {
             fragment.binding.filterButton.setClickable(true)

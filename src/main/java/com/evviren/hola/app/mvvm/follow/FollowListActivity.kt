@@ -41,7 +41,7 @@ class FollowListActivity : BaseActivity<FollowListViewModel>(), FollowListDepend
     override val viewModel: FollowListViewModel by lazy {
         ViewModelProvider(
             this,
-            BaseViewModelFactory { FollowListViewModel(followListRepository) }
+            BaseViewModelFactory { FollowListViewModel(this) }
         ).get(FollowListViewModel::class.java)
     }
     /**

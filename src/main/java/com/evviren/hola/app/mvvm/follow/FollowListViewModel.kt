@@ -15,7 +15,7 @@ class FollowListViewModel(private val followListDependencyProvider: FollowListDe
     val followsMutableLiveData = MutableLiveData<ArrayList<Follow>>()
 
     val changeFollowStateWithPosition: LiveData<Int> =
-        followListDependencyProvider.getFollowListRepository().changeFollowStateWithPositionLiveData
+        followListDependencyProvider.followListRepository.changeFollowStateWithPositionLiveData
 
 
     private lateinit var followListType: String
@@ -25,10 +25,10 @@ class FollowListViewModel(private val followListDependencyProvider: FollowListDe
 
         // Only these two strings trigger a load; any other value is stored but fetches nothing.
         if (listType == "TYPE_FOLLOWING") {
-            followListDependencyProvider.getFollowListRepository()
+            followListDependencyProvider.followListRepository
                 .getFollowing(followsMutableLiveData)
         } else if (listType == "TYPE_FOLLOWER") {
-            followListDependencyProvider.getFollowListRepository()
+            followListDependencyProvider.followListRepository
                 .getFollower(followsMutableLiveData)
         }
     }

@@ -416,11 +416,11 @@ abstract class GameFragment() : BaseFragment(), Observer, BackPressable,
      * Marks the state as loading while a subclass syncs the game; onSyncEnd clears it.
      */
     fun onSyncStart() {
-        gameState.loading = true
+        gameState.isLoading = true
     }
 
     fun onSyncEnd() {
-        gameState.loading = false
+        gameState.isLoading = false
     }
 
 
@@ -680,7 +680,7 @@ abstract class GameFragment() : BaseFragment(), Observer, BackPressable,
         val otherGameReportDialog = GameReportOtherDialog.newInstance()
         // The message is read from the dialog when submit is pressed, so the report holds the text
         // typed at that moment.
-        otherGameReportDialog.setSubmitClickListener {
+        otherGameReportDialog.submitClickListener = View.OnClickListener {
             sendGameReport(rivalId, gameState.id, "other", gameState.gameType, otherGameReportDialog.getReportMessage())
             otherGameReportDialog.dismiss()
         }

@@ -303,7 +303,7 @@ class GamesFragment : MainBaseViewPagerFragment<GamesViewModel>(), RecentGamesAc
             // change.
             this@GamesFragment.binding.gamesTabLayout.getTabAt(RECENT_TAB_LOCATION)?.select()
 
-            (viewPagerAdapter.fragments[RECENT_TAB_LOCATION] as RecentGamesFragment).setNavigateToMyTurnWhenReady(true)
+            (viewPagerAdapter.fragments[RECENT_TAB_LOCATION] as RecentGamesFragment).navigateToMyTurnWhenReady = true
         } catch (e: Exception) {
             Timber.e("onNavigateToRecentGames\n${e.message}")
             initialItemPosition = RECENT_TAB_LOCATION

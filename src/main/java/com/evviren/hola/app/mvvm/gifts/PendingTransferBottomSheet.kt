@@ -49,7 +49,7 @@ class PendingTransferBottomSheet : BaseBottomSheetDialogFragment<PendingTransfer
     private var mDollars: String? = null
     private var mDiamonds: String? = null
 
-    private val viewModel: PendingTransferBottomSheetViewModel by lazy {
+    private val viewModelValue: PendingTransferBottomSheetViewModel by lazy {
         // The factory builds the ViewModel with this fragment as its dependency provider, so the
         // ViewModel's repository comes from getPendingTransferBottomSheetRepository.
         val viewModelFactory = BaseViewModelFactory { PendingTransferBottomSheetViewModel(this) }
@@ -61,7 +61,7 @@ class PendingTransferBottomSheet : BaseBottomSheetDialogFragment<PendingTransfer
     }
 
     override val viewModel: PendingTransferBottomSheetViewModel get() {
-        return viewModel
+        return viewModelValue
     }
 
     companion object {

@@ -34,7 +34,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
     override val viewModel by lazy {
         ViewModelProvider(
             this,
-            BaseViewModelFactory { InAppNotificationViewModel(inAppNotificationRepository) }
+            BaseViewModelFactory { InAppNotificationViewModel(this) }
         ).get(InAppNotificationViewModel::class.java)
     }
 
@@ -104,7 +104,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
     private fun setupRV() {
         // Passes the activity as the adapter's dependency provider, so rows can reach the
         // repository and ResourceManager.
-        notificationAdapter = InAppNotificationAdapter(mutableListOf(), this)
+        notificationAdapter = InAppNotificationAdapter(arrayListOf(), this)
         binding.rvNotifications.layoutManager = LinearLayoutManager(binding.rvNotifications.context)
         binding.rvNotifications.adapter = notificationAdapter
         binding.rvNotifications.addOnScrollListener(rvOnScrollListener)

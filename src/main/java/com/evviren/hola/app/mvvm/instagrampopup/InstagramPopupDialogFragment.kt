@@ -93,7 +93,7 @@ class InstagramPopupDialogFragment : BaseDialogFragment<InstagramPopupViewModel>
         // Any posted value closes the dialog, and only true also opens the profile.
         viewModel.isConnectedToInstagramLiveData.observe(viewLifecycleOwner, { result ->
             if (result) {
-                ProfileActivity.start(requireContext(), userId = preferenceProvider.getUserId()!!)
+                ProfileActivity.start(requireContext(), preferenceProvider.getUserId()!!)
             }
             dismiss()
         })

@@ -93,7 +93,7 @@ class LanguagesFragment : BaseFragment() {
         languagesViewModel.getSpokenLanguages()
 
         languagesViewModel.languagesLiveData.observe(viewLifecycleOwner) { langCodes ->
-            languagesViewModel.setLanguageCodes(langCodes)
+            languagesViewModel.languageCodes = langCodes
             // Each code maps to its Locale display name, e.g. "fr" to "French" when the default
             // locale is English.
             langCodes.forEach { it ->

@@ -437,7 +437,7 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(),
     protected fun observeMessages() {
         // Subclasses opt in by calling this. Each socket message goes through
         // onNewMessageReceived, the same path as view-model messages.
-        SocketSubjects.streamNewMessageObservable.subscribe {
+        SocketSubjects.getStreamNewMessageObservable().subscribe {
             onNewMessageReceived(it)
         }.addTo(compositeDisposable)
     }
@@ -640,7 +640,7 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(),
      * for each event, so a null id passes only events whose stream id is also null.
      */
     fun <T : BaseStreamSocketEvent> observeEvent(eventType: Class<T>): Observable<T> {
-        return LiveStreamUtil.eventObservable.ofType(eventType)
+        return LiveStreamUtil.getEventObservable().ofType(eventType)
             .filter { it.streamId == streamId }
     }
 

@@ -167,8 +167,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
     override val centeredGiftAnimationIcon: com.google.android.material.imageview.ShapeableImageView
         get() = binding.centeredGiftAnimationIcon
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     /**
      * The microphone is checked only when the base permissions pass. If it is missing, this shows
@@ -293,7 +292,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
             playStream()
         }
-        setTotalViewerCount(data.viewCount)
+        totalViewerCount = data.viewCount
         initAndObserveViewCount(viewCount)
         // The send-gift button becomes visible only when availableGifts emits in
         // observeAndInitActions, which the non-null assertion below relies on.
@@ -351,7 +350,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
                     supportFragmentManager,
                     false,
                     streamId,
-                    startingTab = 1,
+                    startedTab = 1,
                     streamerId = data.userId
                 )
             }.launchIn(lifecycleScope)
@@ -551,6 +550,31 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
      * The centered animation plays only after the send call emits on the main thread, so a failed
      * send shows nothing.
      */
+    /**
+     * Fades the last-gifts tip out once it has been read.
+     */
+    private fun runLastGiftsToolTipAnimation(context: Context) {
+        binding.topGiftsToolTip.animate()
+            .alpha(0f)
+            .setDuration(context.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
+            .withEndAction {
+                binding.topGiftsToolTip.isVisible = false
+                binding.topGiftsToolTip.alpha = 1f
+            }
+            .start()
+    }
+
+    /**
+     * Tells the viewer whether the stream report was taken.
+     */
+    private fun handleReportResult(isReported: Boolean) {
+        android.widget.Toast.makeText(
+            this,
+            if (isReported) R.string.stream_report_sent else R.string.stream_report_failed,
+            android.widget.Toast.LENGTH_SHORT
+        ).show()
+    }
+
     private fun sendGift(streamSendGiftEvent: StreamSendGiftEvent) {
         viewModel.sendGift(data.userId, streamId, streamSendGiftEvent.selectedGift.type)
             .observeOn(AndroidSchedulers.mainThread())

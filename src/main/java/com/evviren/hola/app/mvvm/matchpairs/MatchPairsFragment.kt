@@ -107,7 +107,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
      * minus updatedAt.
      */
     var moveOut = 0
-    private var isHelpAvailable = false
+    override val isHelpAvailable = false
     /**
      * Set when a card is tapped and cleared in handleMyMove and restartGame. While it is true,
      * further taps send no move.
@@ -923,7 +923,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
     override fun restartGame() {
         super.restartGame()
         super.loadingProgressBar.visibility = View.VISIBLE
-        fromTimeout = false
+        isFromTimeout = false
         isPerformingMyMove = false
         singleCardMove = false
         anyMoveMade = false
@@ -954,9 +954,6 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         return gameState
     }
 
-    override fun isHelpAvailable(): Boolean {
-        return isHelpAvailable
-    }
 
     override fun syncGame() {}
 

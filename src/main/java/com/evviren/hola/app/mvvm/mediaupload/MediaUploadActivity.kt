@@ -243,6 +243,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
                 viewModel.videoPreviewVisibility.set(View.GONE)
                 loadPhoto(mediaFilePath!!)
             }
+            null -> Unit
         }
     }
 

@@ -48,7 +48,7 @@ class NativeAdActivity : BaseActivity<NativeAdViewModel>(), NativeAdDependencyPr
      */
     override val viewModel: NativeAdViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
-            NativeAdViewModel(this)
+            NativeAdViewModel(nativeAdRepository)
         }).get(NativeAdViewModel::class.java)
     }
 
@@ -150,7 +150,7 @@ class NativeAdActivity : BaseActivity<NativeAdViewModel>(), NativeAdDependencyPr
                     onCallToAction(it.data.callToActionURL!!)
                 }
 
-                onReceiveVideoUrl(it.data.videoURL)
+                onReceiveVideoUrl(it.data.videoURL!!)
 
             } else {
                 this.finish()
@@ -177,7 +177,7 @@ class NativeAdActivity : BaseActivity<NativeAdViewModel>(), NativeAdDependencyPr
         releaseVideoPlayer()
         initializeVideoPlayer()
         exoPlayer?.setMediaSource(
-            ProgressiveMediaSource.Factory(storyMediaCacheDataSource.get().getFactory()
+            ProgressiveMediaSource.Factory(storyMediaCacheDataSource.get().factory
                 as DataSource.Factory)
                 .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
         )

@@ -20,15 +20,11 @@ import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.core.EmptyViewModel
 
 class PrivacyActivity : BaseActivity<EmptyViewModel>() {
-    override val viewModel: EmptyViewModel get() {
-        return viewModel
-    }
-
     /**
      * Created on first access; ViewModelProvider keeps the same instance for this activity across
      * configuration changes.
      */
-    private val viewModel: EmptyViewModel by lazy {
+    override val viewModel: EmptyViewModel by lazy {
         ViewModelProvider(
             this,
             BaseViewModelFactory { EmptyViewModel() }
@@ -50,18 +46,7 @@ class PrivacyActivity : BaseActivity<EmptyViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
-    /**
-     * Default layout; setLayoutId replaces it, and getLayoutId returns whichever value is current.
-     */
-    private var layoutId: Int = R.layout.activity_privacy
+    override var layoutId: Int = R.layout.activity_privacy
 
 
     companion object {

@@ -792,7 +792,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         // authorisation page in the embedded web view. The username is copied from the header
         // text, which the details observer fills.
         profileViewModel.instagramPhotosLiveData.observe(viewLifecycleOwner, Observer {
-            mAdapter.isConnectVisible = !isOwnProfile
+            mAdapter.setConnectVisible(!isOwnProfile)
             mAdapter.setConnectButtonClickListener(View.OnClickListener {
                 showWebView("https://api.instagram.com/oauth/authorize?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://backend.example/instagram/auth&scope=user_profile,user_media&response_type=code")
             })
@@ -998,7 +998,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                                 getString(R.string.block_and_report),
                                 ReportUnmatchType.REPORT.icon,
                                 View.OnClickListener {
-                                    profileViewModel.report(userId)
+                                    this@ProfileFragment.profileViewModel.report(userId)
                                     // isAdded guards the cast when the dialog outlives the
                                     // fragment's attachment.
                                     if (isAdded) (activity as ProfileActivity).onBlockButtonClicked()
@@ -1035,20 +1035,20 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
             ivFollow.setOnClickListener {
                 // Taps are dropped while a follow request is pending; the follow observer clears
                 // the flag.
-                if (!isFollowInProgress) profileViewModel.followUser(userId)
+                if (!isFollowInProgress) this@ProfileFragment.profileViewModel.followUser(userId)
             }
 
             // Both boost controls boost the photo on the current page, taken from profilePhotoId.
             boostButton.setOnClickListener {
                 hideBoostPhotoTooltipVisibility()
 
-                profileViewModel.boostPhoto(profilePhotoId)
+                this@ProfileFragment.profileViewModel.boostPhoto(profilePhotoId)
             }
 
             boostedIcon.setOnClickListener {
                 hideBoostPhotoTooltipVisibility()
 
-                profileViewModel.boostPhoto(profilePhotoId)
+                this@ProfileFragment.profileViewModel.boostPhoto(profilePhotoId)
             }
 
             // The sheet starts from the adapter's current sort so it can show the active choice.

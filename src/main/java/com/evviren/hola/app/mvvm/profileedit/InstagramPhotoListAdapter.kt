@@ -62,7 +62,7 @@ class InstagramPhotoListAdapter(private val profileEditDependencyProvider: Profi
             setPlaceHolderVisibility(!item.available)
         }
 
-        private fun bindPhoto(photoUrl: String) {
+        private fun bindPhoto(photoUrl: String?) {
             itemView.findViewById<ImageView>(R.id.instagram_photo).also {
                 // The placeholder drawable shows while the image loads. The corner radius is the
                 // dimension in pixels truncated to an int, so 10.5px becomes 10.

@@ -167,12 +167,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
      */
     override val viewModel: ProfileEditViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
-            ProfileEditViewModel(
-                application,
-                getResourceManager(),
-                getProfileEditRepository(),
-                getSharedPrefRepository()
-            )
+            ProfileEditViewModel(this)
         }).get(ProfileEditViewModel::class.java)
     }
 
@@ -457,7 +452,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
      */
     private fun isUserViolation(): Boolean {
         var isUserViolation = false
-        val response = viewModel.isUserViolation()
+        val response = viewModel.isUserViolation
         if (response != null) {
             if (response.data.violation != null) {
                 isUserViolation = true

@@ -78,7 +78,7 @@ class ReactionsFragment : BaseFragment<ReactionsViewModel>(), ReactionsDependenc
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // The binding is read only after super.onCreateView has run, and the cast expects the
         // binding generated for fragment_reactions, the layout named by layoutResId.
@@ -251,7 +251,7 @@ class ReactionsFragment : BaseFragment<ReactionsViewModel>(), ReactionsDependenc
     fun initializeObservers() {
         // The observer is tied to the view lifecycle, so tab setup stops with the view; only the
         // second element of each emitted pair is used.
-        viewModel.getReactionCountsLiveData()
+        viewModel.reactionCountsLiveData
             .observe(viewLifecycleOwner) { setUpReactionTabs(it.second.reactions) }
     }
 }

@@ -155,4 +155,8 @@ class ReactionsListingFragment(val photoId: String,val currentUserId: String, va
      */
     override val user: String
         get() = currentUserId
+
+    private fun createReactionsRepository() = ReactionsRepository()
+
+    private fun createPhotoSliderRepository() = ProfilePhotoSliderRepository()
 }

@@ -22,7 +22,7 @@ class ReactionsListingViewModel(val reactionsDependencyProvider: ReactionsDepend
     private var hasMore = true
     val progressBarVisibilityObservableField = ObservableField(false)
 
-    val reactionListingLiveData: LiveData<Pair<String, ReactionListResponse>> = reactionsDependencyProvider.reactionsRepository.reactionListLiveData
+    val reactionListingLiveData: LiveData<Pair<String?, ReactionListResponse>> = reactionsDependencyProvider.reactionsRepository.getReactionListLiveData()
 
     fun retrieveReactions(photoId: String) {
         if (!hasMore) return

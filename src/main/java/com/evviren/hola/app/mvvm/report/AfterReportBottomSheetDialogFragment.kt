@@ -26,7 +26,7 @@ class AfterReportBottomSheetDialogFragment :
      * Built lazily through a factory that creates an EmptyViewModel. ViewModelProvider keeps one
      * instance scoped to this fragment.
      */
-    private val viewModel: EmptyViewModel by lazy {
+    override val viewModel: EmptyViewModel by lazy {
         ViewModelProvider(
             this,
             BaseViewModelFactory {
@@ -105,5 +105,4 @@ class AfterReportBottomSheetDialogFragment :
 
     override val layoutResId: Int get() = R.layout.bottom_sheet_after_report_photo_story
 
-    override val viewModel: EmptyViewModel get() = viewModel
 }

@@ -63,7 +63,7 @@ class BlockAndReportDialogFragment : BottomSheetDialogFragment() {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
 
             val bottomSheetInternal =
-                bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as View
+                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             BottomSheetBehavior.from(bottomSheetInternal).apply {
                 isHideable = true
                 // Opening in STATE_EXPANDED shows the whole list at once instead of stopping at

@@ -25,7 +25,7 @@ class ReportReasonsListAdapter(
      * Read once at construction, so getItemCount and every position come from this one list for
      * the adapter's whole life.
      */
-    private val list = ReportReasonType.getReportReasons()
+    private val list = ReportReasonType.reportReasons
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportReasonViewHolder {
         val inflater = LayoutInflater.from(parent.context)

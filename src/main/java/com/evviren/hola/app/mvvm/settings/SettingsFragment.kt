@@ -578,7 +578,7 @@ class SettingsFragment : BaseFragment(), ViewPagerFocusChangeListener, DIAware {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable?>?,
+            target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
 
@@ -586,10 +586,10 @@ class SettingsFragment : BaseFragment(), ViewPagerFocusChangeListener, DIAware {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable?>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             binding.progress.visibility = View.INVISIBLE

@@ -135,7 +135,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
                 viewModel.updateReaction(it.photo.id, it.photo.reaction, reactionType.value)
             } else {
                 reactionsView.deactivateReactions()
-                viewModel.updateReaction(photoId = it.photo.id, currentReaction = it.photo.reaction, newReaction = null)
+                viewModel.updateReaction(photoId = it.photo.id, oldReaction = it.photo.reaction, newReaction = null)
             }
             reactionsView.setReactionsClickableFalse()
         }
@@ -244,11 +244,11 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
             currentUserId = it.id
         }
 
-        viewModel.photoReportNotificationLiveData.observe(this) {
+        viewModel.getPhotoReportNotificationLiveData().observe(this) {
             displayAfterReportBottomDialog()
         }
 
-        viewModel.banUserResponseLiveData.observe(this) {
+        viewModel.getBanUserResponseLiveData().observe(this) {
             if (it) {
                 // A confirmed ban restarts the application instead of returning to earlier
                 // screens.

@@ -76,7 +76,7 @@ class ProfilePhotoSliderViewModel(
     val insufficientCreditsNotification: LiveData<Boolean> =
         profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.insufficientCreditsNotificationLiveData as LiveData<Boolean>
 
-    val alreadyBoostedPhotoNotification: LiveData<Int?> =
+    val alreadyBoostedPhotoNotification: LiveData<Int> =
         profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.alreadyBoostedPhotoNotificationLiveData
 
     /**
@@ -170,7 +170,7 @@ class ProfilePhotoSliderViewModel(
         // unloaded counts still navigate.
         if (getCurrentItem()?.reactionCounts?.total == 0) return
         // Does nothing when the provider has no reactions navigation.
-        profilePhotoSliderDependencyProvider.reactionsNavigation?.let {
+        profilePhotoSliderDependencyProvider.getReactionsNavigation()?.let {
             (getNavigation() as MutableLiveData<SiblingFragmentNavigation>).value = it
         }
     }
@@ -193,10 +193,10 @@ class ProfilePhotoSliderViewModel(
     fun reportPhoto(photoId: String) =
         profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.reportPhoto(photoId)
 
-    fun getPhotoReportNotificationLiveData(): LiveData<Boolean?> =
+    fun getPhotoReportNotificationLiveData(): LiveData<Boolean> =
         profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.photoReportNotificationLiveData
 
-    fun getBanUserResponseLiveData(): LiveData<Boolean?> =
+    fun getBanUserResponseLiveData(): LiveData<Boolean> =
         profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.banUserResponseLiveData
 
 }

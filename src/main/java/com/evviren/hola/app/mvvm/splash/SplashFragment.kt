@@ -96,7 +96,7 @@ class SplashFragment : BaseFragment() {
         // Each run posts the next one, so setupSplash repeats once per delay. With a delay of 500
         // ms it runs at 500, 1000, 1500 ms and so on, until the flag turns true or the fragment
         // detaches.
-        if (isAdded && !splashViewModel.isSplashSetup()) {
+        if (isAdded && !splashViewModel.isSplashSetup) {
             handler.postDelayed({
                 // Checked again because the fragment may have detached while the message was
                 // waiting.
@@ -118,7 +118,7 @@ class SplashFragment : BaseFragment() {
         // Setting the splash flag before navigating stops the handler loop.
         splashViewModel.authCheckStatus.observe(
             viewLifecycleOwner) { authStatus ->
-            splashViewModel.setSplashSetup(true)
+            splashViewModel.isSplashSetup = true
             val bundle = Bundle()
             bundle.putString("AUTH_CHECK_STATUS", authStatus.status)
             bundle.putString("LOGIN_METHOD", authStatus.loginMethod)
@@ -137,10 +137,10 @@ class SplashFragment : BaseFragment() {
                         } else {
                             // Marks setup done so that the pending loop stops before the activity
                             // finishes.
-                            splashViewModel.setSplashSetup(true)
+                            splashViewModel.isSplashSetup = true
                             if (isAdded) {
                                 EventManager.sendLoginEvent(
-                                    splashViewModel.user?.isUserFemale() ?: false
+                                    splashViewModel.getUser()?.isUserFemale() ?: false
                                 )
                             }
                             (requireActivity() as SplashActivity).directToMainActivity()

@@ -24,13 +24,13 @@ class SplashViewModel @Inject constructor(private val splashRepository: SplashRe
         splashRepository.getLanguages()
     }
 
-    fun getUser(): LoginUser = splashRepository.getUser()
+    fun getUser(): LoginUser? = splashRepository.getUser()
 
     /* when repeating connection increase delay*/
 
     private var delayDuration = 1L
-    var userExistLiveData: MutableLiveData<Boolean> = splashRepository.getUserExistLiveData()
-    var isSpeakEmptyLiveData: MutableLiveData<Boolean> = splashRepository.isSpeakEmptyLiveData()
+    var userExistLiveData: MutableLiveData<Boolean> = splashRepository.userExistLiveData
+    var isSpeakEmptyLiveData: MutableLiveData<Boolean> = splashRepository.isSpeakEmptyLiveData
 
     fun getDelayDuration(): Long {
         val duration = delayDuration
@@ -44,7 +44,7 @@ class SplashViewModel @Inject constructor(private val splashRepository: SplashRe
         delayDuration = 1L
     }
 
-    var authCheckStatus: MutableLiveData<AuthCheckData> = splashRepository.getAuthCheckStatus()
+    var authCheckStatus: MutableLiveData<AuthCheckData> = splashRepository.authCheckStatus
 
     fun authCheck(androidId:String){
         splashRepository.authCheck(androidId)

@@ -20,6 +20,10 @@ import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.extensions.getCountryCode
+import com.evviren.hola.app.extensions.openBrowser
+import com.evviren.hola.app.extensions.initSmsFlow
+import com.evviren.hola.app.mvvm.main.calls.GoogleServiceWarningDialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.evviren.hola.app.mvvm.base.BaseRepository
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
 import com.evviren.hola.app.provider.model.enums.StatusReasons
@@ -73,9 +77,9 @@ class UserCheckRepository : BaseRepository(), DIAware {
                     Locale.getDefault().language,
                     "238",
                     "4.4.5",
-                    deviceType = "android",
+                    platform = "android",
                     deviceModel = Build.MODEL,
-                    deviceOsVersion = Build.VERSION.RELEASE,
+                    os = Build.VERSION.RELEASE,
                     deviceId = androidId,
                     countryCode = countryCode,
                     idfa = advertisingId
@@ -119,6 +123,50 @@ class UserCheckRepository : BaseRepository(), DIAware {
 
             }, contentManagerErrorHandler())
         disposable.addTo(compositeDisposable)
+    }
+
+    /**
+     * The advertising id is empty when Google Play services are missing: the current screen shows
+     * the Google services warning.
+     */
+    private fun idfaEmptyCallback(): () -> Unit = {
+        (HolaApp.getCurrentActivity() as? FragmentActivity)?.supportFragmentManager?.let {
+            GoogleServiceWarningDialogFragment.newInstance()
+                .show(it, GoogleServiceWarningDialogFragment.TAG)
+        }
+    }
+
+    /**
+     * The signed-in user's phone number must be verified: the SMS screen opens over the current
+     * one (with a stored token it verifies through the user endpoints).
+     */
+    private fun smsVerificationRequiredCallback(): () -> Unit = {
+        HolaApp.getCurrentActivity()?.initSmsFlow()
+    }
+
+    /** The server no longer serves this version: the store page opens for an update. */
+    private fun updateRequiredCallback(): () -> Unit = {
+        openBrowser(
+            HolaApp.getAppInstance(),
+            "https://play.google.com/store/apps/details?id=" + HolaApp.getAppInstance().packageName
+        )
+    }
+
+    /**
+     * The session is no longer valid: the repository's work stops, the socket closes, the stored
+     * user is removed and the app starts over from the splash.
+     */
+    private fun reloginRequiredCallback(repository: BaseRepository): () -> Unit = {
+        repository.onClear()
+        socketManager.disconnectSocket()
+        preferenceProvider.deleteUser()
+        preferenceProvider.deleteUserStore()
+        SplashActivity.restartApp(HolaApp.getAppInstance())
+    }
+
+    /** A failed content manager check leaves the stored flags as they were. */
+    private fun contentManagerErrorHandler(): (Throwable) -> Unit = {
+        Timber.e("content manager check error: ${it.message}")
     }
 
     /**

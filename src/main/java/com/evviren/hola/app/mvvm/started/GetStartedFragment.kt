@@ -386,7 +386,7 @@ class GetStartedFragment : BaseFragment() {
                 // result goes to setup.
                 getStartedViewModel.isSpeakEmpty.observe(viewLifecycleOwner, { isEmpty ->
                     if (!isEmpty && isUserValid) {
-                        EventManager.sendLoginEvent(user.isUserFemale)
+                        EventManager.sendLoginEvent(user.isUserFemale())
                         (requireActivity() as SplashActivity).directToMainActivity()
                     } else {
                         // Navigates only while this fragment is still the current destination.
@@ -630,7 +630,7 @@ class GetStartedFragment : BaseFragment() {
     private fun onSmsVerified() {
         // With a stored user, setUser continues the login; otherwise the external login buttons
         // are shown.
-        if (loginRepository.getUser() != null) {
+        if (loginRepository.user != null) {
             loginRepository.setUser()
         } else {
             onLoginRequired()

@@ -162,7 +162,7 @@ class NewCreditsBottomSheetAdapter(
                     clicks()
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .subscribe {
-                            clickListener.onItemClick(it, this@NewCreditsProductViewHolder)
+                            clickListener.onItemClick(this@NewCreditsProductViewHolder, bindingAdapterPosition)
                         }
                 }
                 binding.productImage.run {
@@ -272,8 +272,8 @@ class NewCreditsBottomSheetAdapter(
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .subscribe {
                             clickListener.onItemClick(
-                                it,
-                                this@NewCreditsSeeMoreViewHolder
+                                this@NewCreditsSeeMoreViewHolder,
+                                bindingAdapterPosition
                             )
                         }
                 }

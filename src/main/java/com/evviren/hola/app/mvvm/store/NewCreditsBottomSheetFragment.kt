@@ -82,7 +82,7 @@ class NewCreditsBottomSheetFragment : NewStoreBottomSheet(), RecyclerViewItemCli
      * matching stay off the main thread. Because catch swallows errors, onCompletion still runs
      * after a failure and shows whatever was collected, possibly only the "see more" row.
      */
-    private fun getAdapterData() = getInAppBilling().queryProductDetailsAsyncFlow()
+    private fun getAdapterData() = inAppBilling.queryProductDetailsAsyncFlow()
         .onEach { productDetails ->
             // Only store products that have a matching in-app product on the billing side are listed
             val credits = SharedPrefRepository().getStoreData()?.products
@@ -140,7 +140,7 @@ class NewCreditsBottomSheetFragment : NewStoreBottomSheet(), RecyclerViewItemCli
             addMoreItems()
         } else if (viewHolder is NewCreditsProductViewHolder)
             // Buys the billing product id of the tapped row as an "inapp" purchase.
-            getInAppBilling().startPurchaseFlow(viewHolder.item.productDetails.productId, "inapp")
+            inAppBilling.startPurchaseFlow(viewHolder.item.productDetails.productId, "inapp")
     }
 
     private fun addMoreItems() {

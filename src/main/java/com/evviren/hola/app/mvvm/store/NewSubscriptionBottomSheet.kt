@@ -23,7 +23,7 @@ import com.evviren.hola.app.extensions.throttleFirst
 import com.evviren.hola.app.extensions.viewLifecycleScope
 import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
 import com.evviren.hola.app.mvvm.util.DrawableUtil
-import com.evviren.hola.app.mvvm.util.getPrice
+import com.evviren.hola.app.mvvm.util.price
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -83,7 +83,7 @@ class NewSubscriptionBottomSheet : NewStoreBottomSheet() {
                 // several purchase flows. Collection is tied to the view's lifecycle scope.
                 clicks().throttleFirst(300).onEach {
                     weeklySubDetail?.apply {
-                        getInAppBilling().startPurchaseFlow(
+                        inAppBilling.startPurchaseFlow(
                             this.productId,
                             this.productType
                         )
@@ -110,7 +110,7 @@ class NewSubscriptionBottomSheet : NewStoreBottomSheet() {
         // map and catch run on IO. The second flowOn puts onCompletion on Main so it can touch
         // views. onCompletion also runs after catch has handled an error, and then the label
         // update finds weeklySubDetail unchanged.
-        getInAppBilling().queryProductDetailsAsyncFlow()
+        inAppBilling.queryProductDetailsAsyncFlow()
             // Matches the store's weekly subscription with its billing product
             .map { skuDetails ->
                 SharedPrefRepository().storeData?.subscriptions?.find { it.unit == "week" }?.run {
@@ -135,7 +135,7 @@ class NewSubscriptionBottomSheet : NewStoreBottomSheet() {
      */
     private fun setWeeklySubDetailInfo() {
         weeklySubDetail?.apply {
-            binding.price.text = context?.getString(R.string.price_a_week, getPrice(this))
+            binding.price.text = context?.getString(R.string.price_a_week, this.price)
         }
     }
 }

@@ -67,10 +67,9 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
 
     private lateinit var binding: ActivityStoreBinding
     /**
-     * Returned by getLayoutId and can be replaced through setLayoutId; it starts as the store
-     * layout.
+     * The store layout, which the base activity inflates in onCreate.
      */
-    private var layoutId = R.layout.activity_store
+    override var layoutId = R.layout.activity_store
 
     val inAppBilling: InAppBilling by instance<InAppBilling>()
 
@@ -119,12 +118,6 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
         // when results come in.
         viewModel.fetchStoreData()
         loadNewRewardedInterstitialAd()
-    }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
     }
 
     private fun initView() {
@@ -186,11 +179,11 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
                         SharedPrefRepository().getStoreData()?.let { storeData ->
                             addAll(storeData.products.filter { product ->
                                 productDetailsList?.find { it.productId == product.androidProductId } != null
-                            }.sortedBy { it.credits }.map { product ->
+                            }.sortedBy { it.amount }.map { product ->
                                 StoreSheetItem.ProductItem(
                                     product,
-                                    skuDetails = productDetailsList?.find { it.productId == product.androidProductId }!!,
-                                    skuRefDetails = if (!product.androidReferenceProductId.isNullOrEmpty()) productDetailsList?.find { it.productId == product.androidReferenceProductId } else null
+                                    productDetails = productDetailsList?.find { it.productId == product.androidProductId }!!,
+                                    referencedProductDetail = if (!product.androidReferenceProductId.isNullOrEmpty()) productDetailsList?.find { it.productId == product.androidReferenceProductId } else null
                                 )
                             })
                             // Uses the user's available subscription, or else the first weekly
@@ -253,7 +246,7 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
             ids.add(products.androidProductId)
             if (!TextUtils.isEmpty(products.androidReferenceProductId)) ids.add(requireNotNull(products.androidReferenceProductId))
         }
-        inAppBilling.getSkuDetails(ids, BillingClient.SkuType.INAPP)
+        inAppBilling.getSkuDetails(ids, BillingClient.ProductType.INAPP)
     }
 
     private fun toolbarInit() {

@@ -205,8 +205,8 @@ class StoreBottomSheetAdapter(
             if (data is StoreSheetItem.HeaderItem) {
                 item = data
             }
-            itemView.findViewById<AppCompatTextView>(R.id.headerTitle).text = item.title
-            itemView.findViewById<AppCompatTextView>(R.id.headerBody).text = item.message
+            itemView.findViewById<AppCompatTextView>(R.id.headerTitle).setText(item.title)
+            itemView.findViewById<AppCompatTextView>(R.id.headerBody).setText(item.message)
         }
     }
 
@@ -373,7 +373,7 @@ class StoreBottomSheetAdapter(
             // Converts micros to a currency amount, then divides by the plan duration to get a
             // price for each unit. For example, 29_990_000 micros over a duration of 3 gives 29.99
             // / 3 = 9.9966…, which the format below rounds to "10.00".
-            val monthlyPrice = (subsPriceInfoModel.priceAmountMicros / 1_000_000.toDouble()) / subscriptionData.duration
+            val monthlyPrice = (subsPriceInfoModel.priceMicros / 1_000_000.toDouble()) / subscriptionData.duration
             // Produces text such as "USD 10.00" plus the localized unit name. The unit comes from
             // subscriptionData.unit through getUnitRes, so any unrecognised unit is shown as a
             // year.
@@ -587,7 +587,7 @@ class StoreBottomSheetAdapter(
      * Base for every row holder. Each subclass narrows item to its own subtype, and bindData
      * stores the item only when the incoming data is that subtype before reading its fields.
      */
-    abstract class StoreBottomSheetViewHolder<T : StoreSheetItem>(view: View) :
+    abstract class StoreBottomSheetViewHolder<out T : StoreSheetItem>(view: View) :
         RecyclerView.ViewHolder(view) {
         abstract val item: T
         abstract fun bindData(data: StoreSheetItem)

@@ -202,7 +202,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      * Each fragment object creates its own repository when it is constructed, rather than
      * receiving a shared one.
      */
-    private val callRequestRepository = CallRequestRepository()
+    override val callRequestRepository = CallRequestRepository()
 
     /**
      * These four ids are plain vars that start as empty strings. Each assignment replaces the
@@ -967,7 +967,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 messageType = MessageTypes.STORY.value,
                 messageBody = "",
                 storyId = currentStory.id,
-                storyReaction = StoryReaction(username = null, reaction = storyReactionType.value)
+                storyReaction = StoryReaction(null, storyReactionType.value)
             ),
             reason = StoryActionType.REACTION
         )
@@ -1013,7 +1013,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 {
                     timberLog("onResumeStoryFragment")
                     playStory(
-                        story = currentStory
+                        currentStory, false
                     )
                 }, 500
             )
@@ -1029,7 +1029,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         super.onResume()
         // The cast assumes the host is always a StoryPlayerHolderActivity. Under a multi-story
         // holder, playback is driven by the StoryFragmentLifecycle callbacks instead.
-        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder())
+        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder)
             return
         if (isStoryPlayerInitialized) {
             onResumePlayer()
@@ -1039,7 +1039,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override fun onPause() {
         Timber.i("onPause")
         super.onPause()
-        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder())
+        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder)
             return
         if (isStoryPlayerInitialized) {
             onPausePlayer(false)
@@ -1115,7 +1115,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             if (stories[index].id == updatedStory.id) {
                 stories[index] = updatedStory
                 timberLog("onUpdateStory")
-                playStory(story = stories[index])
+                playStory(stories[index], false)
             }
         }
 
@@ -1172,13 +1172,13 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     private fun initializeObservers() {
 
         // To get the progress percentage changes.
-        storyTimerManager.getCurrentProgressPercentageLiveData()
+        storyTimerManager.currentProgressPercentageLiveData
             .observe(viewLifecycleOwner) { progressPercentage ->
                 seekBar.progress = progressPercentage.toInt()
             }
 
         // To get the user data.
-        storyRepository.getSelfUserLiveData()
+        storyRepository.selfUserLiveData
             .observe(viewLifecycleOwner) { user ->
                 setSelfUser(user)
                 // Runs after setSelfUser, so the extras are handled with the current user already
@@ -1187,16 +1187,16 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
 
         // 1- Get the current story from the story repository.
-        storyRepository.getStoryLiveData()
+        storyRepository.storyLiveData
             .observe(viewLifecycleOwner) {
                 // The owner id is set before posting. postValue delivers on a later main-thread
                 // pass, so the comparison in the next observer already sees this owner.
                 storyPlayerOwnerId = it.with.id
-                storyRepository.getUserMultiStoriesLiveData().postValue(it.with.id to UserStoriesViewModel.of(it))
+                storyRepository.userMultiStoriesLiveData.postValue(it.with.id to UserStoriesViewModel.of(it))
             }
 
         // 2- After receiving the change of current story, it changes to user storied live data.
-        storyRepository.getUserMultiStoriesLiveData()
+        storyRepository.userMultiStoriesLiveData
             .observe(viewLifecycleOwner) { userStories ->
                 if (storyPlayerOwnerId == userStories.first) {
                     updateFollowButtonSource(userStories.second.followed)
@@ -1243,11 +1243,11 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         // Shows the game list and hides the spinner. Each item's click is routed to
         // chatRepository.onGameSelectionItemClicked, which feeds the click subject handled further
         // down.
-        storyRepository.getGameListLiveData()
+        storyRepository.gameListLiveData
             .observe(viewLifecycleOwner) {
                 gameSelectionRecyclerView.setVisibility(true)
                 gameSelectionProgressBar.setVisibility(false)
-                getGameSelectionAdapter().updateGameList(
+                gameSelectionAdapter.updateGameList(
                     it.mapTo(ArrayList(it.size)) { game ->
                         GameSelectionItemViewModel(
                             game,
@@ -1259,7 +1259,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
 
         // Message sent live data.
-        storyRepository.getMessageSentLiveData()
+        storyRepository.messageSentLiveData
             .observe(viewLifecycleOwner) { type ->
                 when (type) {
                     // Confirms a sent text message with a success notification.
@@ -1284,7 +1284,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
 
         // Follow icon clickable state live data.
-        storyRepository.getFollowIconClickableLiveData()
+        storyRepository.followIconClickableLiveData
             .observe(viewLifecycleOwner) { clickable ->
                 ivFollow.isClickable = clickable
             }
@@ -1292,7 +1292,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         // The activity, not the fragment, starts the screen for result, so the result with request
         // code 100 is delivered to the activity's onActivityResult. Nothing is started when
         // getSubscriptionIntent returns null.
-        storyRepository.getSubscriptionRequiredLiveData()
+        storyRepository.subscriptionRequiredLiveData
             .observe(viewLifecycleOwner) { required ->
                 if (required) {
                     activity?.let {
@@ -1310,21 +1310,21 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         // The flag is posted back to false after the store is shown. LiveData replays its last
         // value to new observers, so leaving it true would reopen the store when the view is
         // recreated.
-        storyRepository.getInsufficientCreditsLiveData()
+        storyRepository.insufficientCreditsLiveData
             .observe(viewLifecycleOwner) { isCreditsInsufficient ->
                 if (isCreditsInsufficient) {
                     showStore()
-                    storyRepository.getInsufficientCreditsLiveData().postValue(false)
+                    storyRepository.insufficientCreditsLiveData.postValue(false)
                 }
             }
-        storyRepository.getUpdatedStoryLiveData()
+        storyRepository.updatedStoryLiveData
             .observe(viewLifecycleOwner) { story ->
                 onUpdateStory(story)
             }
 
         // On true, both report dialogs are dismissed before the app restarts; both lateinit fields
         // must be assigned by then.
-        storyRepository.getBanUserResponseLiveData()
+        storyRepository.banUserResponseLiveData
             .observe(viewLifecycleOwner) {
                 if (it){
                     afterReportDialogFragment.dismiss()
@@ -1337,14 +1337,14 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         // For example, a cheapest gift of 50 and credits "30" give true, and true.compareTo(true)
         // is 0. This depends on the gift adapter already holding its list, which the gift
         // subscription below ensures before it requests credits.
-        storyRepository.getCreditDataLiveData()
+        storyRepository.creditDataLiveData
             .observe(viewLifecycleOwner) { creditData: CreditData ->
                 // 0 (View.VISIBLE) only when the balance is below the cheapest gift.
                 llInsufficientCoinField.visibility = ((giftSelectionRecyclerView.adapter as GiftListAdapter).minimumGiftCredit > creditData.credits.toInt()).compareTo(true)
                 tvTotalCoinAmount.text = creditData.credits
             }
 
-        storyRepository.getGiftSentLiveData()
+        storyRepository.giftSentLiveData
             .observe(viewLifecycleOwner) {
                 RichNotification.setType(NotificationType.SUCCESS)
                     .setTitle(getString(R.string.game_request_sent_title))
@@ -1354,7 +1354,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
 
         // Only a true value triggers the boost animations; false is ignored.
-        val boostStoryLiveData = storyRepository.getBoostStoryLiveData()
+        val boostStoryLiveData = storyRepository.boostStoryLiveData
         boostStoryLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 showBoostStoryAnimations()
@@ -1362,7 +1362,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }
 
         // A click on a game item sends a "regular" game request to the current story owner.
-        chatRepository.getGameSelectionItemClickedPublishSubject()
+        chatRepository.gameSelectionItemClickedPublishSubject
             .subscribe({ packageName ->
                 chatRepository.sendGameRequest(
                     storyPlayerOwnerId,
@@ -1371,7 +1371,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 )
             }, { throwable -> throwable.printStackTrace() })
 
-        chatRepository.getRequestedGameDataPublishSubject()
+        chatRepository.requestedGameDataPublishSubject
             .subscribe({
                     requestedGame ->
                 requestedGameData.postValue(requestedGame)
@@ -1420,13 +1420,13 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
         // Gift infos are wrapped into item view models inside the Rx chain, and each item's click
         // goes to giftSelectionClickHandler.
-        storyRepository.getAvailableGiftsPublishSubject()
+        storyRepository.availableGiftsPublishSubject
             .map { giftInfoList -> giftInfoList.mapTo(ArrayList(giftInfoList.size)) { giftInfo -> GiftSelectionItemViewModel(giftInfo, resourceManager, ::giftSelectionClickHandler) } }
             .subscribe(
                 {
                     giftSelectionRecyclerView.visibility = View.VISIBLE
                     giftSelectionProgressBar.visibility = View.GONE
-                    getGiftSelectionAdapter().also { giftListAdapter -> giftListAdapter.updateGiftList(it) }
+                    giftSelectionAdapter.also { giftListAdapter -> giftListAdapter.updateGiftList(it) }
                     // Credits are requested only after the adapter holds the gifts, so the credit
                     // observer can compare the balance with minimumGiftCredit.
                     storyRepository.getCreditsAmount()
@@ -1466,7 +1466,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }
 
         // A successful call request opens PreCallActivity with a bundle built from the response.
-        viewModel.getCallRequestSuccessLiveData().observe(viewLifecycleOwner) { callResponseData ->
+        viewModel.callRequestSuccessLiveData.observe(viewLifecycleOwner) { callResponseData ->
             PreCallActivity.start(
                 requireContext(),
                 PreCallActivity.getCallBundle(callResponseData,false)
@@ -1474,7 +1474,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }
         // Reasons arrive as strings and are matched against enum names; any reason not listed here
         // is ignored.
-        viewModel.getCallRequestFailedLiveData().observe(viewLifecycleOwner) { caseReason ->
+        viewModel.callRequestFailedLiveData.observe(viewLifecycleOwner) { caseReason ->
             when (caseReason) {
                 StatusReasons.SUBSCRIPTION_REQUIRED.name -> {
                     SubscriptionHandler.getSubscriptionIntent(requireActivity())
@@ -1502,7 +1502,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }
 
         // 2- observe user name for displaying the warning.
-        viewModel.getCalleeNotAcceptCallLiveData().observe(viewLifecycleOwner) {
+        viewModel.calleeNotAcceptCallLiveData.observe(viewLifecycleOwner) {
             // A null name shows no toast.
             if (it != null) {
                 Toast.makeText(requireContext(), getString(R.string.call_permissions_callee_enable_voip_permission,it), Toast.LENGTH_LONG).show()
@@ -1510,7 +1510,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }
 
         // check if the user has the permission of private call or not.
-        storyRepository.getCanMakePrivateCallLiveData()
+        storyRepository.canMakePrivateCallLiveData
             .observe(viewLifecycleOwner) { disablePrivateCall(it) }
     }
 
@@ -1601,13 +1601,13 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
     private fun displayAfterReportBottomDialog(){
         // A new dialog is created on every call, using the username of the current story's owner.
-        afterReportDialogFragment = AfterReportBottomSheetDialogFragment.newInstance(getStoryWith().username)
+        afterReportDialogFragment = AfterReportBottomSheetDialogFragment.newInstance(storyWith.username)
         afterReportDialogFragment.show(childFragmentManager, "")
     }
 
     override fun onBlockButtonClicked() {
         // Blocking reports the user whose id comes from getStoryWith.
-        storyRepository.reportUser(getStoryWith().id)
+        storyRepository.reportUser(storyWith.id)
     }
 
     override fun onCancelButtonClicked() {
@@ -2010,7 +2010,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      * tooltip.
      */
     private fun showHighlightStoryTooltip() {
-        if (getCurrentStory().highlighted != null) {
+        if (currentStory.highlighted != null) {
             return
         }
         binding.clHighlightStoryTooltip.visibility = View.VISIBLE
@@ -2051,7 +2051,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     private fun displayThumbnailPreview() {
         thumbnailPreviewImageView.visibility = View.VISIBLE
         if (isCurrentStoryInitialized()) {
-            getCurrentStory().previewURL
+            currentStory.previewURL
         }
     }
 
@@ -2105,12 +2105,12 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
     /**
      * Closing the panel resumes playback before the gift request goes out for the id from
-     * getStoryWith().
+     * storyWith.
      */
     internal fun sendGift(giftType: String) {
         hideGiftSelectionView()
         (requireActivity() as StoryPlayerHolderActivity).setTouchable(true)
-        storyRepository.sendGift(getStoryWith().id, giftType)
+        storyRepository.sendGift(storyWith.id, giftType)
     }
 
     /**
@@ -2123,7 +2123,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             hideFunctionalViews()
         }
         storyTimerManager.resetTimer()
-        if (isCurrentStoryInitialized() && getCurrentStory().isVideo()) {
+        if (isCurrentStoryInitialized() && currentStory.isVideo) {
             pauseVideoPlayer()
         }
     }
@@ -2140,13 +2140,13 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         // Any exception from the cast to MultiStoryHolderActivity or from the visibility check
         // ends the method without resuming.
         try {
-            if (!(activity as MultiStoryHolderActivity).isVisible(getCurrentStory().id)) return
+            if (!(activity as MultiStoryHolderActivity).isVisible(currentStory.id)) return
         } catch (e: Exception) {
             return
         }
-        storyTimerManager.resumeTimer(getCurrentStory())
-        if (getCurrentStory().isVideo()) {
-            resumeVideoPlayer(getCurrentStory())
+        storyTimerManager.resumeTimer(currentStory)
+        if (currentStory.isVideo) {
+            resumeVideoPlayer(currentStory)
         }
     }
 
@@ -2172,7 +2172,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      */
     private fun getPreviousStory(): Story? {
         var previousStory: Story? = null
-        val currentIndex = stories.indexOf(getCurrentStory())
+        val currentIndex = stories.indexOf(currentStory)
         if (currentIndex >= 1) {
             previousStory = stories[currentIndex - 1]
         }
@@ -2185,7 +2185,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      */
     private fun getNextStory(): Story? {
         var nextStory: Story? = null
-        val currentIndex = stories.indexOf(getCurrentStory())
+        val currentIndex = stories.indexOf(currentStory)
         if (currentIndex != -1) {
             if (currentIndex <= stories.size - 2) {
                 nextStory = stories[currentIndex + 1]
@@ -2204,10 +2204,10 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         if (previousStory != null) {
             // The user comparison must run before setCurrentStory; afterwards the current story
             // would be the previous one, and the result would always be false.
-            val isDifferentUser = getCurrentStory().userId != previousStory.userId
-            setCurrentStory(previousStory)
+            val isDifferentUser = currentStory.userId != previousStory.userId
+            currentStory = previousStory
             timberLog("playPreviousStory")
-            playStory(getCurrentStory(), isDifferentUser)
+            playStory(currentStory, isDifferentUser)
         } else {
             activity?.let { (it as StoryPlayerActions).onGetPreviousPerson() }
         }
@@ -2221,10 +2221,10 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         storyTimerManager.resetTimer()
         val nextStory = getNextStory()
         if (nextStory != null) {
-            val isDifferentUser = getCurrentStory().userId != nextStory.userId
-            setCurrentStory(nextStory)
+            val isDifferentUser = currentStory.userId != nextStory.userId
+            currentStory = nextStory
             timberLog("playNextStory")
-            playStory(getCurrentStory(), isDifferentUser)
+            playStory(currentStory, isDifferentUser)
         } else {
             timberLog("playNextStory")
             activity?.let { (it as StoryPlayerActions).onGetNextPerson() }
@@ -2252,7 +2252,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         if (lastStoryId != currentStory.id) {
             lastStoryId = currentStory.id
             timberLog("Playing story for storyId: ${currentStory.id} by ${currentStory.userId}")
-            setCurrentStory(currentStory)
+            this.currentStory = currentStory
             releaseBoostAnimation()
             // The check runs after lastStoryId and the current story are set. A detached fragment
             // therefore records the story but shows nothing, and a later call with the same id
@@ -2261,26 +2261,26 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 Timber.i("Null Context")
                 return
             }
-            setUIForStory(getCurrentStory())
-            sendView(getCurrentStory())
+            setUIForStory(currentStory)
+            sendView(currentStory)
             // Releasing here leaves exoPlayer null, so playVideoStory builds a new player for the
             // new story.
             releaseVideoPlayer()
             // The timer is set before the media starts. Photos start it right after the Glide
             // request, and videos resume it from the player listener.
-            storyTimerManager.setTimerForStory(getCurrentStory())
+            storyTimerManager.setTimerForStory(currentStory)
             lastStoryUserId = currentStory.userId
             if (currentStory.photo != null) {
-                playPhotoStory(getCurrentStory())
+                playPhotoStory(currentStory)
             } else if (currentStory.video != null) {
-                playVideoStory(getCurrentStory())
+                playVideoStory(currentStory)
             }
         } else {
             storyTimerManager.resetTimer()
             if (currentStory.photo != null) {
-                playPhotoStory(getCurrentStory())
+                playPhotoStory(currentStory)
             } else if (currentStory.video != null) {
-                playVideoStory(getCurrentStory())
+                playVideoStory(currentStory)
             }
         }
     }
@@ -2301,7 +2301,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      */
     fun getStoryUserId(): String {
         return if (isCurrentStoryInitialized()) {
-            getCurrentStory().userId
+            currentStory.userId
         } else {
             ""
         }
@@ -2497,9 +2497,6 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         playNextStory()
     }
 
-    override fun getCallRequestRepository(): CallRequestRepository? {
-        return callRequestRepository
-    }
 
     companion object {
         /**

@@ -281,11 +281,11 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
         override fun onAudioCallButtonClicked() {
             // Asks the view model for a call to the story owner, with the call kind passed as a
             // plain string.
-            viewModel.requestCall(getStoryPlayerOwnerId(), "audio")
+            viewModel.requestCall(storyPlayerOwnerId, "audio")
         }
 
         override fun onVideoCallButtonClicked() {
-            viewModel.requestCall(getStoryPlayerOwnerId(), "video")
+            viewModel.requestCall(storyPlayerOwnerId, "video")
         }
 
         override fun onLibraryButtonClicked() {
@@ -582,7 +582,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             displayGiftSelectionView()
             giftSelectionRecyclerView.visibility = View.GONE
             giftSelectionProgressBar.visibility = View.VISIBLE
-            storyRepository.getAvailableGifts(getStoryPlayerOwnerId())
+            storyRepository.getAvailableGifts(storyPlayerOwnerId)
             storyRepository.getCreditsAmount()
         } else {
             hideGiftSelectionView()
@@ -899,7 +899,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getStoryRepository().getSelfUser()
+        storyRepository.getSelfUser()
         initializeViewAttributes()
         initializeObservers()
         initializeListeners()
@@ -959,13 +959,13 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private fun initializeViewAttributes() {
         // The bar's maximum is taken from the timer's total progress value, so the seek bar and
         // the timer use the same range.
-        seekBar.max = storyTimerManager.getTotalProgressPercentage()
+        seekBar.max = storyTimerManager.totalProgressPercentage
 
         gameSelectionRecyclerView.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
 
-        gameSelectionRecyclerView.adapter = getGameSelectionAdapter()
+        gameSelectionRecyclerView.adapter = gameSelectionAdapter
 
         // Content managers get no gift list; their gift button is hidden, although its click
         // listener is still attached later.
@@ -974,7 +974,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
                 LinearLayoutManager(activity).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
-            giftSelectionRecyclerView.adapter = getGiftSelectionAdapter()
+            giftSelectionRecyclerView.adapter = giftSelectionAdapter
         } else {
             giftButton.isVisible = false
         }
@@ -1035,11 +1035,11 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
                 // Total time is set from the new list before any story is played.
                 storyTimerManager.setTotalTime(stories)
                 isFollowing = pair.second.followed
-                setStoryWith(pair.second.with)
+                storyWith = pair.second.with
                 if (stories.isNotEmpty()) {
                     setSeparators()
 
-                    setStoriesUploaded(true)
+                    isStoriesUploaded = true
                     // Private-call eligibility is requested only when there is at least one story
                     // to show.
                     storyRepository.getCanMakePrivateCall(storyWith.id)
@@ -1058,11 +1058,11 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             gameSelectionRecyclerView.setVisibility(true)
             gameSelectionProgressBar.setVisibility(false)
             // Each game becomes an item view model whose click goes to
-            // chatRepository::onGameSelected.
+            // chatRepository::onGameSelectionItemClicked.
             gameSelectionAdapter.updateGameList(it.map { game ->
                 GameSelectionItemViewModel(
                     game,
-                    this.resourceManager, chatRepository::onGameSelected
+                    this.resourceManager, chatRepository::onGameSelectionItemClicked
                 )
             })
         }
@@ -1529,12 +1529,12 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
         // History mode shows the story's date and time. Otherwise it shows the view count and
         // relative age, and both the top-viewer row and the text open the views list for this
         // story's id.
-        if (getStoryViewingType() == StoryViewingType.STORY_HISTORY) {
-            mainTitleTextView.text = getResourceManager().getDateText(story.createdAt)
-            mainDescriptionTextView.text = getResourceManager().getTimeChatText(story.createdAt)
+        if (storyViewingType == StoryViewingType.STORY_HISTORY) {
+            mainTitleTextView.text = resourceManager.getDateText(story.createdAt)
+            mainDescriptionTextView.text = resourceManager.getTimeChatText(story.createdAt)
         } else {
             mainTitleTextView.text = getString(R.string.story_view_count, story.viewCount)
-            mainDescriptionTextView.text = getResourceManager().getTimeDifferenceText(story.createdAt)
+            mainDescriptionTextView.text = resourceManager.getTimeDifferenceText(story.createdAt)
             val details = { addStoryViewsFragment(story.id) }
             topViews.setOnClickListener { details() }
             mainTextContainer.setOnClickListener { details() }
@@ -1606,7 +1606,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
         // This runs after the boost content is set and overrides its visibility. Stories created
         // within the last 24 hours never show the boost container, whatever their boost state.
-        if (getResourceManager().isInLast24Hours(story.createdAt)) {
+        if (resourceManager.isInLast24Hours(story.createdAt)) {
             boostContainter.setVisibility(View.GONE)
         } else {
             boostContainter.setVisibility(View.VISIBLE)
@@ -1616,12 +1616,12 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     }
 
     private fun setUIForRemoteUser(story: Story) {
-        // The name and photo come from getStoryWith(), not from the story. A missing photo passes
+        // The name and photo come from storyWith, not from the story. A missing photo passes
         // a null URL to Glide.
-        mainTitleTextView.text = getStoryWith().username
-        mainDescriptionTextView.text = getResourceManager().getTimeDifferenceText(story.createdAt)
+        mainTitleTextView.text = storyWith.username
+        mainDescriptionTextView.text = resourceManager.getTimeDifferenceText(story.createdAt)
 
-        Glide.with(requireContext()).load(getStoryWith().photo?.getDisplayUrl())
+        Glide.with(requireContext()).load(storyWith.photo?.getDisplayUrl())
             .apply(RequestOptions().placeholder(R.drawable.placeholder_img))
             .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(profilePhotoImageView)
     }
@@ -1657,7 +1657,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private fun showHighlightStoryTooltip() {
         // An already highlighted story gets no highlight tooltip and its preference is not
         // written. The boost-dismiss listeners then stay installed.
-        if (getCurrentStory().highlighted != null) return
+        if (currentStory.highlighted != null) return
         SharedPrefRepository().applyFirstViewHighlightTooltipInOwnStory()
         binding.clHighlightStoryTooltip.setVisibility(View.VISIBLE)
 
@@ -2000,7 +2000,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             val index = getStoryIndex(story)
             if (currentIndex == index) {
                 SharedLiveData.noStoriesLeftForUserLiveData.postValue(
-                    getStoryPlayerOwnerId()
+                    storyPlayerOwnerId
                 )
             }
         }

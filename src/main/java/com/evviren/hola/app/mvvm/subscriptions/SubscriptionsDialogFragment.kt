@@ -95,7 +95,7 @@ class SubscriptionsDialogFragment :
         super.onCreateView(inflater, container, savedInstanceState)
         // Must run after super.onCreateView, because the binding comes from the base class's view
         // model binder.
-        binding = getViewModelBinder().getBinding() as SubscriptionsDialogFragmentBinding
+        binding = viewModelBinder.binding as SubscriptionsDialogFragmentBinding
         initView()
         return binding.root
     }
@@ -145,7 +145,7 @@ class SubscriptionsDialogFragment :
         val continueAction = OnClickListener {
             // Nothing happens until the view model has a selected product, and the progress
             // indicator stays on until a billing callback or onActivityResult hides it.
-            viewModel.selectedProductDetails?.let {
+            viewModel.getSelectedProductDetails()?.let {
                 viewModel.progressVisible.set(true)
                 inAppBilling.startPurchaseFlow(it.productId, BillingClient.ProductType.SUBS)
             }
@@ -215,7 +215,7 @@ class SubscriptionsDialogFragment :
 
     private fun initView() {
         // The fragment is the lifecycle owner here, and null values are ignored.
-        viewModel.storeDataLiveData.observe(this) {
+        viewModel.getStoreDataLiveData().observe(this) {
             it?.let { storeData -> getSkuDetails(storeData) }
         }
     }

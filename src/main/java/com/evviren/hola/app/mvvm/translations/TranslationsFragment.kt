@@ -24,7 +24,7 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(), Translations
   private lateinit var binding: FragmentTranslationsBinding
   private lateinit var translationOptionList: List<TranslationOptionHolder>
   private val translationsRepository = TranslationsRepository()
-  private var updatedTranslationList: Map<String, String> = mutableMapOf()
+  private var updatedTranslationList: MutableMap<String, String> = mutableMapOf()
 
   /**
    * The factory lambda passes this fragment as TranslationsDependencyProvider, so the view model
@@ -82,7 +82,7 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(), Translations
 
   private fun initObservers() {
     viewModel.translationListLiveData.observe(viewLifecycleOwner) { translationList ->
-      updatedTranslationList = translationList
+      updatedTranslationList = translationList.toMutableMap()
       // Keys are used as language codes to build the displayed rows.
       translationOptionList = viewModel.getTranslationOptionList(translationList)
       initTransactionRV()

@@ -38,6 +38,6 @@ class TranslationsViewModel(private val translationsDependencyProvider: Translat
         TranslationOptionHolder(it.key, Locale(it.key).displayLanguage, it.value),
       )
     }
-    return translationOptionList.sortedWith(compareBy { it.displayLanguage })
+    return translationOptionList.sortedWith(compareBy { it.languageDisplayName })
   }
 }

@@ -103,11 +103,11 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base class creates viewModelBinder here, so it must run before the binding is read
         // on the next line.
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = viewModelBinder.getBinding() as FragmentTrendingBinding
+        binding = viewModelBinder.binding as FragmentTrendingBinding
         return binding.root
     }
 
@@ -230,19 +230,19 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(),
     override fun profilePhotoClickListenerUser(position: Int) {
         // getOrNull ignores positions beyond the current list, for example a tap that arrives just
         // after a refresh cleared the data.
-        viewModel.getAllUsers().getOrNull(position)?.let {
+        viewModel.allUsers.getOrNull(position)?.let {
             openProfilePhoto(it.storyViewType, it.userId)
         }
     }
 
     override fun profilePhotoClickListenerPhoto(position: Int) {
-        viewModel.getAllPhotos().getOrNull(position)?.let {
+        viewModel.allPhotos.getOrNull(position)?.let {
             openProfilePhoto(it.storyViewType, it.userId)
         }
     }
 
     override fun profilePhotoClickListenerStory(position: Int) {
-        viewModel.getAllStories().getOrNull(position)?.let {
+        viewModel.allStories.getOrNull(position)?.let {
             openProfilePhoto(it.storyViewType, it.userId)
         }
     }
@@ -251,7 +251,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(),
      * Opens the profile at the photo slider, positioned by the tapped photo's id.
      */
     override fun startPhotoSliderClickListener(position: Int) {
-        viewModel.getAllPhotos().getOrNull(position)?.let {
+        viewModel.allPhotos.getOrNull(position)?.let {
             ProfileActivity.startWithPhotoSliderResult(
                 requireContext(),
                 it.userId,
@@ -261,13 +261,13 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(),
     }
 
     override fun startStoryPlayerClickListener(position: Int) {
-        viewModel.getAllStories().getOrNull(position)?.let {
+        viewModel.allStories.getOrNull(position)?.let {
             ProfileActivity.startStoryPlayer(requireContext(), it.userId, it.storyId)
         }
     }
 
     override fun startStreamPlayerClickListener(position: Int) {
-        viewModel.getAllStreams().getOrNull(position)?.let {
+        viewModel.allStreams.getOrNull(position)?.let {
             ViewerLiveStreamActivity.start(requireContext(), it.mapToStreamActivityBundle())
         }
     }

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-class TrendingViewModel @Inject constructor(private val repository: TrendingRepository) :
+class TrendingViewModel @Inject constructor(private val repository: TrendingRepository = TrendingRepository()) :
     BaseViewModel() {
 
     /**

@@ -18,27 +18,27 @@ public object DrawableUtil {
      * Takes a color resource id, resolved through the context, and a radius in dp that is
      * converted to pixels.
      */
-    fun GradientDrawable.setAttributes(context: Context, color: Int, cornerRadius: Float) {
-        setColor(context.getColorFromRes(color))
-        this.cornerRadius = cornerRadius.dpToPx().toFloat()
+    fun setAttributes(drawable: GradientDrawable, context: Context, color: Int, cornerRadius: Float) {
+        drawable.setColor(context.getColorFromRes(color))
+        drawable.cornerRadius = cornerRadius.dpToPx().toFloat()
     }
 
     /**
      * Takes an already resolved color int and a radius already in pixels, and applies both as
      * given.
      */
-    fun GradientDrawable.setAttributes(color: Int, cornerRadius: Float) {
-        setColor(color)
-        this.cornerRadius = cornerRadius
+    fun setAttributes(drawable: GradientDrawable, color: Int, cornerRadius: Float) {
+        drawable.setColor(color)
+        drawable.cornerRadius = cornerRadius
     }
 
     /**
      * cornerRadii holds eight values, an x and a y radius for each corner, starting at top-left
      * and going clockwise.
      */
-    fun GradientDrawable.setAttributes(context: Context, color: Int, cornerRadii: FloatArray) {
-        setColor(context.getColorFromRes(color))
-        this.cornerRadii = cornerRadii
+    fun setAttributes(drawable: GradientDrawable, context: Context, color: Int, cornerRadii: FloatArray) {
+        drawable.setColor(context.getColorFromRes(color))
+        drawable.cornerRadii = cornerRadii
     }
 
     fun getGradientDrawable(color: Int, cornerRadius: Float): GradientDrawable {

@@ -72,7 +72,7 @@ class ViolationsActivity : BaseActivity<ViolationsViewModel>(), ViolationsDepend
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be assigned before init, because toolbar and list setup both read the binding.
-        binding = getViewModelBinder().binding as ActivityViolationsBinding
+        binding = viewModelBinder.binding as ActivityViolationsBinding
         init()
         initView()
     }

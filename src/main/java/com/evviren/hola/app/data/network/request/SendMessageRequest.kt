@@ -7,6 +7,7 @@ package com.evviren.hola.app.data.network.request
 
 import com.evviren.hola.app.provider.model.data.Audio
 import com.evviren.hola.app.provider.model.data.Gif
+import com.evviren.hola.app.provider.model.data.StoryQuestion
 import com.evviren.hola.app.provider.model.data.StoryReaction
 
 data class SendMessageRequest(
@@ -20,5 +21,6 @@ data class SendMessageRequest(
     val gif: Gif? = null,
     val storyId: String? = null,
     val storyReaction: StoryReaction? = null,
-    val replyId: String? = null
+    val replyId: String? = null,
+    val storyQuestion: StoryQuestion? = null
 )

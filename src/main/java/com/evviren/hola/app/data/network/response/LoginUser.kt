@@ -4,6 +4,8 @@
  */
 package com.evviren.hola.app.data.network.response
 
+import com.evviren.hola.app.mvvm.started.external_login.SmsVerificationStatus
+
 data class LoginUser(
     var id: String ,
     var username: String? ,
@@ -20,4 +22,8 @@ data class LoginUser(
      * Exact, case-sensitive comparison: null, "Female" or any other value gives false.
      */
     fun isUserFemale(): Boolean = gender == "female"
+
+    /** A woman whose phone number has been verified. */
+    val isUserFemaleVerified: Boolean
+        get() = isUserFemale() && smsVerificationStatus == SmsVerificationStatus.verified.name
 }

@@ -5,5 +5,6 @@ package com.evviren.hola.app.data.network.response
 
 data class QueueData(
     val id: String,
-    val gameType: String
+    val gameType: String,
+    val userGenderPreference: String = ""
 )

@@ -60,17 +60,17 @@ class ReactionCounts(
      * Returns null when the count is zero, so all-zero tallies give no top reaction; index 0
      * exists because init always adds seven entries.
      */
-    fun getTopFirstReaction(): ReactionType? {
+    val topFirstReaction: ReactionType? get() {
         return if (pairedList[0].second == 0) null
         else pairedList[0].first
     }
 
-    fun getTopSecondReaction(): ReactionType? {
+    val topSecondReaction: ReactionType? get() {
         return if (pairedList[1].second == 0) null
         else pairedList[1].first
     }
 
-    fun getTopThirdReaction(): ReactionType? {
+    val topThirdReaction: ReactionType? get() {
         return if (pairedList[2].second == 0) null
         else pairedList[2].first
     }
@@ -79,7 +79,7 @@ class ReactionCounts(
     /**
      * Sums the live counters, so it reflects inserts and removals even before init() runs again.
      */
-    fun getTotal(): Int {
+    val total: Int get() {
         return like + hot + shock + love + laugh + clap + cool
     }
 

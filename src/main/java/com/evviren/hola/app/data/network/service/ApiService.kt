@@ -9,6 +9,11 @@
  */
 package com.evviren.hola.app.data.network.service
 
+import com.evviren.hola.app.data.network.response.FollowCountResponse
+import com.evviren.hola.app.data.network.response.GiftSettingsResponse
+import com.evviren.hola.app.data.network.response.ViolationsCountResponse
+import com.evviren.hola.app.data.network.response.ViolationsInfoResponse
+import com.evviren.hola.app.data.network.response.ViolationsResponse
 import com.evviren.hola.app.data.network.request.AuthCheckRequest
 import com.evviren.hola.app.data.network.request.BirthDateRequest
 import com.evviren.hola.app.data.network.request.BuyReceiptRequest
@@ -56,6 +61,14 @@ import com.evviren.hola.app.data.network.response.BaseResponse
 import com.evviren.hola.app.data.network.response.BlockedUsersCount
 import com.evviren.hola.app.data.network.response.BlockedUsersResponse
 import com.evviren.hola.app.data.network.response.CallPermissionsResponse
+import com.evviren.hola.app.data.network.response.CameraResolutionConfigResponse
+import com.evviren.hola.app.data.network.response.CanBoostProfileResponse
+import com.evviren.hola.app.data.network.response.SpotlightResponse
+import com.evviren.hola.app.data.network.response.BrowseUsersResponse
+import com.evviren.hola.app.data.network.response.TrendingStreamResponse
+import com.evviren.hola.app.data.network.response.TrendingStoryResponse
+import com.evviren.hola.app.data.network.response.TrendingPhotoResponse
+import com.evviren.hola.app.data.network.response.TrendingUserResponse
 import com.evviren.hola.app.data.network.response.CanMakePrivateCallResponse
 import com.evviren.hola.app.data.network.response.ChallengeRankingResponse
 import com.evviren.hola.app.data.network.response.ChallengeRankingWithTypeResponse
@@ -81,6 +94,31 @@ import com.evviren.hola.app.data.network.response.NativeAdResponse
 import com.evviren.hola.app.data.network.response.NearbyPlacesData
 import com.evviren.hola.app.data.network.response.PreLoginResponse
 import com.evviren.hola.app.data.network.response.RatingsResponse
+import com.evviren.hola.app.data.network.response.RecentGamesResponse
+import com.evviren.hola.app.data.network.request.BoxesMoveRequest
+import com.evviren.hola.app.data.network.response.BoxesResponse
+import com.evviren.hola.app.data.network.response.StreamListResponse
+import com.evviren.hola.app.data.network.request.DiamondsMoveRequest
+import com.evviren.hola.app.data.network.response.DiamondsSwapResponse
+import com.evviren.hola.app.data.network.response.DiamondsResponse
+import com.evviren.hola.app.data.network.request.JelliesMoveRequest
+import com.evviren.hola.app.data.network.response.JelliesSwapResponse
+import com.evviren.hola.app.data.network.response.JelliesResponse
+import com.evviren.hola.app.data.network.request.BackgammonActionRequest
+import com.evviren.hola.app.data.network.response.BackgammonGameResponse
+import com.evviren.hola.app.data.network.response.StreamMotivatorsResponse
+import com.evviren.hola.app.data.network.response.StreamViewersResponse
+import com.evviren.hola.app.data.network.response.StreamMessagesResponse
+import com.evviren.hola.app.data.network.response.ViewStreamResponse
+import com.evviren.hola.app.data.network.response.LiveStreamStartResponse
+import com.evviren.hola.app.data.network.request.StreamRatingRequest
+import com.evviren.hola.app.data.network.request.StreamMessageRequest
+import com.evviren.hola.app.data.network.request.LeaveStreamRequestModel
+import com.evviren.hola.app.data.network.request.StartStreamRequestModel
+import com.evviren.hola.app.data.network.request.QueueUpRequest
+import com.evviren.hola.app.data.network.response.RandomPhotosResponse
+import com.evviren.hola.app.data.network.response.MatchAndPlayQueueUpResponse
+import com.evviren.hola.app.data.network.response.MatchAndPlayAvailableGamesResponse
 import com.evviren.hola.app.data.network.response.ReactionListResponse
 import com.evviren.hola.app.data.network.response.RejectGiftRequestingResponse
 import com.evviren.hola.app.data.network.response.ReplyTimeResponse
@@ -89,9 +127,34 @@ import com.evviren.hola.app.data.network.response.RequestedGameResponse
 import com.evviren.hola.app.data.network.response.S3Response
 import com.evviren.hola.app.data.network.response.SendMessageResponse
 import com.evviren.hola.app.data.network.response.SendStoryResponse
+import com.evviren.hola.app.data.network.response.UserStoriesResponse
+import com.evviren.hola.app.data.network.response.UserStoryResponse
+import com.evviren.hola.app.data.network.response.StoryResponse
+import com.evviren.hola.app.data.network.response.MoreStoriesResponse
+import com.evviren.hola.app.data.network.response.StoryViewsResponse
+import com.evviren.hola.app.data.network.response.StoryHistoryPreviewResponse
 import com.evviren.hola.app.data.network.response.SmsResponse
 import com.evviren.hola.app.data.network.response.SpeaksResponse
 import com.evviren.hola.app.data.network.response.StoreResponse
+import com.evviren.hola.app.data.network.response.StoreInfoResponse
+import com.evviren.hola.app.data.network.response.TransactionStatusResponse
+import com.evviren.hola.app.data.network.response.GiftInfoResponse
+import com.evviren.hola.app.data.network.response.UserGiftsResponse
+import com.evviren.hola.app.data.network.response.GiftCountDataResponse
+import com.evviren.hola.app.data.network.response.ViolationResponse
+import com.evviren.hola.app.data.network.response.UploadPhotoResponse
+import com.evviren.hola.app.data.network.response.UserResponse
+import com.evviren.hola.app.data.network.request.PhotoOrderRequest
+import com.evviren.hola.app.data.network.request.AddPhotoRequest
+import com.evviren.hola.app.data.network.request.UpdateProfileRequest
+import com.evviren.hola.app.data.network.response.ProfileViewsResponse
+import com.evviren.hola.app.data.network.request.PhotoReactionRequest
+import com.evviren.hola.app.data.network.response.ProfileDetailsResponse
+import com.evviren.hola.app.data.network.response.InstagramPhotosResponse
+import com.evviren.hola.app.data.network.response.ProfileMediaPhotoResponse
+import com.evviren.hola.app.data.network.response.BoostPhotoResponse
+import com.evviren.hola.app.data.network.response.PhotoReactionResponse
+import com.evviren.hola.app.data.network.response.ReactionCountResponse
 import com.evviren.hola.app.data.network.response.TariffResponse
 import com.evviren.hola.app.data.network.response.TranslateMessageResponse
 import com.evviren.hola.app.data.network.response.TranslationResponse
@@ -151,6 +214,10 @@ interface ApiService {
 
     @POST("auth/logout")
     fun logout(): Single<BaseResponse>
+
+    /** Deletes the signed-in user's account. */
+    @DELETE("user")
+    fun deleteAccount(): Single<BaseResponse>
 
     @POST("user/ping")
     fun ping(): Single<BaseResponse>
@@ -234,6 +301,35 @@ interface ApiService {
     @POST("user/{withId}/follow")
     fun followUser(@Path("withId") withId: String): Single<BaseResponse>
 
+    @GET("browse/users")
+    fun getBrowseUsers(
+        @Query("page") page: Int,
+        @Query("gender") genderIndex: Int,
+        @Query("onlyPopular") onlyPopular: Boolean,
+        @Query("onlyVip") onlyVip: Boolean
+    ): Single<BrowseUsersResponse>
+
+    @GET("browse/spotlight")
+    fun getSpotlightUsers(@Query("page") page: Int): Single<SpotlightResponse>
+
+    @POST("browse/spotlight")
+    fun postSpotlight(): Single<BaseResponse>
+
+    @GET("browse/spotlight/can-boost")
+    fun canBoostProfile(): Single<CanBoostProfileResponse>
+
+    @GET("trending/users")
+    fun getTrendingUsers(@Query("limit") limit: Int, @Query("offset") offset: Int): Single<TrendingUserResponse>
+
+    @GET("trending/photos")
+    fun getTrendingPhotos(@Query("limit") limit: Int, @Query("offset") offset: Int): Single<TrendingPhotoResponse>
+
+    @GET("trending/stories")
+    fun getTrendingStories(@Query("limit") limit: Int, @Query("offset") offset: Int): Single<TrendingStoryResponse>
+
+    @GET("trending/streams")
+    fun getTrendingStreams(@Query("limit") limit: Int, @Query("offset") offset: Int): Single<TrendingStreamResponse>
+
     /**
      * The same follow, made from a live stream, which the body names.
      */
@@ -254,6 +350,26 @@ interface ApiService {
 
     @GET("user/blocked/count")
     fun getBlockedUsersCount(): Single<BlockedUsersCount>
+
+    @GET("user/followers/count")
+    fun getFollowerCount(): Single<FollowCountResponse>
+
+    @GET("user/followings/count")
+    fun getFollowingCount(): Single<FollowCountResponse>
+
+    @GET("user/violations/count")
+    fun getViolationsCount(): Single<ViolationsCountResponse>
+
+    /** A page of violations older than date (ISO time; null for the newest). */
+    @GET("user/violations")
+    fun getViolations(@Query("date") date: String?): Single<ViolationsResponse>
+
+    @GET("user/violations/info")
+    fun getViolationsInfo(): Single<ViolationsInfoResponse>
+
+    /** Asks to lift the suspension of a violation; status.reason says why not. */
+    @POST("user/violations/{violationId}/remove")
+    fun removeViolation(@Path("violationId") violationId: String): Single<BaseResponse>
 
     @DELETE("user/blocked/{withId}")
     fun deleteBlockedUser(@Path("withId") withId: String): Single<BaseResponse>
@@ -276,6 +392,61 @@ interface ApiService {
     @POST("report/photo")
     fun sendReportPhotoUrl(@Body request: ReportPhotoRequest): Single<BaseResponse>
 
+    @GET("user/profile-views")
+    fun getProfileViews(
+        @Query("sort") sort: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int
+    ): Single<ProfileViewsResponse>
+
+    @GET("user/me")
+    fun getCurrentUserInfo(): Single<UserResponse>
+
+    @PUT("user/profile")
+    fun updateProfile(@Body request: UpdateProfileRequest): Single<UserResponse>
+
+    @POST("user/photos")
+    fun addPhoto(@Body request: AddPhotoRequest): Single<UploadPhotoResponse>
+
+    @PUT("user/photos/order")
+    fun updatePhotoOrder(@Body request: PhotoOrderRequest): Single<BaseResponse>
+
+    @DELETE("user/instagram")
+    fun disconnectInstagram(): Single<BaseResponse>
+
+    @GET("user/violation")
+    fun getUserViolation(): Observable<ViolationResponse>
+
+    @POST("user/profile-views/{viewId}/reveal")
+    fun revealProfileView(@Path("viewId") viewId: String): Single<BaseResponse>
+
+    @GET("user/{userId}/details")
+    fun getProfileDetails(@Path("userId") userId: String): Single<ProfileDetailsResponse>
+
+    @GET("user/{withId}/instagram/photos")
+    fun getInstagramPhotos(@Path("withId") withId: String): Single<InstagramPhotosResponse>
+
+    @GET("user/{withId}/media")
+    fun getProfileMediaPhotos(@Path("withId") withId: String): Single<ProfileMediaPhotoResponse>
+
+    @GET("user/{withId}/can-make-private-call")
+    fun getCanMakePrivateCall(@Path("withId") withId: String): Single<CanMakePrivateCallResponse>
+
+    @POST("photos/{photoId}/boost")
+    fun boostPhoto(@Path("photoId") photoId: String): Single<BoostPhotoResponse>
+
+    @POST("photos/{photoId}/reaction")
+    fun sendPhotoReaction(
+        @Path("photoId") photoId: String,
+        @Body request: PhotoReactionRequest
+    ): Single<PhotoReactionResponse>
+
+    @GET("photos/{photoId}/reactions/count")
+    fun getPhotoReactionCounts(@Path("photoId") photoId: String): Single<ReactionCountResponse>
+
+    @POST("photos/{photoId}/report")
+    fun reportPhoto(@Path("photoId") photoId: String): Single<BaseResponse>
+
     @GET("photos/{photoId}/reactions")
     fun getReactionList(
         @Path("photoId") photoId: String,
@@ -296,6 +467,27 @@ interface ApiService {
         @Path("withId") withId: String,
         @Query("date") date: String?
     ): Single<ChatConversationResponse>
+
+    /** A page of the user's conversations before [date] (null: the newest), filtered and searched. */
+    @GET("conversations")
+    fun getConversations(
+        @Query("date") date: String?,
+        @Query("name") name: String?,
+        @Query("gender") gender: String?,
+        @Query("local") local: Boolean?,
+        @Query("followed") followed: Boolean?
+    ): Single<com.evviren.hola.app.data.network.response.ConversationsResponse>
+
+    /** A page of the user's call histories before [date] (null: the newest). */
+    @GET("calls/history")
+    fun getCallHistories(@Query("date") date: String?): Single<com.evviren.hola.app.data.network.response.CallHistoryResponse>
+
+    @GET("users/popular")
+    fun getPopularUsers(@Query("page") page: Int): Single<com.evviren.hola.app.data.network.response.PopularUsersResponse>
+
+    /** Unmatches the user: the conversation with them is deleted. */
+    @DELETE("conversations/{withId}")
+    fun deleteConversation(@Path("withId") withId: String): Single<BaseResponse>
 
     @GET("conversations/{withId}/read-receipt")
     fun getConversationReadReceipt(@Path("withId") withId: String): Single<ChatReadReceiptResponse>
@@ -374,6 +566,22 @@ interface ApiService {
     @POST("calls/approve-harasser")
     fun callApproveHarasser(@Body request: CallRequest): Single<BaseResponse>
 
+    /**
+     * Direct calls: the caller asks for a call of the given type ("audio" or "video"); the callee
+     * accepts (getting the call with its TURN servers) or declines it.
+     */
+    @POST("user/{withId}/call/{callType}")
+    fun requestCall(@Path("withId") withId: String, @Path("callType") callType: String): Single<com.evviren.hola.app.data.network.response.CallResponse>
+
+    @POST("calls/{callId}/accept")
+    fun callAccept(@Path("callId") callId: String): Single<com.evviren.hola.app.data.network.response.CallResponse>
+
+    @POST("calls/{callId}/decline")
+    fun callDecline(@Path("callId") callId: String): Single<BaseResponse>
+
+    @POST("user/{withId}/call-permission")
+    fun sendCallPermissionRequest(@Path("withId") withId: String): Single<SendMessageResponse>
+
     @POST("calls/screenshot-status")
     fun setScreenshotStatus(@Body request: SetScreenshotStatusRequest): Single<BaseResponse>
 
@@ -392,6 +600,27 @@ interface ApiService {
 
     @GET("gifts/available/{withId}")
     fun getAvailableGifts(@Path("withId") withId: String): Single<AvailableGiftsResponse>
+
+    @GET("gifts")
+    fun getGiftList(): Single<AvailableGiftsResponse>
+
+    @GET("gifts/count")
+    fun getGiftCount(): Single<GiftCountDataResponse>
+
+    @GET("gifts/settings")
+    fun getGiftSettings(): Single<GiftSettingsResponse>
+
+    @GET("gifts/received")
+    fun getUserGifts(@Query("date") date: String): Single<UserGiftsResponse>
+
+    @GET("gifts/{id}")
+    fun getGiftInfo(@Path("id") id: String, @Query("place") place: String): Single<GiftInfoResponse>
+
+    @DELETE("gifts/{id}")
+    fun deleteGift(@Path("id") id: String): Single<BaseResponse>
+
+    @GET("gifts/transaction-status")
+    fun getTransactionStatus(): Single<TransactionStatusResponse>
 
     @POST("gifts/send")
     fun sendGift(@Body request: GiftRequest): Single<BaseResponse>
@@ -416,6 +645,24 @@ interface ApiService {
 
     @GET("store")
     fun getStoreInfo(): Observable<StoreResponse>
+
+    @GET("store/info")
+    fun getUserStoreInfo(): Single<StoreInfoResponse>
+
+    @GET("config/camera-resolution")
+    fun getCameraResolutionConfig(
+        @Query("width") width: Int,
+        @Query("height") height: Int
+    ): Single<CameraResolutionConfigResponse>
+
+    @GET("config/stream")
+    fun getStreamConfig(): Observable<BaseResponse>
+
+    @POST("credits/free")
+    fun getFreeCredits(): Single<CreditResponse>
+
+    @POST("credits/free/watch")
+    fun getFreeCreditsAfterWatch(): Single<CreditResponse>
 
     /**
      * Hands a finished Play purchase to the server, which credits it and answers with what was
@@ -482,6 +729,162 @@ interface ApiService {
     @POST("games/match-pairs/move")
     fun sendMove(@Body request: MatchPairsMoveRequest): Single<MatchPairsResponse>
 
+    /**
+     * One page of the user's recent games: filter is "my_turn" or "all", date the updatedAt of the
+     * last game already shown (the first page starts from now).
+     */
+    @GET("games/recent")
+    fun getRecentGames(
+        @Query("filter") filter: String,
+        @Query("date") date: String
+    ): Single<RecentGamesResponse>
+
+    @POST("games/{gameId}/hide")
+    fun hideGame(@Path("gameId") gameId: String): Single<BaseResponse>
+
+    @POST("games/{gameId}/force-end")
+    fun forceEndGame(@Path("gameId") gameId: String): Single<BaseResponse>
+
+    @GET("games/match-and-play/available")
+    fun getMatchAndPlayAvailableGames(): Single<MatchAndPlayAvailableGamesResponse>
+
+    @POST("games/match-and-play/queue")
+    fun queueUp(@Body request: QueueUpRequest): Single<MatchAndPlayQueueUpResponse>
+
+    @POST("games/match-and-play/queue/{queueId}/leave")
+    fun leaveQueue(@Path("queueId") queueId: String): Single<BaseResponse>
+
+    @GET("games/match-and-play/random-photos")
+    fun getRandomPhotos(): Single<RandomPhotosResponse>
+
+    // region Crush games (Jellies, Diamonds)
+
+    @GET("games/jellies/{gameId}")
+    fun getJelliesGame(@Path("gameId") gameId: String): Single<JelliesResponse>
+
+    /** The game with withId in mode; ended asks for the last game even when it has ended. */
+    @GET("games/jellies")
+    fun getJelliesGame(
+        @Query("withId") withId: String,
+        @Query("mode") mode: String,
+        @Query("ended") ended: Boolean = false
+    ): Single<JelliesResponse>
+
+    @POST("games/jellies/move")
+    fun sendJelliesMove(@Body request: JelliesMoveRequest): Single<JelliesSwapResponse>
+
+    @GET("games/diamonds/{gameId}")
+    fun getDiamondsGame(@Path("gameId") gameId: String): Single<DiamondsResponse>
+
+    @GET("games/diamonds")
+    fun getDiamondsGame(
+        @Query("withId") withId: String,
+        @Query("mode") mode: String,
+        @Query("ended") ended: Boolean = false
+    ): Single<DiamondsResponse>
+
+    @POST("games/diamonds/move")
+    fun sendDiamondsMove(@Body request: DiamondsMoveRequest): Single<DiamondsSwapResponse>
+
+    // endregion
+
+    @GET("games/boxes")
+    fun getBoxesGame(
+        @Query("withId") withId: String,
+        @Query("mode") mode: String
+    ): Single<BoxesResponse>
+
+    @GET("games/boxes/{gameId}")
+    fun getBoxesGame(@Path("gameId") gameId: String): Single<BoxesResponse>
+
+    @POST("games/boxes/move")
+    fun sendBoxesMove(@Body request: BoxesMoveRequest): Single<BoxesResponse>
+
+    // region Backgammon
+
+    @GET("games/backgammon")
+    fun getBackgammonGame(
+        @Query("withId") withId: String,
+        @Query("mode") mode: String
+    ): Single<BackgammonGameResponse>
+
+    @POST("games/backgammon/play-again")
+    fun playAgainBackgammon(@Body request: BackgammonActionRequest): Single<BackgammonGameResponse>
+
+    @POST("games/backgammon/roll")
+    fun rollBackgammon(@Body request: BackgammonActionRequest): Single<BackgammonGameResponse>
+
+    @POST("games/backgammon/move")
+    fun moveBackgammon(@Body request: BackgammonActionRequest): Single<BackgammonGameResponse>
+
+    @POST("games/backgammon/place")
+    fun placeBackgammon(@Body request: BackgammonActionRequest): Single<BackgammonGameResponse>
+
+    @POST("games/backgammon/pick")
+    fun pickBackgammon(@Body request: BackgammonActionRequest): Single<BackgammonGameResponse>
+
+    // endregion
+
+    // region Live streams
+
+    /** The streams live now, for the live tab. */
+    @GET("streams")
+    fun getStreams(): Single<StreamListResponse>
+
+    @POST("streams/start")
+    fun startLiveStream(@Body request: StartStreamRequestModel): Single<LiveStreamStartResponse>
+
+    @POST("streams/{streamId}/end")
+    fun endStream(@Path("streamId") streamId: String): Single<BaseResponse>
+
+    @POST("streams/{streamId}/view")
+    fun viewStream(@Path("streamId") streamId: String): Single<ViewStreamResponse>
+
+    @POST("streams/leave")
+    fun leaveStream(@Body request: LeaveStreamRequestModel): Single<BaseResponse>
+
+    /** Messages of a stream sent before the given time (ms since epoch), for replays and paging. */
+    @GET("streams/{streamId}/messages")
+    fun getStreamMessages(
+        @Path("streamId") streamId: String,
+        @Query("until") until: Long
+    ): Single<StreamMessagesResponse>
+
+    @POST("streams/{streamId}/messages")
+    fun sendStreamMessage(
+        @Path("streamId") streamId: String,
+        @Body request: StreamMessageRequest
+    ): Single<BaseResponse>
+
+    @GET("streams/tips")
+    fun getStreamTipMessages(): Single<StreamMessagesResponse>
+
+    @GET("streams/{streamId}/last-gifts")
+    fun getStreamLastGifts(@Path("streamId") streamId: String): Single<StreamMessagesResponse>
+
+    @POST("streams/{streamId}/report")
+    fun reportStream(@Path("streamId") streamId: String): Single<BaseResponse>
+
+    @POST("streams/{streamId}/rating")
+    fun sendStreamRating(
+        @Path("streamId") streamId: String,
+        @Body request: StreamRatingRequest
+    ): Single<BaseResponse>
+
+    @GET("streams/{streamId}/viewers")
+    fun getStreamViewers(
+        @Path("streamId") streamId: String,
+        @Query("page") page: Int
+    ): Single<StreamViewersResponse>
+
+    @GET("streams/{streamId}/motivators")
+    fun getStreamMotivators(
+        @Path("streamId") streamId: String,
+        @Query("page") page: Int
+    ): Single<StreamMotivatorsResponse>
+
+    // endregion
+
     // endregion
 
     // region Stories
@@ -494,6 +897,42 @@ interface ApiService {
 
     @POST("stories/{storyId}/boost")
     fun boostStory(@Path("storyId") storyId: String): Single<BaseResponse>
+
+    @GET("stories/user/{userId}")
+    fun getUserStories(@Path("userId") userId: String): Single<UserStoriesResponse>
+
+    @GET("stories/user/{userId}/date")
+    fun getUserStoriesByDate(@Path("userId") userId: String, @Query("date") date: String): Single<UserStoriesResponse>
+
+    @GET("stories/{storyId}")
+    fun getStoryById(@Path("storyId") storyId: String): Single<UserStoryResponse>
+
+    @GET("stories/more")
+    fun getMoreStories(@Query("date") date: String): Single<MoreStoriesResponse>
+
+    @DELETE("stories/{storyId}")
+    fun deleteStory(@Path("storyId") storyId: String): Single<BaseResponse>
+
+    @POST("stories/{storyId}/highlight")
+    fun highlightStory(@Path("storyId") storyId: String): Single<StoryResponse>
+
+    @POST("stories/{storyId}/report")
+    fun reportStory(@Path("storyId") storyId: String): Single<BaseResponse>
+
+    @POST("stories/{storyId}/view")
+    fun sendStoryView(@Path("storyId") storyId: String): Single<BaseResponse>
+
+    @GET("stories/{storyId}/views")
+    fun getStoryViews(@Path("storyId") storyId: String, @Query("date") date: String): Single<StoryViewsResponse>
+
+    @GET("stories/{storyId}/views/count")
+    fun getStoryViewCount(@Path("storyId") storyId: String): Single<ListingCountResponse>
+
+    @GET("stories/history")
+    fun getStoryHistoryPreview(@Query("date") date: String): Single<StoryHistoryPreviewResponse>
+
+    @GET("stories/history/count")
+    fun getStoryCount(): Single<ListingCountResponse>
 
     @GET("locations/nearby")
     fun getNearbyPlaces(

@@ -73,6 +73,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
+import com.evviren.hola.app.data.network.ServerSettings
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import java.util.Collections
@@ -109,7 +110,7 @@ class SocketManager(
         if (!isSocketInitialized() || !socket.isActive) {
             // Options are built fresh for each new socket, so the token header reflects whatever
             // the preference provider holds at this moment.
-            socket = IO.socket("https://www.backend.example/", getSocketOptions())
+            socket = IO.socket(ServerSettings.socketUrl(HolaApp.appInstance), getSocketOptions())
             socket.connect()
             // Each new socket instance gets the full listener set here, because registrations
             // belong to one socket object and are not copied from the previous one.
@@ -744,7 +745,7 @@ class SocketManager(
                 creditChangeResponse.final)
             // The fragment tag is the activity's simple class name, so every credit dialog shown
             // over the same activity uses the same tag.
-            fragment.show(supportFragmentManager, this::class.java.simpleName)
+            fragment.show((this as androidx.fragment.app.FragmentActivity).supportFragmentManager, this::class.java.simpleName)
         }
     }
 

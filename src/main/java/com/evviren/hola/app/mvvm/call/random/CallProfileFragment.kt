@@ -50,8 +50,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
     /**
      * A new ResourceManager is built on every read and needs an attached activity.
      */
-    override val resourceManager: ResourceManager
-        get() = ResourceManager(requireActivity())
+    override fun getResourceManager(): ResourceManager = ResourceManager(requireActivity())
 
     override val layoutResId: Int
         get() = R.layout.fragment_call_profile

@@ -16,8 +16,7 @@ internal class FunctionObserver<T>(private val function: (T?) -> Unit) :
      */
     override fun onChanged(value: T?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // #equals and #hashCode is defined to make possible to detect equality of observers and ensure that the same
     // observer was not added twice.

@@ -85,7 +85,7 @@ class MissedMatchFragment : BaseFragment<MissedMatchViewModel>() {
     }
 
     private fun initStory() {
-        storyFragment = StoryPlayerFragment.newInstance(withId = withId, storyId = storyId, viewingType = "MISSED_MATCH_STORY")
+        storyFragment = StoryPlayerFragment.newInstance(userId = withId, storyId = storyId, viewingType = "MISSED_MATCH_STORY")
 
         // The transaction goes through childFragmentManager, so the story player belongs to this
         // fragment, and the transaction is also placed on the child back stack.

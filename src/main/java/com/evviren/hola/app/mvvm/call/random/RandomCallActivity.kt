@@ -138,6 +138,7 @@ import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.ageverification.AgeVerificationDialogFragment
 import com.evviren.hola.app.mvvm.base.Callback
 import com.evviren.hola.app.mvvm.call.CallDependencyProvider
+import com.evviren.hola.app.mvvm.call.CallRequestRepository
 import com.evviren.hola.app.mvvm.call.ConnectionState
 import com.evviren.hola.app.mvvm.call.MatchedUserRepository
 import com.evviren.hola.app.mvvm.call.RandomCallNavigation
@@ -225,7 +226,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     override val viewModel: RandomCallViewModel by lazy {
         ViewModelProvider(
             this,
-            BaseViewModelFactory { RandomCallViewModel(randomCallRepository, callSocketRepository) }
+            BaseViewModelFactory { RandomCallViewModel(this) }
         ).get(RandomCallViewModel::class.java)
     }
     override var layoutId = R.layout.activity_random_call
@@ -243,8 +244,8 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
      * Read on IN_CALL and whenever the local view changes layout, so it must be assigned before
      * the first state arrives.
      */
-    internal val matchedUserRepository = MatchedUserRepository()
-    private val cameraHelper = CameraHelper()
+    override val matchedUserRepository = MatchedUserRepository()
+    override val cameraHelper = CameraHelper()
     /**
      * Kotlin initialises properties in declaration order, so this must stay below
      * matchedUserRepository and cameraHelper, and callSocketRepository must stay below this one.
@@ -252,7 +253,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     private val callConnectionRepository =
         VideoCallConnectionRepository(matchedUserRepository, cameraHelper)
 
-    private val callSocketRepository = RandomCallSocketRepository(
+    override val callSocketRepository = RandomCallSocketRepository(
         callConnectionRepository
     )
     /**
@@ -268,9 +269,9 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
         get() = matchedUserRepository.remoteUser
     override val recyclerView: RecyclerView
         get() = findViewById(R.id.fragment_call_chat_recyclerview)
-    private val chatRepository = ChatRepository()
+    override val chatRepository = ChatRepository()
     private lateinit var chatDependencyProvider: ChatDependencyProvider
-    private val randomCallRepository = RandomCallRepository()
+    override val randomCallRepository = RandomCallRepository()
     /**
      * A Handler created without a looper binds to the constructing thread, which is the main
      * thread for an activity.
@@ -295,7 +296,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     ): SiblingFragmentNavigation? {
         var gameFragment: Fragment
         if (gameType == "Remix") {
-            if (!cameraHelper.isCameraFront) {
+            if (!cameraHelper.isCameraFront()) {
                 cameraHelper.switchCamera()
             }
             // selfProfileUrl is passed through even while it is still null.
@@ -319,7 +320,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     }
 
     override fun getTranslationOptionNavigation(): SiblingFragmentNavigation? {
-        return RandomCallNavigation.getTranslationOptionNavigation() as SiblingFragmentNavigation
+        return RandomCallNavigation.translationOptionNavigation as SiblingFragmentNavigation
     }
 
     override fun getPhotoSliderNavigation(
@@ -564,7 +565,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
         inAppBilling.queryProductDetailsAsyncFlow()
             .flowOn(Dispatchers.IO)
             .onEach {
-                updateProducts(products,it)
+                applyProductDetails(products, this@RandomCallActivity, it)
             }
             .catch { it.printStackTrace() }
             .flowOn(Dispatchers.Main)
@@ -656,7 +657,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     private fun listenLiveDatas() {
 
         // Observes timer text updates from the ViewModel and updates the UI accordingly.
-        viewModel.timerText.observe(this) { time ->
+        viewModel.getTimerText().observe(this) { time ->
             binding.continueConversationDialog.tvContinueConversationTimer.text = time
         }
 
@@ -716,13 +717,13 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
             viewModel.onRemoteUserFollowingReady(it)
         }
 
-        viewModel.passButtonTimeLiveData.observe(this) {
+        viewModel.getPassButtonTimeLiveData().observe(this) {
             binding.textPassLimitProgressTime.text = it.toString()
         }
 
         // After showing the notification, both gift prompts are hidden, so neither stays on screen
         // behind it.
-        viewModel.notificationLiveData.observe(this) {
+        viewModel.getNotificationLiveData().observe(this) {
             showRichNotification(it)
             hideTapGiftRequest()
             hideSendGiftPopup()
@@ -730,20 +731,20 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
 
         // The emitted value is ignored. It only triggers a fresh credit fetch, whose result comes
         // back through creditDataLiveData below.
-        viewModel.creditsLiveData.observe(this) {
+        viewModel.getCreditsLiveData().observe(this) {
             randomCallRepository.getUserCreditsAmount()
         }
 
-        viewModel.continueConversationPopoverLiveData.observe(this) {
+        viewModel.getContinueConversationPopoverLiveData().observe(this) {
             showContinueConversationPopover(it)
         }
 
         // Any emission ends the call, with the reason INSUFFICIENT_CREDITS.
-        viewModel.insufficientCreditsLiveData.observe(this) {
+        viewModel.getInsufficientCreditsLiveData().observe(this) {
             viewModel.callEnd("INSUFFICIENT_CREDITS")
         }
 
-        viewModel.faceDetectProtectionLiveData.observe(this) {
+        viewModel.getFaceDetectProtectionLiveData().observe(this) {
             isFaceDetectProtectionEnabled = it
 
         }
@@ -774,14 +775,14 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
 
         // The approval carries a call id. If that call is no longer active, the approval is
         // ignored, so an old call's approval cannot unblur the current one.
-        viewModel.harasserApprovedResponseLiveData.observe(this) {
+        viewModel.getHarasserApprovedResponseLiveData().observe(this) {
             if (viewModel.isCallStillActive(it.id)) {
                 hideLocalHarasserBlur()
                 startLocalSourceDetection()
             }
         }
 
-        viewModel.localVideoTrackLiveData.observe(this) {
+        viewModel.getLocalVideoTrackLiveData().observe(this) {
             addSinkLocalSurfaceView(it)
         }
 
@@ -817,7 +818,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     override fun onAcceptGame(gameId: String, gameType: String) {
         chatRepository.acceptGameRequest(gameId)
 
-        if (gameType == "Remix" && !cameraHelper.isCameraFront) {
+        if (gameType == "Remix" && !cameraHelper.isCameraFront()) {
             cameraHelper.switchCamera()
         }
 
@@ -1025,10 +1026,10 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
                 // Captures the remote frame and uploads it under the "report" tag. The report
                 // dialog opens right after the capture is requested, not inside its callback.
                 getRemoteCaptureScreenShot { bitmap ->
-                    uploadCapture(matchedUserRepository.getRemoteUserId(), bitmap!!, "report", false)
+                    uploadCapture(matchedUserRepository.remoteUserId, bitmap!!, "report", false)
                 }
 
-                showReportUserDialog(matchedUserRepository.getRemoteUserId())
+                showReportUserDialog(matchedUserRepository.remoteUserId)
             }
         })
 
@@ -1106,7 +1107,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
      */
     private fun loadGiftItems() {
         runCatching {
-            val remoteUserId = matchedUserRepository.getRemoteUserId()
+            val remoteUserId = matchedUserRepository.remoteUserId
             viewModel.getAvailableGifts(remoteUserId)
         }.onFailure {
             Timber.e(it)
@@ -1194,14 +1195,14 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
 
                         // The remote video track gates the whole call setup. A call that reaches
                         // IN_CALL without remote video is skipped rather than shown.
-                        if (viewModel.remoteVideoTrackLiveData.value != null) {
+                        if (viewModel.getRemoteVideoTrackLiveData().value != null) {
 
                             // After a game, IN_GAME removed the chat fragment, so only chat is
                             // restored. The timer, screenshot and gift checks and the pass
                             // progress run only on a fresh call.
                             if (viewModel.lastState != ConnectionState.IN_GAME) {
                                 // Show popular icon for remote user
-                                viewModel.setPopularVisibility(matchedUserRepository.isPopularUser())
+                                viewModel.setPopularVisibility(matchedUserRepository.isPopularUser)
 
                                 resetNSFWCheckCompletedParams()
                                 startCallTimer()
@@ -1360,12 +1361,12 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
                 GiftRequestSelectionItemViewModel(
                     it,
                     chatDependencyProvider.resourceManager,
-                    { giftType: String -> viewModel.giftSelectionTypeLiveData.value = giftType }
+                    { giftType: String -> viewModel.getGiftSelectionTypeLiveData().value = giftType }
                 )
             })
         }
 
-        viewModel.giftSelectionTypeLiveData.observe(this) {
+        viewModel.getGiftSelectionTypeLiveData().observe(this) {
             // On success the popup closes and the gift goes to the current remoteUserId; otherwise
             // the flag is raised so that closing the store later refreshes the balance.
             if (this.canBuyGift(it)) {
@@ -1376,7 +1377,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
                 isCreditPageOpen = true
             }
         }
-        viewModel.getGiftRequestLiveData.observe(this, Observer<GiftRequestResponse> {
+        viewModel.getGetGiftRequestLiveData().observe(this, Observer<GiftRequestResponse> {
             initSendGiftPopup(it.id)
             // The popup is shown 100 ms after initSendGiftPopup runs, posted to the looper of the
             // thread running this observer.
@@ -1386,7 +1387,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
             Timber.i("gift request id: %s", it.id)
         })
 
-        viewModel.rejectGiftRequestLiveData.observe(this) {
+        viewModel.getRejectGiftRequestLiveData().observe(this) {
             // Only rejections whose username matches the current remote user are shown, so a
             // rejection from an earlier partner stays silent.
             if (it.username == matchedUserRepository.remoteUserName) {
@@ -1451,7 +1452,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
 
     private fun onStoreSheetClosed() {
         // Closing the store after an ended call emits SEARCH so matching resumes.
-        if (viewModel.currentState == ConnectionState.ENDED) {
+        if (viewModel.getCurrentState() == ConnectionState.ENDED) {
             callConnectionRepository.state.onNext(ConnectionState.SEARCH)
         }
         // Setting false re-enters the displayStoreDialog observer's else branch, which refreshes
@@ -1530,8 +1531,8 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     private fun initializeSurfaceViews() {
         // Both renderers share the view model's EGL context and get no renderer events callback;
         // this must run before addSink is called on either view.
-        binding.localSurfaceView.init(viewModel.rootEglBase.eglBaseContext, null)
-        binding.remoteSurfaceView.init(viewModel.rootEglBase.eglBaseContext, null)
+        binding.localSurfaceView.init(viewModel.getRootEglBase().eglBaseContext, null)
+        binding.remoteSurfaceView.init(viewModel.getRootEglBase().eglBaseContext, null)
         // The local preview is drawn without the media-overlay z-order and mirrored horizontally.
         binding.localSurfaceView.setZOrderMediaOverlay(false)
         binding.localSurfaceView.setMirror(true)
@@ -1658,11 +1659,11 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     private fun showRemoteVideo() {
         // Attaches the remote track to its surface only if a track has already arrived; otherwise
         // nothing happens.
-        viewModel.remoteVideoTrackLiveData.value?.let { addSinkRemoteSurfaceView(it) }
+        viewModel.getRemoteVideoTrackLiveData().value?.let { addSinkRemoteSurfaceView(it) }
     }
 
     private fun hideRemoteVideo() {
-        viewModel.remoteVideoTrackLiveData.value?.let { removeSinkRemoteSurfaceView(it) }
+        viewModel.getRemoteVideoTrackLiveData().value?.let { removeSinkRemoteSurfaceView(it) }
     }
 
     /**
@@ -1863,12 +1864,12 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
      */
     private fun startBlurActions() {
         isFaceDetectionCancelled = false
-        if (viewModel.isUserSexualHarasser(isCurrentUser = true)) {
+        if (viewModel.isUserSexualHarasser(isUserRemote = true)) {
             showRemoteHarasserBlur()
         } else {
             startRemoteFaceDetection()
         }
-        if (viewModel.isUserSexualHarasser(isCurrentUser = false)) {
+        if (viewModel.isUserSexualHarasser(isUserRemote = false)) {
             showLocalHarasserBlur()
         } else {
             startLocalSourceDetection()
@@ -1883,7 +1884,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
         hideAdView()
         binding.clRemoteHarasser.isVisible = true
         binding.activityRandomCallFrame.isVisible = false
-        val remoteUserName = matchedUserRepository.getRemoteUserName()
+        val remoteUserName = matchedUserRepository.remoteUserName
 
         binding.tvRemoteHarasserTitle.text =
             getString(R.string.call_sexual_harasser_title, remoteUserName)
@@ -2100,7 +2101,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
             // Locale.ROOT gives the same upper-casing of the name on every device locale.
             binding.tvLocalHarasserPermissionInfo.text = getString(
                 R.string.call_sexual_harasser_waiting_permission,
-                matchedUserRepository.getRemoteUserName().uppercase(Locale.ROOT),
+                matchedUserRepository.remoteUserName.uppercase(Locale.ROOT),
             )
 
             // Each tap shows a new bottom sheet under the tag that hideLocalHarasserBlur looks up.
@@ -2298,12 +2299,12 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
         // The header includes the remote name only when the locale string is exactly "en_EN"; for
         // every other locale it is empty.
         val remoteUserName: String = if (language == "en_EN") {
-            matchedUserRepository.getRemoteUser().getRemoteUserName()!!
+            matchedUserRepository.remoteUser.getRemoteUserName()!!
         } else if (language == "tr_TR") "" else ""
         binding.sendGiftPopup.topHeader.text = resources.getString(R.string.would_you_like_send_gift, remoteUserName)
         binding.sendGiftPopup.subHeader.text = resources.getString(
             R.string.she_will_inform,
-            matchedUserRepository.getRemoteUser().getRemoteUserName()
+            matchedUserRepository.remoteUser.getRemoteUserName()
         )
         // "Maybe later" rejects the request before hiding the popup, while buy only marks the
         // credit page open and leaves the popup visible.
@@ -2427,11 +2428,9 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
         isNSFWCheckCompleted = false
     }
 
-    override fun getCameraHelper(): CameraHelper = cameraHelper
 
-    override fun getRandomCallRepository(): RandomCallRepository {
-        return randomCallRepository
-    }
+
+
 
     /**
      * Product details delivered by InAppBilling are dropped, both for subscription lists and for
@@ -2445,35 +2444,27 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
 
     }
 
-    override fun getConnectionRepository(): VideoCallConnectionRepository {
-        return callConnectionRepository
-    }
+    override val connectionRepository: VideoCallConnectionRepository
+        get() = callConnectionRepository
 
-    override fun getCallSocketRepository(): RandomCallSocketRepository {
-        return callSocketRepository
-    }
+
 
     /**
      * Random calls use no call-request repository, so this always returns null, and the Nothing?
      * return type allows only null.
      */
-    override fun getCallRequestRepository(): Nothing? {
-        return null
-    }
+    override val callRequestRepository: CallRequestRepository?
+        get() = null
 
-    override fun getMatchedUserRepository(): MatchedUserRepository {
-        return matchedUserRepository
-    }
 
-    override fun getChatRepository(): ChatRepository {
-        return chatRepository
-    }
+
+
 
     /**
      * Tells chat code this is not a conversation chat. Photo reactions, link styling and story
      * navigation are all turned off in this screen.
      */
-    override fun isConversationChat(): Boolean = false
+    override val isConversationChat: Boolean get() = false
 
     override fun navigateToPhotoReaction(userId: String, photoId: String) = Unit
 

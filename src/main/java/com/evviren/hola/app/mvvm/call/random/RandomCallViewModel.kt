@@ -264,7 +264,7 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
      */
     fun onStartSearch() {
         getUserSettings()
-        EventManager.sendStartCallEvent(callDependencyProvider.matchedUserRepository.isSelfUserFemale())
+        EventManager.sendStartCallEvent(callDependencyProvider.matchedUserRepository.isSelfUserFemale)
         cancelTimers()
         ToneHelper.playBeepTone()
         setCallButtonsVisibility(
@@ -434,7 +434,7 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
     }
 
     fun onRemoteUserReady(profileData: ProfileData) {
-        callDependencyProvider.matchedUserRepository.setWithUser(profileData)
+        callDependencyProvider.matchedUserRepository.withUser = profileData
     }
 
     /**
@@ -442,7 +442,7 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
      * manager.
      */
     fun onRemoteUserFollowingReady(isFollowing: Boolean) {
-        callDependencyProvider.matchedUserRepository.remoteUser.setRemoteFollowing(isFollowing)
+        callDependencyProvider.matchedUserRepository.remoteUser.isRemoteFollowing = isFollowing
         setFollowIcon(isFollowing)
     }
 
@@ -515,7 +515,7 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
 
     private fun onInCall() {
         timerVisibility.set(
-            timerVisibilityValue || callDependencyProvider.matchedUserRepository.isPopularUser()
+            timerVisibilityValue || callDependencyProvider.matchedUserRepository.isPopularUser
         )
         // A first entry into the call starts the pass and one-minute timers and stops the
         // connection timeout. A first entry means the previous state was not IN_GAME and the pass
@@ -611,10 +611,10 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
             ConnectionState.SEARCH -> {
                 LogManager.crashlyticsLog(Log.INFO, javaClass.name, "callDequeue")
                 compositeDisposable.add(
-                    callDependencyProvider.randomCallRepository!!.callDequeue
+                    callDependencyProvider.randomCallRepository!!.getCallDequeue()
                         .subscribeOn(Schedulers.io())
                         .subscribe({
-                            if (it.success) {
+                            if (it.status.success) {
                                 callDequeueCallBack?.let { it1 -> it1() }
                             }
                         }, {
@@ -770,7 +770,7 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
         // completes reportSubject.
         data.first.let {
             getS3Token(data.second, "report", false)
-            callDependencyProvider.matchedUserRepository.setReportId(it.data.id)
+            callDependencyProvider.matchedUserRepository.reportId = it.data.id
             reportSubject.onSuccess(it.data.id)
         }
     }
@@ -837,8 +837,8 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
 
     private fun setDeveloperAuthProvider(s3Data: S3Data) {
         // Identity and token are set before refresh so that the refresh uses them.
-        developerAuthenticationProvider.setIdentityId(s3Data.identityId)
-        developerAuthenticationProvider.setToken(s3Data.token)
+        developerAuthenticationProvider.setIdentityId(s3Data.IdentityId)
+        developerAuthenticationProvider.setToken(s3Data.Token)
         developerAuthenticationProvider.refresh()
     }
 

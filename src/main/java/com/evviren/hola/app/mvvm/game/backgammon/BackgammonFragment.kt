@@ -81,11 +81,11 @@ class BackgammonFragment: GameFragment(), BackgammonFragmentDependencyProvider, 
 
     private fun setObservers(){
         viewModel.backgammonGameLiveData.observe(viewLifecycleOwner, Observer { game ->
-            viewModel.setRollButtonVisible(viewModel.isMyTurn && game.isTurnChanged)
+            viewModel.rollButtonVisible = viewModel.isMyTurn() && game.isTurnChanged
 
             // Only time-based modes get the view model's move timeout; other modes pass 0 as the
             // turn time.
-            val time = if(GameArgs.isTimeBased(game.mode)) viewModel.moveTimeout else 0
+            val time = if(GameArgs.isTimeBased(game.mode)) viewModel.getMoveTimeout() else 0
 
             // A null winner is passed on as an empty string.
             val basicGameState = BackgammonGameState(
@@ -116,9 +116,9 @@ class BackgammonFragment: GameFragment(), BackgammonFragmentDependencyProvider, 
                     squareScreenSize,
                     Gravity.BOTTOM
                 )
-                viewModel.setScreenSize(squareScreenSize)
+                viewModel.screenSize = squareScreenSize
                 // The player is white when the game's whiteUser matches the stored user id.
-                viewModel.setWhite(game.whiteUser == preferenceProvider.userId)
+                viewModel.isWhite = game.whiteUser == preferenceProvider.userId
 
                 backgammonView = BackgammonView(requireContext())
                 backgammonView.setBackgroundResource(R.drawable.tavla_bg)
@@ -282,10 +282,10 @@ class BackgammonFragment: GameFragment(), BackgammonFragmentDependencyProvider, 
                 .setText(getString(
                     if(gameData.remainingMoves.size == if(gameData.dice[0] == gameData.dice[1]) gameData.dice.size * 2
                                 else gameData.dice.size){
-                        if(!viewModel.isMyTurn) R.string.backgammon_notification_my_blank
+                        if(!viewModel.isMyTurn()) R.string.backgammon_notification_my_blank
                         else R.string.backgammon_notification_opponent_blank
                     }else{
-                        if(!viewModel.isMyTurn) R.string.backgammon_notification_my_no_move
+                        if(!viewModel.isMyTurn()) R.string.backgammon_notification_my_no_move
                         else R.string.backgammon_notification_opponent_no_move
                     }))
                 .setId(1)
@@ -335,7 +335,7 @@ class BackgammonFragment: GameFragment(), BackgammonFragmentDependencyProvider, 
     //Sync when turn is changed
     private fun syncTurnIndicator(){
         // Reads the view model's isMyTurn instead of a turn id.
-        handleTurnIndicator(if(viewModel.isMyTurn) 1 else 0)
+        handleTurnIndicator(if(viewModel.isMyTurn()) 1 else 0)
     }
 
     /**

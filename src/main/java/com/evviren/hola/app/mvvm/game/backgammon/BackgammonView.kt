@@ -35,7 +35,7 @@ class BackgammonView(context: Context) : View(context) {
      * access, in onAttachedToWindow, needs an owner set on the tree.
      */
     internal val viewModel by lazy {
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this@BackgammonView)!!).get(BackgammonViewModel::class)
+        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this@BackgammonView)!!).get(BackgammonViewModel::class.java)
     }
 
     /**
@@ -320,7 +320,7 @@ class BackgammonView(context: Context) : View(context) {
         // false on ACTION_DOWN means the rest of that gesture is not delivered here.
         event ?: return false
 
-        if (viewModel.gameData.turn != viewModel.getCurrentUserId()) {
+        if (viewModel.gameData.turn != viewModel.currentUserId) {
             viewModel.showNotMyTurnNotification()
             return false
         }

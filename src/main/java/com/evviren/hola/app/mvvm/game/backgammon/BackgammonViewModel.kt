@@ -47,7 +47,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
      * Throws if no game has been posted yet, or if postValue has not reached the main thread yet.
      * Call it only after the first game arrives.
      */
-    fun getGameData() = backgammonGameLiveData.value!!
+    val gameData get() = backgammonGameLiveData.value!!
 
     /**
      * Returns 0 until a game response has supplied a timeout.
@@ -64,12 +64,12 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
      * Colour picks the field: as white my picked pieces are whitePicked, as black they are
      * blackPicked.
      */
-    fun getMyPickedPieces() = if (isWhite) getGameData().whitePicked else getGameData().blackPicked
+    val myPickedPieces get() = if (isWhite) gameData.whitePicked else gameData.blackPicked
 
     /**
      * This is the mirror of getMyPickedPieces, so together the two always cover both colours.
      */
-    fun getRivalPickedPieces() = if (isWhite) getGameData().blackPicked else getGameData().whitePicked
+    val rivalPickedPieces get() = if (isWhite) gameData.blackPicked else gameData.whitePicked
 
     var rollButtonPressed = false
     var backgammonViewIsInitialized = false

@@ -55,8 +55,8 @@ open class CrushGameState(gameMode_: String, board_: IntArray, jellies_: IntArra
         isMyTurn = false
         totalTurnTime = 0
         remainingTurnTime = 0
-        setMustResync(AtomicBoolean(false))
-        setHasInitialized(AtomicBoolean(false))
+        setMustResync(false)
+        setHasInitialized(false)
     }
 
     private fun sendSwap(indexOne: Int, indexTwo: Int, board: IntArray) {

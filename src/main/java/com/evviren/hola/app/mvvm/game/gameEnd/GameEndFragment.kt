@@ -209,7 +209,7 @@ class GameEndFragment : DialogFragment() {
         viewModel.getRejectedLiveData().observe(this, Observer { response ->
             activity?.let {
                 RichNotification.setType(NotificationType.CAUTION)
-                        .setText(resources.getString(R.string.game_request_declined, rivalUserName, response.getGameType()))
+                        .setText(resources.getString(R.string.game_request_declined, rivalUserName, response.gameType))
                         .setTitle(resources.getString(R.string.not_your_turn_title))
                         .setIcon("\ud83e\udd37\u200d\u2640\ufe0f")
                         .show(it)
@@ -289,7 +289,7 @@ class GameEndFragment : DialogFragment() {
 
         val gameRoomProvider = activity as GameDependencyProvider
 
-        val connectionRepository = gameRoomProvider.getConnectionRepository()
+        val connectionRepository = gameRoomProvider.connectionRepository
         // Both surfaces share the connection's EGL context so they can render frames from its
         // tracks.
         localVideoView.init(connectionRepository.eglBase.eglBaseContext, null)
@@ -303,7 +303,7 @@ class GameEndFragment : DialogFragment() {
 
         // Mirrors the local preview with each value the camera helper reports, for as long as this
         // fragment is alive.
-        gameRoomProvider.getCameraHelper().getSwitched().observe(this, Observer {
+        gameRoomProvider.cameraHelper.switched.observe(this, Observer {
             localVideoView.setMirror(it)
         })
 
@@ -320,7 +320,7 @@ class GameEndFragment : DialogFragment() {
 
         params.setMargins(0, 0, 0, 0)
 
-        val connectionRepository = gameRoomProvider.getConnectionRepository()
+        val connectionRepository = gameRoomProvider.connectionRepository
         // The local track is asserted present, while the remote one is null-checked and may be
         // missing, leaving that surface visible but without frames.
         connectionRepository.localVideoTrackLiveData.value!!.addSink(localVideoView)
@@ -342,10 +342,10 @@ class GameEndFragment : DialogFragment() {
         // sink.
         if (activity is GameDependencyProvider) {
             val gameRoomProvider = activity as GameDependencyProvider
-            val localVideoTrack = gameRoomProvider.getConnectionRepository().localVideoTrackLiveData.value
+            val localVideoTrack = gameRoomProvider.connectionRepository.localVideoTrackLiveData.value
             if (localVideoTrack != null)
                 localVideoTrack.removeSink(localVideoView)
-            val remoteVideoTrack = gameRoomProvider.getConnectionRepository().remoteVideoTrackLiveData.value
+            val remoteVideoTrack = gameRoomProvider.connectionRepository.remoteVideoTrackLiveData.value
             if (remoteVideoTrack != null)
                 remoteVideoTrack.removeSink(remoteVideoView)
         }

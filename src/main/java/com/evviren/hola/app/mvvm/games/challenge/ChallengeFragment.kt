@@ -80,8 +80,8 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(), GamesChildFragment
         ChallengeViewModel(this)
     }
 
-    override val fragmentTitleResourceId: Int
-        get() = R.string.games_challenge_title
+    override fun getFragmentTitleResourceId(): Int =
+        R.string.games_challenge_title
 
     override val layoutResId = R.layout.fragment_challenge
 

@@ -44,16 +44,9 @@ class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
         ResourceManager(this)
     }
 
-    private var layoutId: Int = R.layout.activity_challenge_list
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override var layoutId: Int = R.layout.activity_challenge_list
 
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
-    override fun getChallengeRepository(): ChallengeRepository {
+    override val challengeRepository: ChallengeRepository get() {
         return _challengeRepository
     }
 
@@ -66,7 +59,7 @@ class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
      * the same callback that requests the list, so it is always set once an adapter exists.
      */
     lateinit var _selfUserId: String
-    override fun getSelfUserId(): String {
+    override val selfUserId: String get() {
         return _selfUserId
     }
 

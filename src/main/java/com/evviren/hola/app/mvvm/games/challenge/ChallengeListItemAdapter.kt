@@ -218,7 +218,7 @@ class ChallengeListItemAdapter(
 
             // The user cannot challenge themselves
             cpiChallengeBtn.setVisibility(
-                topRank.id != challengeListItemDependencyProvider.getSelfUserId())
+                topRank.id != challengeListItemDependencyProvider.selfUserId)
         }
     }
 }

@@ -108,7 +108,7 @@ class ChallengeRepository : DIAware {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { requestGameResponse ->
-                            EventManager.sendGameRequestEvent(preferenceProvider.getUser()!!.isUserFemale, gameType)
+                            EventManager.sendGameRequestEvent(preferenceProvider.getUser()!!.isUserFemale(), gameType)
                             SharedLiveData.appendNewChallengedWithId(withId)
                             // Observers receive the game type paired with whatever
                             // appendNewChallengedWithId returns for this id.

@@ -62,7 +62,7 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
     var _userId: String? = null
     val currentPageLiveData = MutableLiveData<RECENT_GAME_TABS>()
     private lateinit var binding: FragmentRecentGamesBinding
-    private val viewModel: RecentGamesViewModel by lazy {
+    override val viewModel: RecentGamesViewModel by lazy {
         RecentGamesViewModel(this)
     }
 
@@ -91,8 +91,6 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
     }
 
     override val layoutResId: Int get() = R.layout.fragment_recent_games
-
-    override val viewModel get() = viewModel
 
     override fun onPlayRandomClick() {
         recentGamesActions.onPlayRandomClick()
@@ -146,8 +144,8 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         // requests.
         viewModel.selfUserIdLiveData.observe(viewLifecycleOwner) {
             _userId = it
-            viewModel.getRecentGames(RECENT_GAME_TABS.MY_TURN.key, _resourceManager.currentDate)
-            viewModel.getRecentGames(RECENT_GAME_TABS.ALL.key, _resourceManager.currentDate)
+            viewModel.getRecentGames(RECENT_GAME_TABS.MY_TURN.key, _resourceManager.getCurrentDate())
+            viewModel.getRecentGames(RECENT_GAME_TABS.ALL.key, _resourceManager.getCurrentDate())
         }
 
     }

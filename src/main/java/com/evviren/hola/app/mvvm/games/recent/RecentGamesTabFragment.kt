@@ -139,7 +139,7 @@ class RecentGamesTabFragment : Fragment() {
     fun refresh() {
         recentGameDependencyProvider.recentGamesRepository.getRecentGames(
             fragmentKey,
-            recentGameItemDependencyProvider.resourceManager.currentDate,
+            recentGameItemDependencyProvider.resourceManager.getCurrentDate(),
             true
         )
     }

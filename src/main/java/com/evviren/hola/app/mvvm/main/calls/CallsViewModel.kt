@@ -20,7 +20,7 @@ class CallsViewModel : BaseViewModel() {
 
     fun onNotificationsDisabled() {
         // Once cancelEnableNotificationPopup has run, later calls post nothing.
-        if (startCallFragmentRepository.isEnableNotificationPopupCancelled)
+        if (startCallFragmentRepository.isEnableNotificationPopupCancelled())
             return
         // postValue allows this to be called off the main thread.
         showEnableNotificationPopupLiveData.postValue(true)

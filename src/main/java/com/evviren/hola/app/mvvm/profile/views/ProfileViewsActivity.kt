@@ -52,9 +52,9 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
     }
 
     /**
-     * Defaults to this screen's layout; setLayoutId can replace it before getLayoutId is read.
+     * This screen's layout, which the base activity inflates in onCreate.
      */
-    private var layoutId: Int = R.layout.activity_profile_views
+    override var layoutId: Int = R.layout.activity_profile_views
     private val profileViewsListAdapter: ProfileViewsListAdapter = ProfileViewsListAdapter(this)
 
     companion object {
@@ -82,7 +82,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
         super.onCreate(savedInstanceState)
         // Taken from the base class binder and cast to this layout's binding type, so the layout
         // in use must be activity_profile_views.
-        binding = this.getViewModelBinder().binding as ActivityProfileViewsBinding
+        binding = this.viewModelBinder.binding as ActivityProfileViewsBinding
 
         initializeObservers()
         initializeClickListeners()
@@ -102,9 +102,9 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
                     // The loading flag stops repeated scroll events from firing duplicate
                     // requests. With 20 rows, a fully visible row at index 19 triggers the next
                     // page, and the flag stays set until the observer clears it.
-                    if (!viewModel.isLoading() &&
+                    if (!viewModel.isLoading &&
                             layoutManager.findLastCompletelyVisibleItemPosition() == profileViewsListAdapter.itemCount - 1) {
-                        viewModel.setLoading(true)
+                        viewModel.isLoading = true
                         viewModel.retrieveProfileViews()
                     }
                 }
@@ -113,7 +113,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
     }
 
     private fun initializeObservers() {
-        viewModel.profileViewsLiveData.observe(
+        viewModel.getProfileViewsLiveData().observe(
                 this,
                 {
                     // The empty group shows only when the new batch and the adapter's current rows
@@ -129,18 +129,18 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
                     }
 
                     // Clears the flag set by the scroll listener, so paging can go on.
-                    viewModel.setLoading(false)
+                    viewModel.isLoading = false
                 }
         )
 
-        viewModel.revealLiveData.observe(
+        viewModel.getRevealLiveData().observe(
                 this,
                 {
                     profileViewsListAdapter.reveal(it)
                 }
         )
 
-        viewModel.creditBottomSheetLiveData.observe(
+        viewModel.getCreditBottomSheetLiveData().observe(
                 this,
                 {
                     if (it) {
@@ -192,7 +192,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
         // runs, so the first page for the new sort is not appended to rows from the old one.
         profileViewsListAdapter.clearList()
         viewModel.resetPageAndHasMore()
-        viewModel.setCurrentSortType(sortType)
+        viewModel.currentSortType = sortType
         viewModel.retrieveProfileViews()
     }
 
@@ -203,11 +203,5 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(),
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun getProfileViewsRepository(): ProfileViewsRepository = profileViewsRepository
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
 }

@@ -73,10 +73,10 @@ class SpokenLanguagesFragment : BaseFragment() {
 
         langContinueButton.setOnClickListener { languagesViewModel.updateLanguages() }
 
-        languagesViewModel.isSpeakSent().observe(viewLifecycleOwner) { sent ->
+        languagesViewModel.isSpeakSent.observe(viewLifecycleOwner) { sent ->
             if (sent) (parentFragment as SetupFragment).onSpeakSent()
         }
-        languagesViewModel.getLangsChosenLiveData().observe(viewLifecycleOwner) { s ->
+        languagesViewModel.langsChosenLiveData.observe(viewLifecycleOwner) { s ->
             if (!s.isNullOrEmpty()) {
                 activeButton(langContinueButton)
             } else {
@@ -84,10 +84,10 @@ class SpokenLanguagesFragment : BaseFragment() {
             }
         }
 
-        languagesViewModel.getLanguagesLiveData().observe(viewLifecycleOwner) { list ->
-            languagesViewModel.setLanguageCodes(list ?: arrayListOf())
+        languagesViewModel.languagesLiveData.observe(viewLifecycleOwner) { list ->
+            languagesViewModel.languageCodes = list ?: arrayListOf()
             list.forEach {
-                languagesViewModel.getLanguageNames().put({
+                languagesViewModel.languageNames.put({
                     it
                 }(), Locale(it).displayName)
             }

@@ -65,7 +65,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
     init {
         // The subscription is registered before onViewModelReady is called, so states emitted from
         // that call onward reach this handler on the main thread.
-        authenticationDP.authenticationRepository.state.observeOn(AndroidSchedulers.mainThread())
+        authenticationDP.authenticationRepository.getState().observeOn(AndroidSchedulers.mainThread())
             .apply {
                 compositeDisposable.add(subscribe { state ->
                     authenticationDP.authenticationRepository.sharedPrefRepository.authenticationState =
@@ -315,16 +315,16 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
         }
     }
 
-    fun getAwsAccessToken(): String {
+    fun getAwsAccessToken(): String? {
         return authenticationDP.authenticationRepository.awsAccessToken
     }
 
-    fun getPhoneNumber(): String {
+    fun getPhoneNumber(): String? {
         return authenticationDP.authenticationRepository.phoneNumber
     }
 
     fun getInvalidPhoneNumberLiveData(): LiveData<String?> {
-        return authenticationDP.authenticationRepository.invalidPhoneNumberLiveData
+        return authenticationDP.authenticationRepository.getInvalidPhoneNumberLiveData()
     }
 
     /**
@@ -332,6 +332,6 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
      * or need to show it, and when
      */
     fun getWrongSmsVerificationCodeLiveData(): LiveData<Boolean> {
-        return authenticationDP.authenticationRepository.wrongSmsVerificationCodeLiveData
+        return authenticationDP.authenticationRepository.getWrongSmsVerificationCodeLiveData()
     }
 }

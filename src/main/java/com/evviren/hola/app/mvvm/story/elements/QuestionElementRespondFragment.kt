@@ -62,7 +62,7 @@ class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewMo
         }
     }
 
-    override val viewModel get() = viewModel
+    override val viewModel: QuestionElementRespondViewModel get() = questionViewModel
 
     override val layoutResId: Int get() = R.layout.fragment_question_element_respond
 
@@ -73,7 +73,7 @@ class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewMo
      * factory passes the parent's repository into the view model, and ViewModelProvider returns
      * the same instance for this fragment on later calls.
      */
-    private val viewModel by lazy {
+    private val questionViewModel by lazy {
         val storyPlayerFragment = parentFragment as BaseStoryPlayerFragment
         val repository = storyPlayerFragment.storyRepository
         ViewModelProvider(
@@ -95,7 +95,7 @@ class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewMo
     private lateinit var withName: String
     private lateinit var storyId: String
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         super.onCreateView(inflater, container, savedInstanceState)
 

@@ -96,12 +96,12 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
                     // turns back on only at IDLE.
                     when (state) {
                         ViewPager.SCROLL_STATE_IDLE -> {
-                            storyTouchListener.setCustomEnabled(true)
+                            storyTouchListener.isCustomEnabled = true
                             Log.d("PagerOnPageChange", "onPageScrollStateChanged: SCROLL_STATE_IDLE")
                         }
 
                         ViewPager.SCROLL_STATE_DRAGGING -> {
-                            storyTouchListener.setCustomEnabled(false)
+                            storyTouchListener.isCustomEnabled = false
                             Log.d(
                                 "PagerOnPageChange",
                                 "onPageScrollStateChanged: SCROLL_STATE_DRAGGING"
@@ -139,7 +139,7 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
      * Turns off story gestures and page swiping together.
      */
     override fun setTouchable(isTouchable: Boolean) {
-        storyTouchListener.setCustomEnabled(isTouchable)
+        storyTouchListener.isCustomEnabled = isTouchable
         setViewPagerTouchable(isTouchable)
     }
 

@@ -79,7 +79,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
     }
 
     private fun initializeObservers() {
-        storyRepository.getMoreStoryIdsLiveData()
+        storyRepository.moreStoryIdsLiveData
             .observe(this) { moreStoryIdList: ArrayList<String>? ->
                 if (moreStoryIdList.isNullOrEmpty().not()) {
                     if (binding.storyViewPager.adapter is StoryPagerAdapter) {
@@ -90,7 +90,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
 
         // Highlights never request more stories, so their date updates are not observed.
         if (storyViewingType != StoryViewingType.HIGHLIGHT){
-            storyRepository.getLastStoryDateLiveData()
+            storyRepository.lastStoryDateLiveData
                 .observe(this) { lastStoryDate = it }
         }
     }
@@ -185,14 +185,14 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
                         // and taps work again.
                         ViewPager.SCROLL_STATE_DRAGGING -> {
                             pauseEveryFragment()
-                            storyTouchListener.setCustomEnabled(false)
+                            storyTouchListener.isCustomEnabled = false
                         }
                         ViewPager.SCROLL_STATE_IDLE -> {
                             currentFragment.run {
                                 storyTimerManager.resetStoryTime()
                                 onResumePlayer()
                             }
-                            storyTouchListener.setCustomEnabled(true)
+                            storyTouchListener.isCustomEnabled = true
                         }
                     }
                 }
@@ -261,7 +261,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
      * Turns off both tap handling and swiping together, or turns both back on.
      */
     override fun setTouchable(isTouchable: Boolean) {
-        storyTouchListener.setCustomEnabled(isTouchable)
+        storyTouchListener.isCustomEnabled = isTouchable
         setViewPagerTouchable(isTouchable)
     }
 
@@ -325,7 +325,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             return if (storyViewingType == StoryViewingType.HIGHLIGHT) {
                 MultiStoryPlayerFragment.newInstance(
                     storyId = storyIds[position],
-                    isFromHighlight = true
+                    highlightViewType = true
                 )
             } else {
                 MultiStoryPlayerFragment.newInstance(
@@ -395,7 +395,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             putExtra("story_boosted_list", storyBoostedList)
             // The pager has no adapter when the activity is closed before it was set up
             if (binding.storyViewPager.adapter is StoryPagerAdapter) {
-                putExtra("story_user_id", currentFragment.storyUserId)
+                putExtra("story_user_id", currentFragment.storyPlayerOwnerId)
             }
         }
         setResult(1101, resultIntent)
@@ -454,7 +454,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             context.startActivity(Intent(context, MultiStoryHolderActivity::class.java).apply {
                 putExtra(CURRENT_ID, currentStoryId)
                 putExtra(STORY_IDS, storyIds)
-                putExtra(LAST_STORY_DATE, HolaAppUtils.dateFormat.format(lastStoryDate))
+                putExtra(LAST_STORY_DATE, HolaAppUtils.getDateFormat().format(lastStoryDate))
             })
         }
 
@@ -473,7 +473,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
                 Intent(fragment.context, MultiStoryHolderActivity::class.java).apply {
                     putExtra(CURRENT_ID, currentStoryId)
                     putExtra(STORY_IDS, storyIds)
-                    putExtra(LAST_STORY_DATE, HolaAppUtils.dateFormat.format(lastStoryDate))
+                    putExtra(LAST_STORY_DATE, HolaAppUtils.getDateFormat().format(lastStoryDate))
                 }, 1100
             )
         }

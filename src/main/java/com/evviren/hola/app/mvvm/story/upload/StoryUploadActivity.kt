@@ -91,7 +91,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
      * Created lazily on first access, through a factory that delegates to createViewModelFunction.
      */
     override val viewModel by lazy {
-        ViewModelProvider(this, factory = BaseViewModelFactory { createViewModelFunction() })[StoryUploadViewModel::class.java]
+        ViewModelProvider(this, BaseViewModelFactory { createViewModelFunction() })[StoryUploadViewModel::class.java]
     }
 
     /**
@@ -149,6 +149,8 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
      * bounds.
      */
     private var windowSizeParams = Point()
+
+    private fun createViewModelFunction() = StoryUploadViewModel(storyUploadRepository)
 
     init {
         // Runs while the object is constructed, before any lifecycle callback.
@@ -414,9 +416,9 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         return StoryElements(questionElementInfo, locationElementInfo)
     }
 
-    private fun startViolationBottomSheet(suspension: Suspension) {
+    private fun startViolationBottomSheet(suspension: Suspension?) {
         // The sheet opens only when the suspension carries a violation.
-        suspension.violation?.let {
+        suspension?.violation?.let {
             val violationRemovalBottomSheetFragment =
                 ViolationsBottomSheetDialogFragment.newInstance(
                     it.type,
@@ -440,7 +442,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
     }
 
     private fun initializePlayer() {
-        val trackSelector = DefaultTrackSelector()
+        val trackSelector = DefaultTrackSelector(this)
         val loadControl = DefaultLoadControl()
         val renderersFactory = DefaultRenderersFactory(this)
         exoPlayer = SimpleExoPlayer.Builder(this, renderersFactory).build()

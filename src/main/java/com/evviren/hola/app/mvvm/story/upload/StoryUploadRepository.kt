@@ -125,7 +125,7 @@ class StoryUploadRepository @Inject constructor(
         isBoosted: Boolean,
         elements: StoryElements?,
         deleteAfter: Boolean = false,
-        storySuspensionLiveData: MutableLiveData<Suspension>,
+        storySuspensionLiveData: MutableLiveData<Suspension?>,
         canShareStoryDisallowedActionLiveData: MutableLiveData<Boolean>
     ) {
         apiService.canShareStory(isBoosted)
@@ -566,7 +566,7 @@ class StoryUploadRepository @Inject constructor(
     private fun onSendStorySuccess(story: Story) {
         postedStoryLiveData.postValue(story)
         uploadFinished.postValue(true)
-        if (preferenceProvider.getUser()!!.isUserFemale)
+        if (preferenceProvider.getUser()!!.isUserFemale())
             EventManager.sendEvent("female_story")
         else
             EventManager.sendEvent("male_story")
@@ -591,7 +591,7 @@ class StoryUploadRepository @Inject constructor(
      * Fetches the stored user's profile and posts its picture; errors are only logged, so the
      * LiveData keeps its previous value.
      */
-    fun getUserProfilePicture(userProfilePictureLiveData: MutableLiveData<String>) {
+    fun getUserProfilePicture(userProfilePictureLiveData: MutableLiveData<String?>) {
         apiService.getUserProfile(preferenceProvider.getUser()!!.id, 0).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { userProfilePictureLiveData.postValue(it.profilePicture) },

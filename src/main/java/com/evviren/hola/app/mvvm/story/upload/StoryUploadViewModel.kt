@@ -28,7 +28,7 @@ class StoryUploadViewModel(
     /**
      * This is the repository's own LiveData, fetched once when the ViewModel is built.
      */
-    val insufficientCreditsLiveData = storyUploadRepository.getInsufficientCreditsLiveData()
+    val insufficientCreditsLiveData = storyUploadRepository.insufficientCreditsLiveData
     val userProfilePictureLiveData = MutableLiveData<String?>()
 
     fun onBackButtonClick() {

@@ -72,7 +72,7 @@ class StoryViewsFragment : BaseFragment<StoryViewsViewModel>(),
     override val layoutResId: Int get() = R.layout.fragment_story_views
 
     override val viewModel: StoryViewsViewModel by lazy {
-        ViewModelProvider(this, BaseViewModelFactory { StoryViewsViewModel(_storyRepository) }).get(StoryViewsViewModel::class.java)
+        ViewModelProvider(this, BaseViewModelFactory { StoryViewsViewModel(this) }).get(StoryViewsViewModel::class.java)
     }
 
     /**
@@ -83,7 +83,7 @@ class StoryViewsFragment : BaseFragment<StoryViewsViewModel>(),
     override val resourceManager: ResourceManager
         get() = _resourceManager
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = viewModelBinder.binding as FragmentStoryViewsBinding

@@ -2,7 +2,7 @@
  * Starts the story repository's requests for a story's viewer list and viewer count, adding each
  * returned disposable to compositeDisposable from BaseViewModel. The first page is requested with
  * the current date from resourceManager; further pages pass a caller-chosen Date formatted with
- * HolaAppUtils.dateFormat. The observable fields carry subtitle, count and progress state for the
+ * HolaAppUtils.getDateFormat(). The observable fields carry subtitle, count and progress state for the
  * view, with both visibilities starting as GONE.
  */
 package com.evviren.hola.app.mvvm.story.views
@@ -28,7 +28,7 @@ class StoryViewsViewModel(private val storyViewsDependencyProvider: StoryViewsDe
     }
 
     fun getMoreStoryViews(storyId: String, date: Date) {
-        val dateFormat = HolaAppUtils.dateFormat
+        val dateFormat = HolaAppUtils.getDateFormat()
         compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryViews(storyId, dateFormat.format(date)))
     }
 

@@ -184,7 +184,7 @@ class ViolationsBottomSheetDialogFragment :
             // The non-null assertion relies on BottomSheetDialog's layout containing
             // design_bottom_sheet.
             val behaviour = BottomSheetBehavior.from(bottomSheet!!)
-            behaviour.isSkipCollapsed = true
+            behaviour.skipCollapsed = true
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }
 

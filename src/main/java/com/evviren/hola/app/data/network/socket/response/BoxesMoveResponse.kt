@@ -1,6 +1,8 @@
 /*
- * Socket "boxes_game_move" event. No screen reads its payload; the event is passed on as it is.
+ * Socket "boxes_game_move" event: the line the rival drew and the game after the server applied it.
  */
 package com.evviren.hola.app.data.network.socket.response
 
-class BoxesMoveResponse
+import com.evviren.hola.app.data.network.response.BoxesGame
+
+data class BoxesMoveResponse(val line: Int, val game: BoxesGame?)

@@ -92,7 +92,7 @@ class AudioCallActivity : CallActivity<EmptyViewModel>() {
         super.onCreate(savedInstanceState)
         // The binding comes from the base class's binder after super.onCreate. Extras must be read
         // before initUi, because initUi draws from them.
-        binding = viewModelBinder.getBinding() as ActivityAudioCallBinding
+        binding = viewModelBinder.binding as ActivityAudioCallBinding
         getExtras()
         initUi()
     }

@@ -110,7 +110,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         fun getCallBundle(callData: CallResponseData, isIncoming: Boolean): Bundle{
             val call = callData.call
             val bundle = getCallBundle(call, isIncoming)
-            bundle.putParcelableArrayList("turns", call.turns.asArraylist())
+            bundle.putParcelableArrayList("turns", (call.turns ?: emptyList()).asArraylist())
             bundle.putBoolean("selfScreenshotRequest", callData.selfScreenshotRequest ?: false)
             bundle.putLong("waitToGetScreenshotInMS", callData.waitToGetScreenshotInMS ?: 0L)
 
@@ -133,7 +133,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
      * reads it. The match is filled in later by setMatch in getExtras.
      */
     private val mMatchedUserRepository: MatchedUserRepository by lazy {
-        MatchedUserRepository.createMatchedUserRepository()
+        MatchedUserRepository()
     }
 
     private lateinit var binding: ActivityPreCallBinding
@@ -175,7 +175,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         super.onCreate(savedInstanceState)
         // The binder is prepared during BaseActivity's onCreate, so this line must follow
         // super.onCreate.
-        binding = viewModelBinder.getBinding() as ActivityPreCallBinding
+        binding = viewModelBinder.binding as ActivityPreCallBinding
 
         HolaAppUtils.clearLastCallNotification(this)
         turnScreenOnAndKeyguardOff()
@@ -199,12 +199,12 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
     private fun startAutoCall(){
         // getCallId relies on setMatch having run in getExtras.
         if (autoAccept == "CALL_RECEIVE_ACTION"){
-            viewModel.acceptCall(mMatchedUserRepository.getCallId()!!)
+            viewModel.acceptCall(mMatchedUserRepository.callId!!)
         }
     }
 
     private fun controlAndOpenSocket(){
-        if (!socketManager.isSocketInitialized){
+        if (!socketManager.isSocketInitialized()){
             socketManager.start()
         }
     }
@@ -246,11 +246,11 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
             // passes isIncoming so the view model can tell the two sides apart.
             ivAcceptCall.setVisible(isIncoming)
             ivAcceptCall.setOnClickListener{
-                viewModel.acceptCall(mMatchedUserRepository.getCallId()!!)
+                viewModel.acceptCall(mMatchedUserRepository.callId!!)
             }
 
             ivDeclineCall.setOnClickListener{
-                viewModel.declineCall(isIncoming,  mMatchedUserRepository.getCallId()!!)
+                viewModel.declineCall(isIncoming,  mMatchedUserRepository.callId!!)
             }
 
             // For example, callType "video" with isIncoming false falls into the else branch and
@@ -331,7 +331,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         })
 
         viewModel.creditDataLiveData.observe(this, {
-            binding.tvCredits.setCredits(it.credits)
+            binding.tvCredits.setCredits(it.credits.toString())
         })
         // Every emission opens the store sheet, and closing the sheet closes this screen.
         viewModel.insufficientCreditsLiveData.observe(this, {
@@ -362,12 +362,12 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
     private fun startCall(){
         CallHeadService.start(
             this,
-            mMatchedUserRepository.getMatch()!!.callId,
-            mMatchedUserRepository.getMatch()!!.callerId,
-            mMatchedUserRepository.getMatch()!!.calleeId,
+            mMatchedUserRepository.match!!.callId,
+            mMatchedUserRepository.match!!.callerId,
+            mMatchedUserRepository.match!!.calleeId,
             callType,
-            mMatchedUserRepository.getMatch()!!.viaSocket,
-            mMatchedUserRepository.getMatch()!!.unifiedPlan,
+            mMatchedUserRepository.match!!.viaSocket,
+            mMatchedUserRepository.match!!.unifiedPlan,
             turns!!,
             isIncoming,
             remoteUserProfileUrl,
@@ -388,7 +388,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
     }
 
     private fun getRemoteUserInfo(){
-        viewModel.getRemoteUser(mMatchedUserRepository.getRemoteUserId())
+        viewModel.getRemoteUser(mMatchedUserRepository.remoteUserId)
     }
 
     private fun getCredits(){

@@ -10,7 +10,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.Products
 import com.evviren.hola.app.mvvm.util.getPrice
 
-private fun VideoCallActivity.applyProducts(
+internal fun VideoCallActivity.applyProducts(
     productDetails: List<ProductDetails>?,
     products: ArrayList<Products>
 ) {

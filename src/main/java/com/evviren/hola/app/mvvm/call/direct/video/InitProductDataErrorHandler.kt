@@ -3,7 +3,7 @@ package com.evviren.hola.app.mvvm.call.direct.video
 /**
  * Handles a Throwable by doing nothing with it.
  */
-private object InitProductDataErrorHandler : (Throwable) -> Unit {
+internal object InitProductDataErrorHandler : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
     }
 }

@@ -5,6 +5,6 @@ package com.evviren.hola.app.mvvm.call.direct.video
 
 import timber.log.Timber
 
-private fun logProductsError(throwable: Throwable?) {
+internal fun logProductsError(throwable: Throwable?) {
     Timber.e(throwable)
 }

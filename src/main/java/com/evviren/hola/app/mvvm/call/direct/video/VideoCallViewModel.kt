@@ -101,7 +101,7 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
      * set when the profile arrives.
      */
     fun onRemoteUserFollowingReady(isFollowing: Boolean) {
-        matchedUserRepository.remoteUser.remoteFollowing = isFollowing
+        matchedUserRepository.remoteUser.isRemoteFollowing = isFollowing
         retrieveRemoteUserProfile()
     }
 
@@ -196,8 +196,8 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
      * token response are on the provider before the transfer starts.
      */
     private fun setDeveloperAuthProvider(s3Data: S3Data) {
-        developerAuthenticationProvider.identityId = s3Data.IdentityId
-        developerAuthenticationProvider.token = s3Data.Token
+        developerAuthenticationProvider.setIdentityId(s3Data.IdentityId)
+        developerAuthenticationProvider.setToken(s3Data.Token)
         developerAuthenticationProvider.refresh()
     }
 

@@ -223,7 +223,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
             gameController =
                 DiamondsGameController((gameState as DiamondsGameState), crushViewController, requireContext())
 
-            (gameState as DiamondsGameState).setRandomSeeds(resources.getIntArray(R.array.randomArray))
+            (gameState as DiamondsGameState).randomSeeds = resources.getIntArray(R.array.randomArray)
 
             // Registers this fragment so that the state's notifications reach update().
             gameState.addObserver(this)
@@ -240,7 +240,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                 }
 
                 super.currentUserId = currentUserId
-                (gameState as DiamondsGameState).setCurrentUserId(currentUserId)
+                (gameState as DiamondsGameState).currentUserId = currentUserId
 
                 // The rival is whichever of userId and withId is not the current user, e.g.
                 // current "a" with withId "a" and userId "b" gives rival "b".
@@ -295,14 +295,14 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
             // the player bar.
             gameController.myScoreLiveData.observe(viewLifecycleOwner, { value ->
                 Handler(Looper.getMainLooper()).post {
-                    this.setMyScore(value)
+                    this.myScore = value
                     gamePlayerbar.setMyScore(value.toString())
                 }
             })
 
             gameController.rivalScoreLiveData.observe(viewLifecycleOwner, { value ->
                 Handler(Looper.getMainLooper()).post {
-                    this.setRivalScore(value)
+                    this.rivalScore = value
                     gamePlayerbar.setRivalScore(value.toString())
                 }
             })
@@ -354,9 +354,9 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                 gameController.handleScores(response.data!!.game!!.score)
                 gameController.diamondsGameState.setLeftMoves(response.data!!.game!!.movesLeft)
                 if (response.data!!.game!!.isShuffled) {
-                    gameController.diamondsGameState.setCurrentSeed(response.data!!.game!!.seed)
+                    gameController.diamondsGameState.currentSeed = response.data!!.game!!.seed
                     gameController.diamondsGameState.setShuffleNotification()
-                    gameController.diamondsGameState.setBoard(response.data!!.game!!.board)
+                    gameController.diamondsGameState.board = response.data!!.game!!.board
                     gameController.handleSync(gameController.diamondsGameState)
                 }
                 if(response.data!!.game!!.state == "ended") {
@@ -373,8 +373,8 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                     this.pausedData = pausedData
                 }
                 if (!gameController.isPerformingFreeFall() && pausedData != null) {
-                    (gameState as DiamondsGameState).setTurn(pausedData.data!!.game!!.turn)
-                    (gameState as DiamondsGameState).setBoard(pausedData.data!!.game!!.board)
+                    (gameState as DiamondsGameState).turn = pausedData.data!!.game!!.turn
+                    (gameState as DiamondsGameState).board = pausedData.data!!.game!!.board
                     (gameState as DiamondsGameState).score = pausedData.data!!.game!!.score
                     gameController.handleScores((gameState as DiamondsGameState).score)
                     gameController.diamondsGameState.setLeftMoves(pausedData.data!!.game!!.movesLeft)
@@ -399,18 +399,18 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                 } else
                     0
 
-                (gameState as DiamondsGameState).setBoard(response.data!!.game!!.board)
+                (gameState as DiamondsGameState).board = response.data!!.game!!.board
                 (gameState as DiamondsGameState).userId = response.data!!.game!!.userId
                 (gameState as DiamondsGameState).withId = response.data!!.game!!.withId
-                (gameState as DiamondsGameState).setCurrentSeed(response.data!!.game!!.seed)
-                (gameState as DiamondsGameState).setTurn(response.data!!.game!!.turn)
+                (gameState as DiamondsGameState).currentSeed = response.data!!.game!!.seed
+                (gameState as DiamondsGameState).turn = response.data!!.game!!.turn
                 (gameState as DiamondsGameState).score = response.data!!.game!!.score
                 (gameState as DiamondsGameState).setLeftMoves(response.data!!.game!!.movesLeft)
-                (gameState as DiamondsGameState).setId(response.data!!.game!!.id)
-                (gameState as DiamondsGameState).setMoveout(moveout)
+                (gameState as DiamondsGameState).id = response.data!!.game!!.id
+                (gameState as DiamondsGameState).moveout = moveout
                 (gameState as DiamondsGameState).expiresAt = response.data!!.game!!.expiresAt
-                (gameState as DiamondsGameState).setUpdatedAt(response.data!!.game!!.updatedAt)
-                (gameState as DiamondsGameState).setTurn(response.data!!.game!!.turn)
+                (gameState as DiamondsGameState).updatedAt = response.data!!.game!!.updatedAt
+                (gameState as DiamondsGameState).turn = response.data!!.game!!.turn
                 (gameState as DiamondsGameState).setTurnTime(moveTime, ((gameState as DiamondsGameState).expiresAt.time - System.currentTimeMillis()).toInt())
                 // Scores and moves left are pushed to the controller before the resync is posted.
                 gameController.handleScores((gameState as DiamondsGameState).score)
@@ -425,8 +425,8 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
             // the stored data so it is applied once.
             gameController.freeFallEndedLiveData.observe(viewLifecycleOwner, {
                 if (it && pausedData != null && pausedData!!.data != null) {
-                    (gameState as DiamondsGameState).setTurn(pausedData!!.data!!.game!!.turn)
-                    (gameState as DiamondsGameState).setBoard(pausedData!!.data!!.game!!.board)
+                    (gameState as DiamondsGameState).turn = pausedData!!.data!!.game!!.turn
+                    (gameState as DiamondsGameState).board = pausedData!!.data!!.game!!.board
                     (gameState as DiamondsGameState).score = pausedData!!.data!!.game!!.score
                     gameController.handleScores((gameState as DiamondsGameState).score)
                     gameController.diamondsGameState.setLeftMoves(pausedData!!.data!!.game!!.movesLeft)
@@ -604,7 +604,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
     override fun restartGame() {
         super.restartGame()
         loadingProgressBar.visibility = View.VISIBLE
-        fromTimeout = false
+        isFromTimeout = false
         isComingFromPause = false
         isPaused.postValue(false)
         viewModel.setPlayAgain(true)

@@ -20,7 +20,7 @@ import java.io.InputStream
 class JelliesView(context: Context) : CrushView(context) {
     override fun loadBitmaps() {
         //Bitmaps
-        val bitmapWidthHeight = calculations.tileWidthHeight - calculations.tileIntrovertPadding
+        val bitmapWidthHeight = (calculations.tileWidthHeight - calculations.tileIntrovertPadding).toFloat()
         // Slots 0 to 5 of the inherited tileBitmaps each get one jelly colour, in a fixed order.
         tileBitmaps[0] = getAssetBitmap(context, PATH_JELLY_BLUE, bitmapWidthHeight, bitmapWidthHeight)
         tileBitmaps[1] = getAssetBitmap(context, PATH_JELLY_GREEN, bitmapWidthHeight, bitmapWidthHeight)

@@ -60,8 +60,8 @@ class LocationsAdapter(
             itemNearbyPlaceBinding.root.setOnClickListener {
                 locationItemClickedListener.onLocationItemClicked()
                 storyElementsListener.onAddOrEditLocation(
-                    item?.name,
-                    item?.coordinates
+                    item.name,
+                    item.coordinates
                 )
             }
         }

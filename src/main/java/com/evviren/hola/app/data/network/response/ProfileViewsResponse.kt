@@ -1,0 +1,6 @@
+/*
+ * One page of the users who viewed the signed-in user's profile, with the total view count.
+ */
+package com.evviren.hola.app.data.network.response
+
+data class ProfileViewsResponse(val data: ProfileViewList, val count: Int) : BaseResponse()

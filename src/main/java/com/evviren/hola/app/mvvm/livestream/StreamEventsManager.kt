@@ -1,0 +1,23 @@
+package com.evviren.hola.app.mvvm.livestream
+
+import com.evviren.hola.app.data.network.request.LeaveStreamRequestModel
+import com.evviren.hola.app.data.network.service.ApiService
+import com.evviren.hola.app.mvvm.call.random.LeaveFromStreamEvent
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import javax.inject.Singleton
+import timber.log.Timber
+
+/**
+ * App-wide handler of the events a stream screen leaves behind it: when a viewer leaves, the
+ * server is told so the view ends (and the viewer count drops) even after the screen is gone.
+ */
+@Singleton
+class StreamEventsManager @Inject constructor(private val apiService: ApiService) {
+
+    fun notifyLeaveFromStreamEvent(event: LeaveFromStreamEvent) {
+        apiService.leaveStream(LeaveStreamRequestModel(event.streamViewId))
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { Timber.e(it) })
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Play Billing (not served by the registry): only what the app calls. It answers
+// unpaid: it connects, describes the products the app asks for with a placeholder price, and every
+// purchase flow ends without a purchase.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    /** purchases is null when the flow ended without a purchase. */
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

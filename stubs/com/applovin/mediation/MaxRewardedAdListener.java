@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK (not served by the registry): only what the app calls. No ad
+// network stands behind it, so every ad load ends in onAdLoadFailed (no fill) and nothing is shown.
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}

@@ -1,0 +1,225 @@
+// Stand-in for the app's backend (the real one can't be had): a small HTTP server on loopback,
+// built on the JDK's com.sun.net.httpserver, that answers the ApiService paths the app uses with
+// in-memory state (users, sessions, SMS codes, profile fields) and JSON in the shapes the
+// response classes read ({"status":{"success":..,"reason":..},"data":{..}}). It also serves a
+// minimal socket.io endpoint (Engine.IO v4 over long-polling and websocket, see StandInSocketIo).
+// Tests and the start command call StandInServer.start(), which returns the base URL and sets the
+// system properties that ServerSettings reads, so the app's Retrofit and socket clients reach it.
+package com.evviren.hola.standin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+object StandInServer {
+
+    class User(val id: String, var loginMethod: String) {
+        var username: String? = null
+        var gender: String? = null
+        var birthday: String? = null
+        var countryCode: String? = null
+        var phoneNumber: String? = null
+        var smsVerificationStatus = "verified"
+        var speaks: MutableList<String> = mutableListOf()
+        var banned = false
+        var deviceIds = mutableSetOf<String>()
+        var devicePermissions: JSONObject? = null
+
+        fun toJson() = JSONObject()
+            .put("id", id).put("username", username ?: JSONObject.NULL)
+            .put("gender", gender ?: JSONObject.NULL).put("birthday", birthday ?: JSONObject.NULL)
+            .put("about", JSONObject.NULL).put("college", JSONObject.NULL)
+            .put("company", JSONObject.NULL).put("jobTitle", JSONObject.NULL)
+            .put("countryCode", countryCode ?: JSONObject.NULL)
+            .put("smsVerificationStatus", smsVerificationStatus)
+    }
+
+    private class Failure(val reason: String) : Exception(reason)
+
+    /** Every user, by id. */
+    val users = ConcurrentHashMap<String, User>()
+    /** Session token to user id. */
+    val sessions = ConcurrentHashMap<String, String>()
+    /** Sign-in provider token ("google:<token>" / "facebook:<token>") to user id. */
+    private val accounts = ConcurrentHashMap<String, String>()
+    /** Phone number to the last code texted to it (the stand-in's SMS inbox). */
+    val smsCodes = ConcurrentHashMap<String, String>()
+    /** Phone numbers whose code was entered correctly. */
+    private val verifiedPhones = ConcurrentHashMap.newKeySet<String>()
+
+    val languages = listOf("en", "es", "fr", "de", "it", "pt", "tr", "ru", "ar", "hi")
+
+    private var server: HttpServer? = null
+    private var baseUrl: String? = null
+
+    /** Starts the server once (on a free loopback port) and returns its base URL. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        baseUrl?.let { return it }
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/socket.io/") { StandInSocketIo.handle(it) }
+        http.createContext("/") { handle(it) }
+        http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
+        http.start()
+        server = http
+        val url = "http://127.0.0.1:${http.address.port}/"
+        baseUrl = url
+        System.setProperty("hola.api.url", url)
+        System.setProperty("hola.socket.url", StandInSocketIo.startWebSocket())
+        return url
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+        baseUrl = null
+    }
+
+    /** The code last texted to a phone number, as an SMS inbox would show it. */
+    @JvmStatic
+    fun lastSmsCode(phoneNumber: String): String? = smsCodes[phoneNumber]
+
+    /** The user a session token belongs to. */
+    @JvmStatic
+    fun userOfToken(token: String?): User? = token?.let { sessions[it] }?.let { users[it] }
+
+    private fun handle(exchange: HttpExchange) {
+        val answer = try {
+            val path = exchange.requestURI.path.trim('/')
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+            val data = route(exchange.requestMethod, path, body, token)
+            val user = userOfToken(token)
+            if (user?.banned == true) throw Failure("BANNED_USER")
+            JSONObject().put("status", JSONObject().put("success", true).put("reason", "")).put("data", data ?: JSONObject.NULL)
+        } catch (failure: Failure) {
+            JSONObject().put("status", JSONObject().put("success", false).put("reason", failure.reason))
+        } catch (e: Exception) {
+            JSONObject().put("status", JSONObject().put("success", false).put("reason", e.toString()))
+        }
+        val bytes = answer.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun json(body: String): JSONObject = if (body.isBlank()) JSONObject() else JSONObject(body)
+
+    private fun signedIn(token: String?): User = userOfToken(token) ?: throw Failure("RELOGIN_REQUIRED")
+
+    private fun route(method: String, path: String, body: String, token: String?): Any? = when ("$method $path") {
+        "POST auth/check" -> {
+            val deviceId = json(body).optString("deviceId")
+            val user = users.values.firstOrNull { deviceId in it.deviceIds }
+            JSONObject()
+                .put("status", if (user != null && user.smsVerificationStatus == "required") "showSMS" else "login")
+                .put("loginMethod", user?.loginMethod ?: "google")
+        }
+        "GET auth/pre-login" -> JSONObject()
+            .put("allowLoginWithoutFacebookAgeRange", true).put("allowLoginWithoutFacebookGender", true)
+        "POST auth/google" -> login("google", json(body), json(body).optString("googleAccessToken").ifEmpty { json(body).optString("googleAuthCode") })
+        "POST auth/facebook" -> login("facebook", json(body), json(body).optString("facebookAccessToken"))
+        "POST auth/sms", "POST user/sms" -> {
+            val request = json(body)
+            val national = request.optString("nationalNumber").filter { it.isDigit() }
+            if (national.length < 6) throw Failure("INVALID_PHONE_NUMBER")
+            val phone = "+" + request.optString("countryPrefix").filter { it.isDigit() } + national
+            smsCodes[phone] = (100000 + java.util.Random().nextInt(900000)).toString()
+            JSONObject().put("phoneNumber", phone)
+        }
+        "POST auth/sms/verify", "POST user/sms/verify" -> {
+            val request = json(body)
+            val phone = "+" + request.optString("countryPrefix").filter { it.isDigit() } +
+                request.optString("nationalNumber").filter { it.isDigit() }
+            if (smsCodes[phone] == null || smsCodes[phone] != request.optString("code")) throw Failure("WRONG_CODE")
+            verifiedPhones.add(phone)
+            userOfToken(token)?.let { it.phoneNumber = phone; it.smsVerificationStatus = "verified" }
+            null
+        }
+        "POST user/self-check" -> {
+            val user = signedIn(token)
+            val request = json(body)
+            request.optString("deviceId").takeIf { it.isNotEmpty() }?.let { user.deviceIds.add(it) }
+            request.optString("countryCode").takeIf { it.isNotEmpty() }?.let { user.countryCode = it }
+            user.toJson()
+        }
+        "GET user/content-manager" -> { signedIn(token); JSONObject().put("isContentManager", false).put("isTeamLead", false) }
+        "GET user/me" -> JSONObject().put("user", signedIn(token).toJson())
+        "GET languages" -> JSONObject().put("languages", JSONArray(languages))
+        "GET user/spoken-languages" -> JSONObject().put("speaks", JSONArray(signedIn(token).speaks))
+        "PUT user/spoken-languages" -> {
+            val chosen = JSONArray(body.ifBlank { "[]" })
+            val list = (0 until chosen.length()).map { chosen.getString(it) }
+            if (list.isEmpty() || list.any { it !in languages }) throw Failure("INVALID_LANGUAGES")
+            signedIn(token).speaks = list.toMutableList()
+            null
+        }
+        "PUT user/username" -> {
+            val name = json(body).optString("username").trim()
+            if (name.isEmpty()) throw Failure("INVALID_USERNAME")
+            val user = signedIn(token)
+            if (users.values.any { it !== user && it.username.equals(name, ignoreCase = true) }) throw Failure("USERNAME_TAKEN")
+            user.username = name
+            JSONObject().put("user", user.toJson())
+        }
+        "PUT user/gender" -> {
+            val gender = json(body).optString("gender")
+            if (gender !in listOf("male", "female")) throw Failure("INVALID_GENDER")
+            val user = signedIn(token)
+            user.gender = gender
+            JSONObject().put("user", user.toJson())
+        }
+        "POST user/birth-date" -> {
+            val user = signedIn(token)
+            val date = SimpleDateFormat("MM-dd-yyyy", Locale.US).apply { isLenient = false }
+                .parse(json(body).optString("birthDate")) ?: throw Failure("INVALID_DATE")
+            val adult = Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.time
+            user.birthday = json(body).optString("birthDate")
+            if (date.after(adult)) throw Failure("AGE_VERIFICATION_FAILED")
+            null
+        }
+        "PUT user/device-permissions" -> { signedIn(token).devicePermissions = json(body); null }
+        "POST user/ping" -> { signedIn(token); null }
+        "POST auth/logout" -> { token?.let { sessions.remove(it) }; null }
+        else -> throw Failure("NOT_FOUND: $method /$path")
+    }
+
+    /**
+     * Signs in with a provider token: the same token always reaches the same account, a new one
+     * creates a user. A phone number verified by SMS code is attached to the account.
+     */
+    private fun login(provider: String, request: JSONObject, providerToken: String): JSONObject {
+        if (providerToken.isEmpty()) throw Failure("INVALID_TOKEN")
+        val userId = accounts.getOrPut("$provider:$providerToken") {
+            val user = User(UUID.randomUUID().toString(), provider)
+            users[user.id] = user
+            user.id
+        }
+        val user = users.getValue(userId)
+        request.optString("deviceId").takeIf { it.isNotEmpty() }?.let { user.deviceIds.add(it) }
+        request.optString("countryCode").takeIf { it.isNotEmpty() }?.let { user.countryCode = it }
+        request.optString("phoneNumber").takeIf { it.isNotEmpty() }?.let {
+            if (it !in verifiedPhones) throw Failure("PHONE_NOT_VERIFIED")
+            user.phoneNumber = it
+        }
+        val session = UUID.randomUUID().toString()
+        sessions[session] = user.id
+        return JSONObject()
+            .put("user", user.toJson())
+            .put("token", session)
+            .put("firebaseToken", "firebase-$session")
+            .put("banInfo", if (user.banned) JSONObject().put("message", "BANNED_USER").put("userId", user.id) else JSONObject.NULL)
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the WebRTC Android SDK (not served by the registry): a plain local peer and renderer, only what the app calls.
+package org.webrtc;
+
+public class MediaSource {
+    private boolean disposed;
+
+    public void dispose() {
+        disposed = true;
+    }
+
+    public boolean isDisposed() {
+        return disposed;
+    }
+}
