@@ -1,4 +1,4 @@
-// Stand-in for ToxicBakery ViewPagerTransforms (not served by the registry): only what the app calls.
+// Stand-in for ToxicBakery ViewPagerTransforms (the served release targets the support library's ViewPager, not AndroidX's): only what the app calls.
 package com.ToxicBakery.viewpager.transforms;
 
 import android.view.View;

@@ -33,12 +33,21 @@ object StandInServer {
         var banned = false
         var deviceIds = mutableSetOf<String>()
         var devicePermissions: JSONObject? = null
+        var callGenderPreference = "both"
+        var appSettings = JSONObject()
+        var translations = JSONObject()
+        val followings: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        var credits = 0
+        var about: String? = null
+        var jobTitle: String? = null
+        var company: String? = null
+        var college: String? = null
 
         fun toJson() = JSONObject()
             .put("id", id).put("username", username ?: JSONObject.NULL)
             .put("gender", gender ?: JSONObject.NULL).put("birthday", birthday ?: JSONObject.NULL)
-            .put("about", JSONObject.NULL).put("college", JSONObject.NULL)
-            .put("company", JSONObject.NULL).put("jobTitle", JSONObject.NULL)
+            .put("about", about ?: JSONObject.NULL).put("college", college ?: JSONObject.NULL)
+            .put("company", company ?: JSONObject.NULL).put("jobTitle", jobTitle ?: JSONObject.NULL)
             .put("countryCode", countryCode ?: JSONObject.NULL)
             .put("smsVerificationStatus", smsVerificationStatus)
     }
@@ -193,7 +202,67 @@ object StandInServer {
         "PUT user/device-permissions" -> { signedIn(token).devicePermissions = json(body); null }
         "POST user/ping" -> { signedIn(token); null }
         "POST auth/logout" -> { token?.let { sessions.remove(it) }; null }
-        else -> throw Failure("NOT_FOUND: $method /$path")
+        "DELETE user" -> {
+            val user = signedIn(token)
+            users.remove(user.id)
+            sessions.values.removeAll { it == user.id }
+            accounts.values.removeAll { it == user.id }
+            null
+        }
+        "GET user/settings" -> signedIn(token).let { user ->
+            JSONObject().put("callGenderPreference", user.callGenderPreference)
+                .put("appSettings", user.appSettings).put("config", JSONObject()).put("uploadedPhoto", false)
+        }
+        "PUT user/settings" -> {
+            val preference = json(body).optString("callGenderPreference")
+            if (preference.isEmpty()) throw Failure("INVALID_PREFERENCE")
+            signedIn(token).callGenderPreference = preference
+            null
+        }
+        "PUT user/app-settings" -> {
+            val user = signedIn(token)
+            json(body).let { changes -> changes.keys().forEach { user.appSettings.put(it, changes.get(it)) } }
+            null
+        }
+        "GET user/translations" -> JSONObject().put("preferences", signedIn(token).translations)
+        "PUT user/translations" -> { signedIn(token).translations = json(body); null }
+        "GET user/followers/count" -> signedIn(token).let { user ->
+            JSONObject().put("count", users.values.count { user.id in it.followings })
+        }
+        "GET user/followings/count" -> JSONObject().put("count", signedIn(token).followings.size)
+        "PUT user/profile" -> {
+            val request = json(body)
+            val user = signedIn(token)
+            val name = request.optString("username").trim()
+            if (name.isEmpty()) throw Failure("INVALID_USERNAME")
+            if (users.values.any { it !== user && it.username.equals(name, ignoreCase = true) }) throw Failure("USERNAME_TAKEN")
+            user.username = name
+            user.about = request.optString("about")
+            user.jobTitle = request.optString("jobTitle")
+            user.company = request.optString("company")
+            user.college = request.optString("college")
+            JSONObject().put("user", user.toJson())
+        }
+        "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
+        else -> routeWithId(method, path, token)
+    }
+
+    /** Paths that carry an id of a user in their second segment (user/{id}/...). */
+    private fun routeWithId(method: String, path: String, token: String?): Any? {
+        val parts = path.split('/')
+        if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
+            val user = signedIn(token)
+            val other = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+            when (method) {
+                "GET" -> return JSONObject().put("following", other.id in user.followings)
+                "POST" -> {
+                    if (other.id == user.id) throw Failure("CANNOT_FOLLOW_SELF")
+                    user.followings.add(other.id)
+                    return null
+                }
+            }
+        }
+        throw Failure("NOT_FOUND: $method /$path")
     }
 
     /**

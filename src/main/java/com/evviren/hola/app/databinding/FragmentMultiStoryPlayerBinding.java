@@ -38,6 +38,15 @@ public abstract class FragmentMultiStoryPlayerBinding extends ViewDataBinding {
   public final ConstraintLayout clHighlightStoryTooltip;
 
   @NonNull
+  public final ConstraintLayout clBoostStoryTooltip;
+
+  @NonNull
+  public final LinearLayout highlightAndBoostContainer;
+
+  @NonNull
+  public final FrameLayout flImageVideoContainer;
+
+  @NonNull
   public final ImageView ivFollow;
 
   @NonNull
@@ -213,9 +222,14 @@ public abstract class FragmentMultiStoryPlayerBinding extends ViewDataBinding {
       ImageView spfThumbnailPreviewImageView, CircleImageView spfTopFirstView,
       FrameLayout spfTopFunctionalView, CircleImageView spfTopSecondView,
       CircleImageView spfTopThirdView, FrameLayout spfTopViews,
-      LinearLayout spfUserInteractionsView, PlayerView spfVideoView, TextView tvTotalCoinAmount) {
+      LinearLayout spfUserInteractionsView, PlayerView spfVideoView, TextView tvTotalCoinAmount,
+      ConstraintLayout clBoostStoryTooltip, LinearLayout highlightAndBoostContainer,
+      FrameLayout flImageVideoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHighlightStoryTooltip = clHighlightStoryTooltip;
+    this.clBoostStoryTooltip = clBoostStoryTooltip;
+    this.highlightAndBoostContainer = highlightAndBoostContainer;
+    this.flImageVideoContainer = flImageVideoContainer;
     this.ivFollow = ivFollow;
     this.llInsufficientCoinField = llInsufficientCoinField;
     this.llTotalCoinField = llTotalCoinField;

@@ -1,7 +1,7 @@
 /*
  * Builds the concrete binding for the multi-story player layout. The root FrameLayout, which is
  * also the spfEntireFragment field, sits in slot 0 through its layout tag; a static table gives
- * each of the other 50 id'd views a slot from 1 to 50 in document order, and the private
+ * each of the other 53 id'd views a slot from 1 to 53 (the last three added after the others), and the private
  * constructor casts each slot into the parent's matching field. Because the layout has no variables
  * or expressions, the dirty flag only records that a first pass is pending, and executeBindings
  * just clears it.
@@ -74,6 +74,9 @@ public class FragmentMultiStoryPlayerBindingImpl extends FragmentMultiStoryPlaye
         sViewsWithIds.put(R.id.spf_game_button, 48);
         sViewsWithIds.put(R.id.spf_gift_button, 49);
         sViewsWithIds.put(R.id.spf_other_fragments_container, 50);
+        sViewsWithIds.put(R.id.cl_boost_story_tooltip, 51);
+        sViewsWithIds.put(R.id.highlight_and_boost_container, 52);
+        sViewsWithIds.put(R.id.fl_image_video_container, 53);
     }
     // views
     // variables
@@ -82,7 +85,7 @@ public class FragmentMultiStoryPlayerBindingImpl extends FragmentMultiStoryPlaye
     // Inverse Binding Event Handlers
 
     public FragmentMultiStoryPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
     private FragmentMultiStoryPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -137,6 +140,9 @@ public class FragmentMultiStoryPlayerBindingImpl extends FragmentMultiStoryPlaye
             , (android.widget.LinearLayout) bindings[43]
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[3]
             , (android.widget.TextView) bindings[42]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[51]
+            , (android.widget.LinearLayout) bindings[52]
+            , (android.widget.FrameLayout) bindings[53]
             );
         this.spfEntireFragment.setTag(null);
         setRootTag(root);

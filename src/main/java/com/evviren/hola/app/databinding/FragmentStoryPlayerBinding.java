@@ -40,6 +40,15 @@ public abstract class FragmentStoryPlayerBinding extends ViewDataBinding {
   public final LinearLayout highlightAndBoostContainer;
 
   @NonNull
+  public final FrameLayout spfEntireFragment;
+
+  @NonNull
+  public final ConstraintLayout clBoostStoryTooltip;
+
+  @NonNull
+  public final ConstraintLayout clHighlightStoryTooltip;
+
+  @NonNull
   public final ImageView ivFollow;
 
   @NonNull
@@ -209,9 +218,14 @@ public abstract class FragmentStoryPlayerBinding extends ViewDataBinding {
       SeekBar spfSeekBar, LinearLayout spfSeekbarSeperator, ImageView spfSendMessageButton,
       ImageView spfSeperatorView, CircleImageView spfTopFirstView, FrameLayout spfTopFunctionalView,
       CircleImageView spfTopSecondView, CircleImageView spfTopThirdView, FrameLayout spfTopViews,
-      LinearLayout spfUserInteractionsView, PlayerView spfVideoView, TextView tvTotalCoinAmount) {
+      LinearLayout spfUserInteractionsView, PlayerView spfVideoView, TextView tvTotalCoinAmount,
+      FrameLayout spfEntireFragment, ConstraintLayout clBoostStoryTooltip,
+      ConstraintLayout clHighlightStoryTooltip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.highlightAndBoostContainer = highlightAndBoostContainer;
+    this.spfEntireFragment = spfEntireFragment;
+    this.clBoostStoryTooltip = clBoostStoryTooltip;
+    this.clHighlightStoryTooltip = clHighlightStoryTooltip;
     this.ivFollow = ivFollow;
     this.llInsufficientCoinField = llInsufficientCoinField;
     this.llTotalCoinField = llTotalCoinField;

@@ -1,7 +1,7 @@
 /*
- * Builds the concrete binding for the story player layout. A static table gives each of the 49 id'd
- * views a slot from 1 to 49 in document order; mapBindings fills a 50-slot array with the root
- * FrameLayout, found by its layout tag, in slot 0 (kept as mboundView0), and the private
+ * Builds the concrete binding for the story player layout. A static table gives each of the 51 id'd
+ * views a slot from 1 to 51 (the two tooltips last); mapBindings fills a 52-slot array with the root
+ * FrameLayout, found by its layout tag, in slot 0 (kept as mboundView0 and spfEntireFragment), and the private
  * constructor casts each slot into the parent's matching field. Because the layout has no variables
  * or expressions, the dirty flag only records that a first pass is pending, and executeBindings
  * just clears it.
@@ -73,6 +73,8 @@ public class FragmentStoryPlayerBindingImpl extends FragmentStoryPlayerBinding {
         sViewsWithIds.put(R.id.spf_game_button, 47);
         sViewsWithIds.put(R.id.spf_gift_button, 48);
         sViewsWithIds.put(R.id.spf_other_fragments_container, 49);
+        sViewsWithIds.put(R.id.cl_boost_story_tooltip, 50);
+        sViewsWithIds.put(R.id.cl_highlight_story_tooltip, 51);
     }
     // views
     @NonNull
@@ -83,7 +85,7 @@ public class FragmentStoryPlayerBindingImpl extends FragmentStoryPlayerBinding {
     // Inverse Binding Event Handlers
 
     public FragmentStoryPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private FragmentStoryPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -136,6 +138,9 @@ public class FragmentStoryPlayerBindingImpl extends FragmentStoryPlayerBinding {
             , (android.widget.LinearLayout) bindings[42]
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[2]
             , (android.widget.TextView) bindings[41]
+            , (android.widget.FrameLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[50]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[51]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

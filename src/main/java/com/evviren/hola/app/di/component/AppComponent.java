@@ -76,6 +76,7 @@ import com.evviren.hola.app.mvvm.main.MainRepository;
 import com.evviren.hola.app.mvvm.main.PingRepository;
 import com.evviren.hola.app.mvvm.main.calls.CallsFragment;
 import com.evviren.hola.app.mvvm.main.calls.InstantRepository;
+import com.evviren.hola.app.mvvm.main.calls.RecentsRepository;
 import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment;
 import com.evviren.hola.app.mvvm.main.calls.StartCallFragmentRepository;
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsRepository;
@@ -324,6 +325,8 @@ public interface AppComponent {
   void inject(PermissionRepository instance);
 
   void inject(InstantRepository instance);
+
+  void inject(RecentsRepository instance);
 
   void inject(HolaApp holaApp);
 

@@ -254,6 +254,8 @@ import com.evviren.hola.app.mvvm.main.calls.GoogleServiceWarningDialogFragment;
 import com.evviren.hola.app.mvvm.main.calls.InstantFragment;
 import com.evviren.hola.app.mvvm.main.calls.InstantRepository;
 import com.evviren.hola.app.mvvm.main.calls.InstantRepository_MembersInjector;
+import com.evviren.hola.app.mvvm.main.calls.RecentsRepository;
+import com.evviren.hola.app.mvvm.main.calls.RecentsRepository_MembersInjector;
 import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment;
 import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment_MembersInjector;
 import com.evviren.hola.app.mvvm.main.calls.RecentsViewModel;
@@ -1632,6 +1634,11 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private RecentsRepository injectRecentsRepository(RecentsRepository instance) {
+      RecentsRepository_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
+      return instance;
+    }
+
     /**
      * This override and the others that follow in this class return without setting anything on
      * their argument.
@@ -2112,6 +2119,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(InstantRepository instance) {
       injectInstantRepository(instance);
+    }
+
+    @Override
+    public void inject(RecentsRepository instance) {
+      injectRecentsRepository(instance);
     }
 
     @Override

@@ -39,6 +39,6 @@ abstract class BaseViewModel : ViewModel(), NavigationOwner {
     /** The navigation that subclasses post to. */
     @Suppress("UNCHECKED_CAST")
     @get:JvmName("navigationToPost")
-    protected val navigation get() = getNavigation() as MutableLiveData<Navigation>
+    val navigation get() = getNavigation() as MutableLiveData<Navigation>
 
 }

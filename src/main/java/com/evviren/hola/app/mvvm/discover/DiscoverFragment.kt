@@ -33,7 +33,7 @@ import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.core.BaseFragment
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
-import com.evviren.hola.app.mvvm.discover.model.Story
+import com.evviren.hola.app.data.network.response.Story
 import com.evviren.hola.app.mvvm.discover.model.mapToStreamActivityBundle
 import com.evviren.hola.app.mvvm.discover.viewholder.StoryViewHolderDependencyProvider
 import com.evviren.hola.app.mvvm.livestream.ViewerLiveStreamActivity

@@ -4,6 +4,7 @@
  */
 package com.evviren.hola.app.mvvm.discover
 
+import androidx.lifecycle.MutableLiveData
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.data.network.response.BaseResponse
 import com.evviren.hola.app.data.network.response.BrowseUsersResponse
@@ -37,4 +38,11 @@ class DiscoverRepository : BaseRepository() {
     fun postSpotlight(): Single<BaseResponse> = apiService.postSpotlight()
 
     fun canBoostProfile(): Single<CanBoostProfileResponse> = apiService.canBoostProfile()
+
+    /** A photo of the feed to show, keyed "photoId" and "userId" as the discover screen reads it. */
+    val displayPhotoLiveData = MutableLiveData<Map<String, Any>>()
+
+    fun displayPhoto(photoId: String, userId: String) {
+        displayPhotoLiveData.value = mapOf("photoId" to photoId, "userId" to userId)
+    }
 }

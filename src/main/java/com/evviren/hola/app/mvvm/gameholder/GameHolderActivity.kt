@@ -11,6 +11,7 @@ import com.evviren.hola.app.data.network.response.GameInfo
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.call.CallRequestRepository
 import com.evviren.hola.app.mvvm.chat.ChatDependencyProvider
+import com.evviren.hola.app.mvvm.chat.ChatGiftsFragment
 import com.evviren.hola.app.mvvm.chat.ChatRepository
 import com.evviren.hola.app.mvvm.chat.RemoteUser
 import com.evviren.hola.app.mvvm.core.BackPressable
@@ -62,6 +63,16 @@ class GameHolderActivity : BaseActivity<GameHolderViewModel>(), ChatDependencyPr
         showGame(GameHolderFragment.newInstance(gameType, gameMode, remoteUserId))
         return null
     }
+
+    /** Opens the chat's gift list over the game; back pops it (see GameHolderFragment.onBackPressed). */
+    val chatGiftListNavigation: SiblingFragmentNavigation?
+        get() {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_game, ChatGiftsFragment.newInstance())
+                .addToBackStack(null)
+                .commit()
+            return null
+        }
 
     override fun linkifyText(textView: TextView) {
         Linkify.addLinks(textView, Linkify.WEB_URLS)

@@ -116,7 +116,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
     initView()
     // Toolbar and chat are built when the opponent id is delivered; gameType is posted earlier, so
     // its value is already set when setToolbar reads it.
-    viewModel.remoteUserId_2.observe(viewLifecycleOwner) { initViews(it) }
+    viewModel.remoteUserIdLiveData.observe(viewLifecycleOwner) { initViews(it) }
 
     viewModel.gameType.observe(requireActivity()) {
       activity?.window?.let { window ->
@@ -159,13 +159,13 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
   }
 
   private fun initView() {
-    viewModel.selfUserId
+    viewModel.getSelfUserId()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // A true value from the report flow restarts the whole app.
-    viewModel.reportUserLiveData.observe(viewLifecycleOwner) { shouldRestartApp ->
+    viewModel.getReportUserLiveData().observe(viewLifecycleOwner) { shouldRestartApp ->
       if (shouldRestartApp) {
         ApplicationHelper.triggerRestart(requireActivity())
       }
@@ -297,7 +297,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
 
       viewModel.gameType.postValue(gameType)
       viewModel.gameMode.postValue(gameMode)
-      viewModel.remoteUserId_2.postValue(withId)
+      viewModel.remoteUserIdLiveData.postValue(withId)
 
       val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
       // Arguments are enter, exit, pop-enter and pop-exit, so the game slides up in and down out

@@ -127,7 +127,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
             return false
         }
     }
-    private val messageDateFormat = HolaAppUtils.dateFormat
+    private val messageDateFormat = HolaAppUtils.getDateFormat()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

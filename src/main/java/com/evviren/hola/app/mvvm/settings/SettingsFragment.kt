@@ -237,7 +237,7 @@ class SettingsFragment : BaseFragment(), ViewPagerFocusChangeListener, DIAware {
             activity?.let { it.newIntent(StoreActivity::class.java) }
         }
 
-        socketCompositeDisposable.add(SocketSubjects.getProfileViewCountPublishSubject().subscribe {
+        socketCompositeDisposable.add(SocketSubjects.profileViewCountPublishSubject.subscribe {
             // Zero or negative counts hide the badge; for example 0 gives GONE, and 3 shows "3".
             if (it > 0) {
                 binding.profileViewCount.visibility = View.VISIBLE
@@ -586,8 +586,8 @@ class SettingsFragment : BaseFragment(), ViewPagerFocusChangeListener, DIAware {
         }
 
         override fun onResourceReady(
-            resource: Drawable,
-            model: Any,
+            resource: Drawable?,
+            model: Any?,
             target: Target<Drawable?>?,
             dataSource: DataSource,
             isFirstResource: Boolean

@@ -173,7 +173,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
             listOf(
                 BlockReportItem(
                     getString(R.string.discover_report_photo_title),
-                    ReportUnmatchType.REPORT.getIcon(),
+                    ReportUnmatchType.REPORT.icon,
                     {
                         // Reports the photo at the pager's current index in the adapter list, and
                         // does nothing when that photo has no id.

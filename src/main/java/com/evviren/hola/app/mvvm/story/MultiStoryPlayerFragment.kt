@@ -425,70 +425,28 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     private val multimediaSheetDialogFragment = MultimediaOptionsDialog.newInstance(
         object : MultimediaDialogActions {
 
-            private var voiceEnabled = false
-            private var cameraEnabled = false
-            private var giftButtonEnabled = false
-            private var gameButtonEnabled = false
-            private var gifButtonEnabled = false
-            private var libraryEnabled = false
-            private var audioCallEnabled = true
-            private var videoCallEnabled = true
-            private var privateCallEnabled = true
-            // A copy taken at construction; setContentManager changes only this copy, never the
+            override var isVoiceEnabled = false
+            override var isCameraEnabled = false
+            override var isGiftButtonEnabled = false
+            override var isGameButtonEnabled = false
+            override var isGifButtonEnabled = false
+            override var isLibraryEnabled = false
+            override var isAudioCallEnabled = true
+            override var isVideoCallEnabled = true
+            override var isPrivateCallEnabled = true
+            // A copy taken at construction; setting it changes only this copy, never the
             // fragment's isContentManager.
-            private var contentManager = isContentManager
-
-            override fun isContentManager(): Boolean = contentManager
-
-            override fun setContentManager(isContentManager: Boolean) {
-                contentManager = isContentManager
-            }
-
-            override fun isVoiceEnabled() = voiceEnabled
-
-            override fun setVoiceEnabled(isVoiceEnabled: Boolean) {
-                voiceEnabled = isVoiceEnabled
-            }
+            override var isContentManager = this@MultiStoryPlayerFragment.isContentManager
 
             override fun onVoiceButtonClicked() {}
 
-            override fun isCameraEnabled() = cameraEnabled
-
-            override fun setCameraEnabled(isCameraEnabled: Boolean) {
-                cameraEnabled = isCameraEnabled
-            }
-
             override fun onCameraButtonClicked() {}
-
-            override fun isGiftButtonEnabled() = giftButtonEnabled
-
-            override fun setGiftButtonEnabled(isGiftButtonEnabled: Boolean) {
-                giftButtonEnabled = isGiftButtonEnabled
-            }
 
             override fun onGiftButtonClicked() {}
 
-            override fun isGameButtonEnabled() = gameButtonEnabled
-
-            override fun setGameButtonEnabled(isGameButtonEnabled: Boolean) {
-                gameButtonEnabled = isGameButtonEnabled
-            }
-
             override fun onGameButtonClicked() {}
 
-            override fun isGifButtonEnabled() = gifButtonEnabled
-
-            override fun setGifButtonEnabled(isGifButtonEnabled: Boolean) {
-                gifButtonEnabled = isGifButtonEnabled
-            }
-
             override fun onGifButtonClicked() {}
-
-            override fun isVideoCallEnabled() = videoCallEnabled
-
-            override fun setVideoCallEnabled(isVideoCallEnabled: Boolean) {
-                videoCallEnabled = isVideoCallEnabled
-            }
 
             override fun onVideoCallButtonClicked() {
                 // Asks viewModel for a call to the story player's owner, with the call kind given
@@ -496,26 +454,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 viewModel.requestCall(storyPlayerOwnerId, "video")
             }
 
-            override fun isAudioCallEnabled() = audioCallEnabled
-
-            override fun setAudioCallEnabled(isAudioCallEnabled: Boolean) {
-                audioCallEnabled = isAudioCallEnabled
-            }
-
             override fun onAudioCallButtonClicked() {
                 viewModel.requestCall(storyPlayerOwnerId, "audio")
-            }
-
-            override fun isPrivateCallEnabled() = privateCallEnabled
-
-            override fun setPrivateCallEnabled(isPrivateCallEnabled: Boolean) {
-                privateCallEnabled = isPrivateCallEnabled
-            }
-
-            override fun isLibraryEnabled() = libraryEnabled
-
-            override fun setLibraryEnabled(isLibraryEnabled: Boolean) {
-                libraryEnabled = isLibraryEnabled
             }
 
             override fun onLibraryButtonClicked() {}
@@ -1340,7 +1280,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         storyRepository.creditDataLiveData
             .observe(viewLifecycleOwner) { creditData: CreditData ->
                 // 0 (View.VISIBLE) only when the balance is below the cheapest gift.
-                llInsufficientCoinField.visibility = ((giftSelectionRecyclerView.adapter as GiftListAdapter).minimumGiftCredit > creditData.credits.toInt()).compareTo(true)
+                llInsufficientCoinField.visibility = ((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > creditData.credits.toInt()).compareTo(true)
                 tvTotalCoinAmount.text = creditData.credits
             }
 
@@ -1419,9 +1359,9 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
 
         // Gift infos are wrapped into item view models inside the Rx chain, and each item's click
-        // goes to giftSelectionClickHandler.
+        // goes to sendGift.
         storyRepository.availableGiftsPublishSubject
-            .map { giftInfoList -> giftInfoList.mapTo(ArrayList(giftInfoList.size)) { giftInfo -> GiftSelectionItemViewModel(giftInfo, resourceManager, ::giftSelectionClickHandler) } }
+            .map { giftInfoList -> giftInfoList.mapTo(ArrayList(giftInfoList.size)) { giftInfo -> GiftSelectionItemViewModel(giftInfo, resourceManager, ::sendGift) } }
             .subscribe(
                 {
                     giftSelectionRecyclerView.visibility = View.VISIBLE
@@ -1435,7 +1375,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
         // Pauses playback and blocks touches on the holder activity while the multimedia sheet is
         // visible, and reverses both when it hides.
-        multimediaSheetDialogFragment.getDialogVisibleLiveData()
+        multimediaSheetDialogFragment.dialogVisibleLiveData
             .observe(viewLifecycleOwner) { visible ->
                 if (visible) {
                     onPausePlayer(false)
@@ -1621,7 +1561,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     private fun disablePrivateCall(isEnabled: Boolean) {
         // The flag is copied straight into the dialog actions, so passing true leaves private
         // calls enabled.
-        multimediaSheetDialogFragment.actions.privateCallEnabled = isEnabled
+        multimediaSheetDialogFragment.actions.isPrivateCallEnabled = isEnabled
     }
 
     fun hideBoostStoryTooltipVisibility() {

@@ -259,16 +259,16 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
      */
     private val multimediaSheetDialogFragment = MultimediaOptionsDialog.newInstance(object : MultimediaDialogActions {
 
-        private var isCameraEnabled = false
-        private var isVoiceEnabled = false
-        private var isAudioCallEnabled = true
-        private var isVideoCallEnabled = true
-        private var isPrivateCallEnabled = true
-        private var isLibraryEnabled = false
-        private var isGifButtonEnabled = false
-        private var isGameButtonEnabled = false
-        private var isGiftButtonEnabled = false
-        private var isContentManager = this@StoryPlayerFragment.isContentManager
+        override var isCameraEnabled = false
+        override var isVoiceEnabled = false
+        override var isAudioCallEnabled = true
+        override var isVideoCallEnabled = true
+        override var isPrivateCallEnabled = true
+        override var isLibraryEnabled = false
+        override var isGifButtonEnabled = false
+        override var isGameButtonEnabled = false
+        override var isGiftButtonEnabled = false
+        override var isContentManager = this@StoryPlayerFragment.isContentManager
 
         override fun onCameraButtonClicked() {
 
@@ -304,56 +304,6 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
         }
 
-        override fun isCameraEnabled(): Boolean = isCameraEnabled
-        override fun isVoiceEnabled(): Boolean = isVoiceEnabled
-        override fun isAudioCallEnabled(): Boolean = isAudioCallEnabled
-        override fun isVideoCallEnabled(): Boolean = isVideoCallEnabled
-        override fun isPrivateCallEnabled(): Boolean = isPrivateCallEnabled
-        override fun isLibraryEnabled(): Boolean = isLibraryEnabled
-        override fun isGifButtonEnabled(): Boolean = isGifButtonEnabled
-        override fun isGameButtonEnabled(): Boolean = isGameButtonEnabled
-        override fun isGiftButtonEnabled(): Boolean = isGiftButtonEnabled
-        override fun isContentManager(): Boolean = isContentManager
-
-        override fun setCameraEnabled(isCameraEnabled: Boolean) {
-            this.isCameraEnabled = isCameraEnabled
-        }
-
-        override fun setVoiceEnabled(isVoiceEnabled: Boolean) {
-            this.isVoiceEnabled = isVoiceEnabled
-        }
-
-        override fun setAudioCallEnabled(isAudioCallEnabled: Boolean) {
-            this.isAudioCallEnabled = isAudioCallEnabled
-        }
-
-        override fun setVideoCallEnabled(isVideoCallEnabled: Boolean) {
-            this.isVideoCallEnabled = isVideoCallEnabled
-        }
-
-        override fun setPrivateCallEnabled(isPrivateCallEnabled: Boolean) {
-            this.isPrivateCallEnabled = isPrivateCallEnabled
-        }
-
-        override fun setLibraryEnabled(isLibraryEnabled: Boolean) {
-            this.isLibraryEnabled = isLibraryEnabled
-        }
-
-        override fun setGifButtonEnabled(isGifButtonEnabled: Boolean) {
-            this.isGifButtonEnabled = isGifButtonEnabled
-        }
-
-        override fun setGameButtonEnabled(isGameButtonEnabled: Boolean) {
-            this.isGameButtonEnabled = isGameButtonEnabled
-        }
-
-        override fun setGiftButtonEnabled(isGiftButtonEnabled: Boolean) {
-            this.isGiftButtonEnabled = isGiftButtonEnabled
-        }
-
-        override fun setContentManager(isContentManager: Boolean) {
-            this.isContentManager = isContentManager
-        }
 
     })
 
@@ -1161,9 +1111,9 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
                 }
             }
         }
-        // Each gift is wrapped with onGiftSelected as its click handler before the list is shown.
+        // Each gift is wrapped with sendGift as its click handler before the list is shown.
         storyRepository.availableGiftsPublishSubject.map { giftList ->
-            giftList.map { gift -> GiftSelectionItemViewModel(gift, resourceManager, ::onGiftSelected) }
+            giftList.map { gift -> GiftSelectionItemViewModel(gift, resourceManager, ::sendGift) }
         }.subscribe({
             giftSelectionRecyclerView.visibility = View.VISIBLE
             giftSelectionProgressBar.visibility = View.GONE
@@ -1256,7 +1206,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             // Shows the insufficient-coin field when the cheapest gift costs more than the
             // balance; for example, a minimum of 50 and credits "30" shows it. A non-numeric
             // credits string makes toInt throw.
-            llInsufficientCoinField.setVisibility((giftSelectionRecyclerView.adapter as GiftListAdapter).minimumGiftCredit > it.credits.toInt())
+            llInsufficientCoinField.setVisibility((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > it.credits.toInt())
             tvTotalCoinAmount.text = it.credits
         }
         storyRepository.canMakePrivateCallLiveData.observe(viewLifecycleOwner) {
@@ -1367,7 +1317,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private fun disablePrivateCall(enable: Boolean) {
         // Forwards the flag unchanged, so passing true enables private calls in the multimedia
         // options.
-        multimediaSheetDialogFragment.actions.setPrivateCallEnabled(enable)
+        multimediaSheetDialogFragment.actions.isPrivateCallEnabled = enable
     }
 
 

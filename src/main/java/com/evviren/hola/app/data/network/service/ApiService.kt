@@ -58,6 +58,8 @@ import com.evviren.hola.app.data.network.response.AuthCheckResponse
 import com.evviren.hola.app.data.network.response.AvailableGamesResponse
 import com.evviren.hola.app.data.network.response.AvailableGiftsResponse
 import com.evviren.hola.app.data.network.response.BaseResponse
+import com.evviren.hola.app.data.network.response.RemixGameResponse
+import com.evviren.hola.app.data.network.request.RemixRequest
 import com.evviren.hola.app.data.network.response.BlockedUsersCount
 import com.evviren.hola.app.data.network.response.BlockedUsersResponse
 import com.evviren.hola.app.data.network.response.CallPermissionsResponse
@@ -485,6 +487,13 @@ interface ApiService {
     @GET("users/popular")
     fun getPopularUsers(@Query("page") page: Int): Single<com.evviren.hola.app.data.network.response.PopularUsersResponse>
 
+    /** A page of the user's calls before [date] (null: the newest); [missed] keeps only the missed ones. */
+    @GET("calls")
+    fun getCalls(@Query("date") date: String?, @Query("missed") missed: Boolean): Single<com.evviren.hola.app.data.network.response.CallsResponse>
+
+    @DELETE("calls/{callId}")
+    fun deleteCall(@Path("callId") callId: String): Single<BaseResponse>
+
     /** Unmatches the user: the conversation with them is deleted. */
     @DELETE("conversations/{withId}")
     fun deleteConversation(@Path("withId") withId: String): Single<BaseResponse>
@@ -716,6 +725,18 @@ interface ApiService {
 
     @GET("games/match-pairs/{gameId}")
     fun getMatchPairsGame(@Path("gameId") gameId: String): Single<MatchPairsResponse>
+
+    @GET("games/remix")
+    fun getRemixGame(@Query("withId") withId: String, @Query("gameMode") gameMode: String): Single<RemixGameResponse>
+
+    @POST("games/remix/ready")
+    fun informRemixReady(@Body request: RemixRequest): Single<BaseResponse>
+
+    @POST("games/remix/answer")
+    fun answerRemixQuestion(@Body request: RemixRequest): Single<BaseResponse>
+
+    @POST("games/remix/force-end")
+    fun forceEndRemix(@Body request: RemixRequest): Single<BaseResponse>
 
     /**
      * The current match pairs game between the user and withId in the given mode.

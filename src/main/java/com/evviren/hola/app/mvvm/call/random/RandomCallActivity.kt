@@ -1468,7 +1468,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     }
 
     private fun checkGiftRequest() {
-        val isFemale = getPreferenceProvider().user!!.isUserFemale
+        val isFemale = preferenceProvider.user!!.isUserFemale()
         // Gift requesting runs only for a female local user matched with a remote gender of
         // exactly "male"; a missing stored user throws on !!.
         if (isFemale && matchedUserRepository.remoteUserGender == "male" ) {
@@ -1514,7 +1514,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     }
 
     private fun getCredits() {
-        getRandomCallRepository().getUserCreditsAmount()
+        randomCallRepository.getUserCreditsAmount()
     }
 
     private fun initUi() {
@@ -1542,6 +1542,10 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
      * Shows the banner after gift_request_threshold seconds: the extra is multiplied by 1000 for
      * postDelayed, so 30 gives a 30000 ms delay.
      */
+    private fun handleGiftRequestResponse(response: GiftRequestResponse) {
+        Timber.i("gift request sent, id: %s", response.id)
+    }
+
     private fun getTapGiftRequesting() {
         if (intent?.extras?.getLong("gift_request_threshold") != null) {
             tapRequestHandler.postDelayed(Runnable {
@@ -2299,12 +2303,12 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
         // The header includes the remote name only when the locale string is exactly "en_EN"; for
         // every other locale it is empty.
         val remoteUserName: String = if (language == "en_EN") {
-            matchedUserRepository.remoteUser.getRemoteUserName()!!
+            matchedUserRepository.remoteUser.remoteUserName!!
         } else if (language == "tr_TR") "" else ""
         binding.sendGiftPopup.topHeader.text = resources.getString(R.string.would_you_like_send_gift, remoteUserName)
         binding.sendGiftPopup.subHeader.text = resources.getString(
             R.string.she_will_inform,
-            matchedUserRepository.remoteUser.getRemoteUserName()
+            matchedUserRepository.remoteUser.remoteUserName
         )
         // "Maybe later" rejects the request before hiding the popup, while buy only marks the
         // credit page open and leaves the popup visible.

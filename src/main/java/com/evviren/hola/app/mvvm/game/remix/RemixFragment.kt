@@ -797,7 +797,7 @@ class RemixFragment : BaseFragment(), RemixDependencyProvider, DIAware,
 
                 }
 
-                override fun onFailed(exceptionMessage: String) {
+                override fun onFailed(exceptionMessage: String?) {
                     Timber.e("Local user face detection failed:$exceptionMessage")
                     detectLocalSourceRecursively()
                 }
@@ -895,7 +895,7 @@ class RemixFragment : BaseFragment(), RemixDependencyProvider, DIAware,
 
                 }
 
-                override fun onFailed(exceptionMessage: String) {
+                override fun onFailed(exceptionMessage: String?) {
                     Timber.e("Remote user face detection failed:$exceptionMessage")
                     detectRemoteSourceRecursively()
                 }

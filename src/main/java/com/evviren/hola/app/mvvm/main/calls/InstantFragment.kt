@@ -81,7 +81,7 @@ class InstantFragment : MainBaseViewPagerFragment<InstantViewModel>(), DIAware {
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is assigned only here, and every other method reads it, so none of them may run
         // before onCreateView.
-        binding = getViewModelBinder().getBinding() as FragmentInstantBinding
+        binding = viewModelBinder.binding as FragmentInstantBinding
         return binding.root
     }
 
@@ -249,7 +249,7 @@ class InstantFragment : MainBaseViewPagerFragment<InstantViewModel>(), DIAware {
         // The overlay stays visible until the users observer receives the new page.
         binding.clRefreshing.visibility = View.VISIBLE
         adapter.clearList()
-        viewModel.getNextPageOfInstantCallUsers(clearList = true)
+        viewModel.getNextPageOfInstantCallUsers(isRefresh = true)
     }
 
     fun setFilterLanguage() {

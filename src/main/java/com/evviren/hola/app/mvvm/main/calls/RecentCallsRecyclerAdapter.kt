@@ -66,8 +66,9 @@ class RecentCallsRecyclerAdapter(
                 listener,
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_discover_popular_users, parent, false),
-                loadMoreFunction = {
-                    if (it != null) viewModel.getMorePopularUser(it)
+                isLightMode = false,
+                moreAction = {
+                    viewModel.getMorePopularUser(recentItems.indexOfFirst { it is RecentListItem.PopularUsersItem })
                 }
             )
         }
@@ -79,7 +80,7 @@ class RecentCallsRecyclerAdapter(
             // item would throw ClassCastException.
             holder.bindData(recentItems[position] as RecentListItem.CallItem)
         } else if (holder is PopularUsersViewHolder)
-            holder.bindData(recentItems[position] as RecentListItem.PopularUsersItem)
+            holder.bindData((recentItems[position] as RecentListItem.PopularUsersItem).users)
 
         // Paging is driven by binding. With 20 items, binding position 19 calls
         // checkHasMoreAndFetch. Rebinding that row calls it again, so the view model decides

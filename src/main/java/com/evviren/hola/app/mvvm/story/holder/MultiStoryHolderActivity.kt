@@ -488,7 +488,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             storyIds: ArrayList<String>
         ) {
 
-            fragment.activityLauncher.launch(
+            fragment.getActivityLauncher().launch(
                 Intent(fragment.context, MultiStoryHolderActivity::class.java).apply {
                     putExtra(CURRENT_ID, currentStoryId)
                     putExtra(STORY_IDS, storyIds)

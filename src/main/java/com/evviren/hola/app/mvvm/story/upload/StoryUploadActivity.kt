@@ -425,9 +425,9 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                     it.url,
                     suspension.canRemoveViolation,
                     false,
-                    timeOfEndSuspension = it.suspendedUntil?.time,
-                    createdAt = it.createdAt.time,
-                    violationId = it.id
+                    suspendedUntilInMillis = it.suspendedUntil?.time,
+                    createdAtInMillis = it.createdAt.time,
+                    id = it.id
                 )
 
             violationRemovalBottomSheetFragment.show(supportFragmentManager, "ViolationsBottomSheet")
