@@ -9,6 +9,7 @@ import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.data.network.response.BaseResponse
 import com.evviren.hola.app.data.network.response.BrowseUsersResponse
 import com.evviren.hola.app.data.network.response.CanBoostProfileResponse
+import com.evviren.hola.app.data.network.response.DiscoverResponse
 import com.evviren.hola.app.data.network.response.SpotlightResponse
 import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.mvvm.base.BaseRepository
@@ -38,6 +39,10 @@ class DiscoverRepository : BaseRepository() {
     fun postSpotlight(): Single<BaseResponse> = apiService.postSpotlight()
 
     fun canBoostProfile(): Single<CanBoostProfileResponse> = apiService.canBoostProfile()
+
+    fun getDiscoverItems(page: Int): Single<DiscoverResponse> = apiService.getDiscoverItems(page)
+
+    fun reportPhoto(photoId: String): Single<BaseResponse> = apiService.reportPhoto(photoId)
 
     /** A photo of the feed to show, keyed "photoId" and "userId" as the discover screen reads it. */
     val displayPhotoLiveData = MutableLiveData<Map<String, Any>>()

@@ -367,9 +367,8 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
         try {
             binding.flMain.currentItem = GAMES_TAB_POSITION
             binding.bnvHola.selectedItemId = fragmentKeyMap[GAMES_TAB_POSITION]
-            (mainViewPagerAdapter.fragments[GAMES_TAB_POSITION] as GamesFragment).setNavigateToRecentGamesMyTurnWhenReady(
+            (mainViewPagerAdapter.fragments[GAMES_TAB_POSITION] as GamesFragment).navigateToRecentGamesMyTurnWhenReady =
                 true
-            )
         } catch (e: Exception) {
             // Any failure here, such as the binding being null, leaves the games tab to be applied
             // when the view is next created.

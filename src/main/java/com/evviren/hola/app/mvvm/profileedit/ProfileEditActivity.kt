@@ -461,9 +461,9 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                     response.data.violation.url,
                     response.data.canRemoveViolation,
                     false,
-                    suspendedUntil = response.data.violation.suspendedUntil?.time,
-                    createdAt = response.data.violation.createdAt.time,
-                    actionRecordId = response.data.violation.id
+                    suspendedUntilInMillis = response.data.violation.suspendedUntil?.time,
+                    createdAtInMillis = response.data.violation.createdAt.time,
+                    id = response.data.violation.id
                 ).show(
                     supportFragmentManager,
                     "ViolationsBottomSheet"

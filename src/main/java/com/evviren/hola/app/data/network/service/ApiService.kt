@@ -103,6 +103,7 @@ import com.evviren.hola.app.data.network.response.StreamListResponse
 import com.evviren.hola.app.data.network.request.DiamondsMoveRequest
 import com.evviren.hola.app.data.network.response.DiamondsSwapResponse
 import com.evviren.hola.app.data.network.response.DiamondsResponse
+import com.evviren.hola.app.data.network.response.DiscoverResponse
 import com.evviren.hola.app.data.network.request.JelliesMoveRequest
 import com.evviren.hola.app.data.network.response.JelliesSwapResponse
 import com.evviren.hola.app.data.network.response.JelliesResponse
@@ -313,6 +314,9 @@ interface ApiService {
 
     @GET("browse/spotlight")
     fun getSpotlightUsers(@Query("page") page: Int): Single<SpotlightResponse>
+
+    @GET("discover")
+    fun getDiscoverItems(@Query("page") page: Int): Single<DiscoverResponse>
 
     @POST("browse/spotlight")
     fun postSpotlight(): Single<BaseResponse>

@@ -2163,6 +2163,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
                     viewModel.disableFaceDetectProtection()
                     stopFaceDetection()
                 }
+                false -> {}
             }
         }
     }

@@ -11,8 +11,11 @@ import com.evviren.hola.app.data.network.response.ViewerStreamBundleData
 data class DiscoverStream(
     val user: StreamUser,
     val stream: Stream,
-    val viewCount: Int
-)
+    val viewCount: Int,
+    val hasStory: Int = 0
+) {
+    val userId: String get() = user.id
+}
 
 fun DiscoverStream.mapToStreamActivityBundle(): ViewerStreamBundleData =
     ViewerStreamBundleData(

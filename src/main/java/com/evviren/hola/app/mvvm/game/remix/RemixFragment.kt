@@ -253,8 +253,8 @@ class RemixFragment : BaseFragment(), RemixDependencyProvider, DIAware,
                 localTrack= CallHeadService.localVideoTrack
          }else if (activity is RandomCallActivity){
              val call = (activity as RandomCallActivity).viewModel
-             remoteTrack = call.remoteVideoTrackLiveData.value
-             localTrack= call.localVideoTrackLiveData.value
+             remoteTrack = call.getRemoteVideoTrackLiveData().value
+             localTrack= call.getLocalVideoTrackLiveData().value
          }
     }
 

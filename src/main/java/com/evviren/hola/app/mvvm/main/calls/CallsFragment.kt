@@ -175,7 +175,7 @@ class CallsFragment :
                 else checkNotificationsStatus()
             }
             compositeDisposable.add(
-                SocketSubjects.missedCallCountObservable.subscribe({
+                SocketSubjects.getMissedCallCountObservable().subscribe({
                     // The response is only used when it is a MissedCallCountResponse with a
                     // non-null count; any other emission is ignored.
                     if (tabLayout.getTabAt(1) != null) {

@@ -6,6 +6,7 @@ package com.evviren.hola.app.mvvm.main.calls
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evviren.hola.app.mvvm.livestream.LiveFragment
 
 class CallsViewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
 

@@ -126,8 +126,8 @@ class InstantFragment : MainBaseViewPagerFragment<InstantViewModel>(), DIAware {
         // Reaching the last item appends the next page without clearing, while a tap goes to
         // checkPermissionsAndCall.
         this.adapter = InstantCallListAdapter(
-            onLastItem = { viewModel.getNextPageOfInstantCallUsers() },
-            onItemClicked = { checkPermissionsAndCall(it) })
+            paginationListener = { viewModel.getNextPageOfInstantCallUsers() },
+            clickListener = { checkPermissionsAndCall(it) })
         binding.rvCall.adapter = adapter
 
         binding.tvInfo.visibility = if (showInfo) View.VISIBLE else View.GONE
@@ -178,7 +178,7 @@ class InstantFragment : MainBaseViewPagerFragment<InstantViewModel>(), DIAware {
             binding.clRefreshing.visibility = View.GONE
             binding.clEmpty.isVisible = adapter.itemCount == 0
         }
-        viewModel.availableLanguages.observe(viewLifecycleOwner) { availableLanguagesResponse ->
+        viewModel.getAvailableLanguages().observe(viewLifecycleOwner) { availableLanguagesResponse ->
             val clickListener = View.OnClickListener {
                 LanguageBottomSheetDialogFragment.show(
                     childFragmentManager,
@@ -204,7 +204,7 @@ class InstantFragment : MainBaseViewPagerFragment<InstantViewModel>(), DIAware {
 
         // This is true only when the activity was started for a result by
         // ConversationChatActivity, and in that case a tap does nothing here.
-        val returnToChat = caller != null && caller.className == ConversationChatActivity.className
+        val returnToChat = caller != null && caller.className == ConversationChatActivity.getClassName()
 
         if (!returnToChat) {
             ConversationChatActivity.start(requireContext(), user.userId, "startVideoCall")

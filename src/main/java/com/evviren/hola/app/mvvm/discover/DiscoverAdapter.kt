@@ -1,0 +1,206 @@
+/*
+ * The discover feed grid: a spotlight row on top, then the feed's entries in server order (live
+ * streams and stories one column each, popular users as a full-width row) and a loading row at
+ * the end while a page is on its way. Taps go to the listeners handed in by DiscoverFragment.
+ */
+package com.evviren.hola.app.mvvm.discover
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.response.DiscoverItem
+import com.evviren.hola.app.data.network.response.Story
+import com.evviren.hola.app.data.network.response.Users
+import com.evviren.hola.app.databinding.ViewBrowseSpotlightlistItemBinding
+import com.evviren.hola.app.databinding.ViewBrowseUserItemBinding
+import com.evviren.hola.app.extensions.setProfilePicture
+import com.evviren.hola.app.mvvm.discover.adapter.PopularUsersItemEventListener
+import com.evviren.hola.app.mvvm.discover.adapter.SpotlightListRecyclerViewAdapter
+import com.evviren.hola.app.mvvm.discover.adapter.storyBorder
+import com.evviren.hola.app.mvvm.discover.model.DiscoverStream
+import com.evviren.hola.app.mvvm.discover.viewholder.PopularUsersViewHolder
+import com.evviren.hola.app.mvvm.discover.viewholder.StoryViewHolderDependencyProvider
+import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
+import com.evviren.hola.app.provider.model.enums.DiscoverItemType
+
+class DiscoverAdapter(
+    private val dependencyProvider: DiscoverDependencyProvider,
+    private val viewHolderEventListener: PopularUsersItemEventListener,
+    private val viewHolderItemClickListener: RecyclerViewItemClickListener<RecyclerView.ViewHolder>,
+    private val streamItemClickListener: StreamItemClickListener,
+    private val adapterRefreshCallback: () -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        private const val TYPE_SPOTLIGHT_LIST = 0
+        private const val TYPE_STREAM = 1
+        private const val TYPE_POPULAR_USERS = 2
+        private const val TYPE_LOADING = 3
+        private const val TYPE_STORY = 10
+    }
+
+    private val spotlightAdapter = SpotlightListRecyclerViewAdapter(
+        object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
+            override fun onItemClick(item: RecyclerView.ViewHolder, position: Int) {
+                spotlightUsers.getOrNull(position)?.let { user ->
+                    if (user.hasStory != 0) viewHolderEventListener.openStories(user.id)
+                    else viewHolderEventListener.openProfile(user.id)
+                }
+            }
+        },
+        {}
+    )
+    private var spotlightUsers: ArrayList<Users> = arrayListOf()
+
+    /** Feed entries shown after the spotlight row (position 0). */
+    private val items: ArrayList<DiscoverItem> = arrayListOf()
+    private var loading = false
+
+    /** False while a page is loading, so scrolling does not stack requests. */
+    val isAvailableForNewRequest: Boolean get() = !loading
+
+    fun addDiscoverItems(newItems: List<DiscoverItem>) {
+        val start = items.size + 1
+        val shown = newItems.filter { typeOf(it) != null }
+        items.addAll(shown)
+        notifyItemRangeInserted(start, shown.size)
+    }
+
+    fun clearList() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    fun setLoadingStatus(inProgress: Boolean) {
+        if (loading == inProgress) return
+        loading = inProgress
+        if (inProgress) notifyItemInserted(items.size + 1) else notifyItemRemoved(items.size + 1)
+    }
+
+    /** The live stream at an adapter position, or null when that row is not a stream. */
+    fun getItemAtPosition(position: Int): DiscoverStream? = items.getOrNull(position - 1)?.stream
+
+    fun getStoryIds(): ArrayList<String> = ArrayList(items.mapNotNull { it.story?.id })
+
+    fun getLastStory(): Story? = items.lastOrNull { it.story != null }?.story
+
+    fun notifyAllData(users: ArrayList<Users>) {
+        spotlightUsers = ArrayList(users)
+        spotlightAdapter.setItems(spotlightUsers, canBoostProfile)
+        notifyItemChanged(0)
+    }
+
+    private var canBoostProfile = false
+
+    fun setSpotLightItems(users: ArrayList<Users>, canBoost: Boolean) {
+        canBoostProfile = canBoost
+        notifyAllData(users)
+    }
+
+    fun addMoreSpotLightItem(users: ArrayList<Users>) {
+        spotlightUsers.addAll(users)
+        spotlightAdapter.addItems(users)
+    }
+
+    fun notifyCanBoostProfile(canBoost: Boolean) {
+        canBoostProfile = canBoost
+        spotlightAdapter.setItems(spotlightUsers, canBoostProfile)
+    }
+
+    fun setStoriesViewed(ids: Set<String>) {
+        items.forEachIndexed { index, item ->
+            val story = item.story ?: return@forEachIndexed
+            if (story.id in ids && !story.isViewed) {
+                items[index] = item.copy(story = story.copy(isViewed = true))
+                notifyItemChanged(index + 1)
+            }
+        }
+    }
+
+    fun setStoriesDeleted(ids: Set<String>) {
+        if (items.removeAll { it.story?.id in ids }) notifyDataSetChanged()
+    }
+
+    /** A boosted story moves in the feed, so the feed is fetched again. */
+    fun setStoriesBoosted(ids: Set<String>) {
+        if (ids.isNotEmpty()) adapterRefreshCallback()
+    }
+
+    private fun typeOf(item: DiscoverItem): Int? = when {
+        item.type == DiscoverItemType.STREAM_ITEM && item.stream != null -> TYPE_STREAM
+        item.type == DiscoverItemType.STORY_ITEM && item.story != null -> TYPE_STORY
+        item.type == DiscoverItemType.POPULAR_USERS -> TYPE_POPULAR_USERS
+        else -> null
+    }
+
+    override fun getItemCount(): Int = items.size + 1 + if (loading) 1 else 0
+
+    override fun getItemViewType(position: Int): Int = when {
+        position == 0 -> TYPE_SPOTLIGHT_LIST
+        position > items.size -> TYPE_LOADING
+        else -> typeOf(items[position - 1]) ?: TYPE_LOADING
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            TYPE_SPOTLIGHT_LIST -> SpotlightListViewHolder(ViewBrowseSpotlightlistItemBinding.inflate(inflater, parent, false))
+            TYPE_STREAM, TYPE_STORY -> TileViewHolder(ViewBrowseUserItemBinding.inflate(inflater, parent, false))
+            TYPE_POPULAR_USERS -> PopularUsersViewHolder(
+                viewHolderEventListener,
+                inflater.inflate(R.layout.item_discover_popular_users, parent, false),
+                false
+            )
+            else -> object : RecyclerView.ViewHolder(FrameLayout(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                addView(ProgressBar(parent.context))
+            }) {}
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items.getOrNull(position - 1) ?: return
+        when (holder) {
+            is TileViewHolder -> holder.bind(item)
+            is PopularUsersViewHolder -> holder.bindData(item.popularUsers)
+        }
+    }
+
+    inner class SpotlightListViewHolder(binding: ViewBrowseSpotlightlistItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.spotlightRecyclerView.layoutManager =
+                LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+            binding.spotlightRecyclerView.adapter = spotlightAdapter
+        }
+    }
+
+    /** One column of the grid: a live stream (its broadcaster) or a story (its author). */
+    inner class TileViewHolder(private val binding: ViewBrowseUserItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: DiscoverItem) {
+            val stream = item.stream
+            val story = item.story
+            if (stream != null) {
+                binding.userImage.setProfilePicture(stream.user.photo.displayUrl)
+                binding.userName.text = stream.user.username
+                storyBorder(binding.border, stream.hasStory)
+                binding.userImage.setOnClickListener { viewHolderItemClickListener.onItemClick(this, bindingAdapterPosition) }
+                binding.root.setOnClickListener { streamItemClickListener.startStream(bindingAdapterPosition) }
+            } else if (story != null) {
+                binding.userImage.setProfilePicture(story.photo?.displayUrl ?: item.user?.photo?.displayUrl)
+                binding.userName.text = item.user?.username
+                storyBorder(binding.border, if (story.isViewed) 0 else 1)
+                val provider: StoryViewHolderDependencyProvider =
+                    (dependencyProvider as? StoryViewHolderDependencyProvider)?.getStoryViewHolderDependencyProvider() ?: return
+                binding.userImage.setOnClickListener { provider.onClickStoryItem(story) }
+                binding.root.setOnClickListener { provider.onClickStoryItem(story) }
+            }
+        }
+    }
+}
