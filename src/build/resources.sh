@@ -37,12 +37,14 @@ for aar in "$target"/aar/*/; do
   [ -d "$aar/res" ] || continue
   cp -r "$aar/res" "$target/aar-res/$name"
   # aapt v1 reads none of three forms that aapt2 accepts: a format on an android: attr, a plain
-  # @id/ reference to an id declared nowhere else, and the short <id name=".."/> element.
+  # @id/ reference to an id declared nowhere else, and the short <id name=".."/> element. Android 10's
+  # framework-res lacks android:lStar (API 31), which newer AndroidX colour lists use: it is dropped.
   find "$target/aar-res/$name" -name '*.xml' -exec perl -pi -e '
     s/<attr ([^>]*?)format="[^"]*"([^>]*?name="android:)/<attr $1$2/g;
     s/<attr ([^>]*?name="android:[^"]*")([^>]*?) format="[^"]*"/<attr $1$2/g;
     s/"\@id\//"\@+id\//g;
-    s/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g;' {} +
+    s/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g;
+    s/\s*<attr name="android:lStar"\/>//g; s/ android:lStar="[^"]*"//g;' {} +
   res_args+=(-S "$target/aar-res/$name")
 done
 extra=$(IFS=:; echo "${packages[*]}")

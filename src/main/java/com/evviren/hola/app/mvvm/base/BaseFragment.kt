@@ -19,7 +19,9 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.story.upload.StoryUploadRepository
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 abstract class BaseFragment : Fragment() {
 
@@ -27,6 +29,10 @@ abstract class BaseFragment : Fragment() {
      * True from onViewCreated until onDestroyView, the span in which onVisibilityEvent may run.
      */
     private var isViewCreated = false
+
+    /** Set by the app graph when the fragment attaches. */
+    @Inject
+    lateinit var storyUploadRepository: StoryUploadRepository
 
     @LayoutRes
     protected abstract fun setLayoutId(): Int

@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.livestream
 
 import com.evviren.hola.app.data.network.request.LeaveStreamRequestModel
 import com.evviren.hola.app.data.network.service.ApiService
+import com.evviren.hola.app.mvvm.gifts.GiftsRepository
 import com.evviren.hola.app.mvvm.call.random.LeaveFromStreamEvent
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -13,7 +14,10 @@ import timber.log.Timber
  * server is told so the view ends (and the viewer count drops) even after the screen is gone.
  */
 @Singleton
-class StreamEventsManager @Inject constructor(private val apiService: ApiService) {
+class StreamEventsManager @Inject constructor() {
+
+    /** The app graph builds this manager with no arguments; the API comes injected into a GiftsRepository. */
+    private val apiService: ApiService by lazy { GiftsRepository().apiService }
 
     fun notifyLeaveFromStreamEvent(event: LeaveFromStreamEvent) {
         apiService.leaveStream(LeaveStreamRequestModel(event.streamViewId))

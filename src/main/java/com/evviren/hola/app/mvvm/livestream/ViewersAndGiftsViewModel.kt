@@ -6,6 +6,7 @@ import com.evviren.hola.app.data.network.request.StreamFollowUserRequestModel
 import com.evviren.hola.app.data.network.response.StreamMotivator
 import com.evviren.hola.app.data.network.response.StreamViewer
 import com.evviren.hola.app.data.network.service.ApiService
+import com.evviren.hola.app.mvvm.gifts.GiftsRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -16,7 +17,10 @@ import timber.log.Timber
  * The pages of the viewers-and-gifts sheet: viewers and motivators, each fetched page by page;
  * every fetched page is posted on its own so the lists can append it.
  */
-class ViewersAndGiftsViewModel @Inject constructor(private val apiService: ApiService) : ViewModel() {
+class ViewersAndGiftsViewModel @Inject constructor() : ViewModel() {
+
+    /** The app graph builds this view model with no arguments; the API comes injected into a GiftsRepository. */
+    private val apiService: ApiService by lazy { GiftsRepository().apiService }
 
     private val compositeDisposable = CompositeDisposable()
 

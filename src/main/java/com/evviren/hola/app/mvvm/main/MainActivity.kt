@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainDependencyProvider, DIAw
     @Inject
     lateinit var applicationLifecycleCallbacks: ApplicationLifecycleCallbacks
 
-    private val mainRepository by lazy { MainRepository() }
+    private val repository by lazy { MainRepository() }
 
     override val viewModel: MainViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { MainViewModel(this) })[MainViewModel::class.java]
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainDependencyProvider, DIAw
 
     override var layoutId: Int = R.layout.activity_main
 
-    override fun getMainRepository(): MainRepository = mainRepository
+    override fun getMainRepository(): MainRepository = repository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)

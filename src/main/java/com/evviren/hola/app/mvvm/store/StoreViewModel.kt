@@ -26,6 +26,7 @@ class StoreViewModel : BaseViewModel() {
     private val storeRepository = StoreRepository(apiService)
 
     private val _creditDataLiveData = MutableLiveData<CreditData>()
+    @get:JvmName("creditDataLiveData")
     val creditDataLiveData: LiveData<CreditData> = _creditDataLiveData
 
     private val storeInfoLiveData = MutableLiveData<StoreInfoData>()

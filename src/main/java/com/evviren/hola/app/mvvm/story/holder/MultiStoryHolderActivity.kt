@@ -466,14 +466,14 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             fragment: Fragment,
             currentStoryId: String,
             storyIds: ArrayList<String>,
-            lastStoryDate: Date
+            lastStoryDate: Date?
         ) {
 
             fragment.startActivityForResult(
                 Intent(fragment.context, MultiStoryHolderActivity::class.java).apply {
                     putExtra(CURRENT_ID, currentStoryId)
                     putExtra(STORY_IDS, storyIds)
-                    putExtra(LAST_STORY_DATE, HolaAppUtils.getDateFormat().format(lastStoryDate))
+                    lastStoryDate?.let { putExtra(LAST_STORY_DATE, HolaAppUtils.getDateFormat().format(it)) }
                 }, 1100
             )
         }

@@ -55,7 +55,7 @@ class StoryViewsFragment : BaseFragment<StoryViewsViewModel>(),
                 with(recyclerView.adapter as StoryViewsListAdapter) {
                     // The last row's storyId and createdAt serve as the cursor for the next page,
                     // and no request is sent if either is null.
-                    val lastItem = list.last() as StoryView
+                    val lastItem = getList().last() as StoryView
                     if (lastItem.storyId != null && lastItem.createdAt != null) {
                         viewModel.getMoreStoryViews(lastItem.storyId, lastItem.createdAt)
                     }

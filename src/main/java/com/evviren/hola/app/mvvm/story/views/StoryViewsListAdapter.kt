@@ -35,7 +35,7 @@ class StoryViewsListAdapter(private val storyViewsDependencyProvider: StoryViews
     /**
      * Grows only by appending in updateList; nothing here removes items.
      */
-    val list: ArrayList<StoryView> = arrayListOf()
+    private val list: ArrayList<StoryView> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewsViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_reaction, parent, false)

@@ -15,8 +15,10 @@ import com.evviren.hola.app.mvvm.game.crush.CrushBoard
 import com.evviren.hola.app.mvvm.game.crush.CrushCalculations
 import com.evviren.hola.app.mvvm.game.crush.CrushViewController
 import com.evviren.hola.app.provider.model.constants.args.GameArgs
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import java.util.Date
 import java.util.Observable
+import javax.inject.Inject
 
 /**
  * The Jellies game screen: a match-three board over a layer of coloured blocks. The player swaps
@@ -29,6 +31,9 @@ class JelliesFragment : GameFragment(), JelliesViewModelDependencyProvider {
     override val jelliesRepository get() = gameSpesificRepository as JelliesRepository
     override val isHelpAvailable = true
 
+    /** Set by the app graph when the fragment attaches. */
+    @Inject
+    lateinit var rxSharedPreferences: RxSharedPreferences
     private lateinit var viewModel: JelliesViewModel
     private lateinit var jelliesView: JelliesView
     private val calculations = CrushCalculations()
