@@ -243,6 +243,7 @@ object StandInServer {
             user.college = request.optString("college")
             JSONObject().put("user", user.toJson())
         }
+        "GET config/stream" -> { signedIn(token); JSONObject() }
         "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
         else -> routeWithId(method, path, token)
     }

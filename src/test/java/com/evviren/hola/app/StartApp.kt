@@ -1,6 +1,5 @@
 package com.evviren.hola.app
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -10,7 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import com.evviren.hola.standin.StandInServer
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,21 +35,21 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(
-            Class.forName(launcher.component!!.className).asSubclass(android.app.Activity::class.java),
-            Intent(launcher)
-        ).setup()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val root = controller.get().window.decorView
+        // The first screen the app settles on: the launcher, or the activity it goes on to.
+        var activity = Drive.launch()
+        while (true) {
+            Drive.until(4_000) { false }
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            activity = Drive.start(intent)
+        }
+        val root = activity.window.decorView
         val out = File(System.getProperty("hola.basedir", "."), "target/start").apply { mkdirs() }
         val text = visibleText(root).joinToString("\n")
         File(out, "screen.txt").writeText(text + "\n")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen of ${controller.get().javaClass.simpleName}:\n$text\nPNG: ${File(out, "screen.png")}")
+        println("Screen of ${activity.javaClass.simpleName}:\n$text\nPNG: ${File(out, "screen.png")}")
     }
 
     private fun visibleText(view: View): List<String> = when {

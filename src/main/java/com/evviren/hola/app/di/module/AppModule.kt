@@ -9,6 +9,7 @@ package com.evviren.hola.app.di.module
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.PointF
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
@@ -17,6 +18,7 @@ import com.amazonaws.services.s3.AmazonS3Client
 import com.evviren.hola.app.R
 import com.evviren.hola.app.aws.DeveloperAuthenticationProvider
 import com.evviren.hola.app.data.network.HolaServiceInterceptor
+import com.evviren.hola.app.data.network.ServerSettings
 import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.managers.PopoverManager
 import com.evviren.hola.app.managers.ResourceManager
@@ -25,19 +27,27 @@ import com.evviren.hola.app.mvvm.permission.PermissionRepository
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadRepository
 import com.evviren.hola.app.service.AppLifeCycleObserver
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
+import java.lang.reflect.ParameterizedType
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
-import com.evviren.hola.app.data.network.ServerSettings
-import java.util.concurrent.TimeUnit
-import javax.inject.Singleton
 
 @Module
 class AppModule {
@@ -64,7 +74,12 @@ class AppModule {
 
     @Provides
     @Singleton
-    internal fun provideMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    internal fun provideMoshi(): Moshi = Moshi.Builder()
+        .add(arrayListAdapterFactory)
+        .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        .add(PointFJsonAdapter)
+        .add(KotlinJsonAdapterFactory())
+        .build()
 
     @Provides
     @Singleton
@@ -159,4 +174,24 @@ class AppModule {
     @Provides
     @Singleton
     fun providePermissionRepository(): PermissionRepository = PermissionRepository()
+}
+
+/** Moshi reads only List; the response classes declare ArrayList, which is read through the List adapter. */
+private val arrayListAdapterFactory = JsonAdapter.Factory { type, annotations, moshi ->
+    if (Types.getRawType(type) != ArrayList::class.java) return@Factory null
+    val element = (type as? ParameterizedType)?.actualTypeArguments?.get(0) ?: Any::class.java
+    val listAdapter = moshi.adapter<List<Any?>>(Types.newParameterizedType(List::class.java, element), annotations)
+    object : JsonAdapter<ArrayList<Any?>>() {
+        override fun fromJson(reader: JsonReader): ArrayList<Any?>? = listAdapter.fromJson(reader)?.let { ArrayList(it) }
+        override fun toJson(writer: JsonWriter, value: ArrayList<Any?>?) = listAdapter.toJson(writer, value)
+    }
+}
+
+/** A story element's position, as {"x": .., "y": ..}. */
+private object PointFJsonAdapter {
+    @ToJson
+    fun toJson(point: PointF): Map<String, Float> = mapOf("x" to point.x, "y" to point.y)
+
+    @FromJson
+    fun fromJson(point: Map<String, Double>): PointF = PointF(point.getValue("x").toFloat(), point.getValue("y").toFloat())
 }

@@ -21,6 +21,6 @@ class SetupViewPagerAdapter(fragmentManager: FragmentManager) :
         0 -> UserNameFragment()
         1 -> GenderFragment()
         2 -> SpokenLanguagesFragment()
-        else -> PermissionFragment()
+        else -> PermissionFragment.newInstance(isInRegistrationProcess = true)
     }
 }
