@@ -65,6 +65,9 @@ object StandInServer {
     /** Phone numbers whose code was entered correctly. */
     private val verifiedPhones = ConcurrentHashMap.newKeySet<String>()
 
+    /** Users who boosted their profile into the spotlight, the latest first. */
+    private val spotlight = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     val languages = listOf("en", "es", "fr", "de", "it", "pt", "tr", "ru", "ar", "hi")
 
     private var server: HttpServer? = null
@@ -109,7 +112,9 @@ object StandInServer {
             val path = exchange.requestURI.path.trim('/')
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-            val data = route(exchange.requestMethod, path, body, token)
+            val query = exchange.requestURI.query.orEmpty().split("&").filter { "=" in it }
+                .associate { it.substringBefore("=") to it.substringAfter("=") }
+            val data = route(exchange.requestMethod, path, body, token, query)
             val user = userOfToken(token)
             if (user?.banned == true) throw Failure("BANNED_USER")
             JSONObject().put("status", JSONObject().put("success", true).put("reason", "")).put("data", data ?: JSONObject.NULL)
@@ -128,7 +133,26 @@ object StandInServer {
 
     private fun signedIn(token: String?): User = userOfToken(token) ?: throw Failure("RELOGIN_REQUIRED")
 
-    private fun route(method: String, path: String, body: String, token: String?): Any? = when ("$method $path") {
+    /** One page (query "limit" and "offset") of a list, under the given name, with hasMore. */
+    private fun page(query: Map<String, String>, name: String, items: List<JSONObject>): JSONObject {
+        val offset = query["offset"]?.toIntOrNull() ?: 0
+        val limit = query["limit"]?.toIntOrNull() ?: items.size
+        return JSONObject().put(name, JSONArray(items.drop(offset).take(limit))).put("hasMore", offset + limit < items.size)
+    }
+
+    private fun followers(user: User) = users.values.count { user.id in it.followings }
+
+    /** A user as the browse lists show one; the stand-in keeps no photos, so the photo is empty. */
+    private fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
+        .put("photo", JSONObject()).put("hasStory", 0)
+
+    /** One page ("page" from 1) of twenty, as {"users": [..], "hasMore": ..}. */
+    private fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
+        val page = (query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        return page(mapOf("offset" to ((page - 1) * 20).toString(), "limit" to "20"), "users", items.map { listed(it) })
+    }
+
+    private fun route(method: String, path: String, body: String, token: String?, query: Map<String, String>): Any? = when ("$method $path") {
         "POST auth/check" -> {
             val deviceId = json(body).optString("deviceId")
             val user = users.values.firstOrNull { deviceId in it.deviceIds }
@@ -227,7 +251,7 @@ object StandInServer {
         "GET user/translations" -> JSONObject().put("preferences", signedIn(token).translations)
         "PUT user/translations" -> { signedIn(token).translations = json(body); null }
         "GET user/followers/count" -> signedIn(token).let { user ->
-            JSONObject().put("count", users.values.count { user.id in it.followings })
+            JSONObject().put("count", followers(user))
         }
         "GET user/followings/count" -> JSONObject().put("count", signedIn(token).followings.size)
         "PUT user/profile" -> {
@@ -243,6 +267,29 @@ object StandInServer {
             user.college = request.optString("college")
             JSONObject().put("user", user.toJson())
         }
+        "GET browse/users" -> signedIn(token).let { me ->
+            // gender: 0 men, 1 women, 2 both; the stand-in has no VIP users.
+            val gender = when (query["gender"]) { "0" -> "male"; "1" -> "female"; else -> null }
+            usersPage(query, users.values.filter {
+                it !== me && it.username != null && (gender == null || it.gender == gender) &&
+                    (query["onlyPopular"] != "true" || followers(it) > 0) && query["onlyVip"] != "true"
+            }.sortedBy { it.username })
+        }
+        "GET browse/spotlight" -> { signedIn(token); usersPage(query, spotlight.mapNotNull { users[it] }) }
+        "POST browse/spotlight" -> { val me = signedIn(token); spotlight.remove(me.id); spotlight.add(0, me.id); null }
+        "GET browse/spotlight/can-boost" -> JSONObject().put("canBoostProfile", signedIn(token).id !in spotlight)
+        "GET trending/users" -> signedIn(token).let { me ->
+            // Everyone who finished naming themselves, the most followed first.
+            page(query, "trendingUsers", users.values.filter { it.username != null }.sortedByDescending { followers(it) }.map {
+                JSONObject().put("userId", it.id).put("username", it.username).put("profilePictureUrl", "")
+                    .put("storyViewType", 0).put("popularity", followers(it)).put("existBanBetween", false)
+                    .put("isFollowed", it.id in me.followings)
+            })
+        }
+        // The stand-in keeps no photos, stories or streams, so these lists are empty.
+        "GET trending/photos" -> { signedIn(token); page(query, "trendingPhotos", emptyList()) }
+        "GET trending/stories" -> { signedIn(token); page(query, "trendingStories", emptyList()) }
+        "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", emptyList()) }
         "GET config/stream" -> { signedIn(token); JSONObject() }
         "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
         else -> routeWithId(method, path, token)

@@ -1,12 +1,26 @@
 package com.evviren.hola.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.mvvm.setup.SetupFragment
+import com.evviren.hola.app.mvvm.started.GetStartedFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -45,5 +59,70 @@ object Drive {
             "no activity was started"
         }
         return start(intent!!)
+    }
+
+    private fun shown(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fcv_splash)
+
+    private var signUps = 0
+
+    /** The name the last completeSetup gave its user. */
+    var username = ""
+        private set
+
+    /** From the launcher through Google sign-in as a new user, to the setup pages. */
+    fun signInToSetup(): SetupFragment {
+        val splash = launch() as FragmentActivity
+        assertTrue(until { shown(splash) is GetStartedFragment })
+        shown(splash)!!.requireView().findViewById<View>(R.id.google_login_holder)!!.performClick()
+        assertTrue(until { shown(splash) is SetupFragment })
+        return shown(splash) as SetupFragment
+    }
+
+    /**
+     * Fills the setup pages as a user would (an empty name first, which must be refused) and
+     * returns the activity that the last page opens.
+     */
+    fun completeSetup(setup: SetupFragment): Activity {
+        // The user allows the camera and the microphone when the system asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val pager = setup.requireView().findViewById<ViewPager>(R.id.setupViewPager)!!
+        fun page(): View = setup.childFragmentManager.fragments.first { it.isResumed }.requireView()
+
+        page().findViewById<View>(R.id.userNameContinue)!!.performClick()
+        until(1_000) { false }
+        assertEquals("an empty name is refused", 0, pager.currentItem)
+        // Names are unique on the server, which outlives each test.
+        username = "Alice${++signUps}"
+        page().findViewById<EditText>(R.id.userNameEditText)!!.setText(username)
+        page().findViewById<View>(R.id.userNameContinue)!!.performClick()
+        assertTrue(until { pager.currentItem == 1 })
+
+        page().findViewById<View>(R.id.femaleLayout)!!.performClick()
+        page().findViewById<View>(R.id.genderContinue)!!.performClick()
+        until(500) { false }
+        // The first tap shows the gender notice, which must be confirmed before the gender is sent.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.genderDialogButton)!!.performClick()
+        page().findViewById<View>(R.id.genderContinue)!!.performClick()
+        assertTrue(until { pager.currentItem == 2 })
+
+        val languages = page().findViewById<RecyclerView>(R.id.lang_list)!!
+        assertTrue(until { languages.childCount > 0 })
+        languages.getChildAt(0).findViewById<View>(R.id.checkbox)!!.performClick()
+        page().findViewById<View>(R.id.languageContinue)!!.performClick()
+        assertTrue(until { pager.currentItem == 3 })
+
+        val permissionContinue = page().findViewById<View>(R.id.permissionContinue)!!
+        assertTrue(until { permissionContinue.isEnabled })
+        permissionContinue.performClick()
+        return next()
+    }
+
+    /** Every text shown under the view. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 }
