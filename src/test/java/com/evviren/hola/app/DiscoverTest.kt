@@ -6,7 +6,6 @@ import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
@@ -18,14 +17,6 @@ import java.net.URL
 /** The discover tab of the main screen, on the stand-in server's users. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
 
     /** Another user, made on the server through its API as that user's own device would. */
     private fun otherUser(name: String, gender: String): String {

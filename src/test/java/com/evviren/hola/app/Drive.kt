@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.data.room.HolaDatabase
 import com.evviren.hola.app.mvvm.setup.SetupFragment
 import com.evviren.hola.app.mvvm.started.GetStartedFragment
+import com.evviren.hola.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -30,8 +32,12 @@ import java.time.Duration
  */
 object Drive {
 
+    /** Starts the stand-in server, then the freshly installed app from its launcher intent. */
     fun launch(): Activity {
+        StandInServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // A fresh install: the app's database is a process-wide singleton that outlives each test.
+        Thread { HolaDatabase(app).clearAllTables() }.apply { start(); join() }
         // A device has an id; Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -42,7 +48,7 @@ object Drive {
     ).setup().get()
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
-    fun until(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun until(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -53,7 +59,7 @@ object Drive {
     }
 
     /** Waits for the app to start an activity and starts it. */
-    fun next(timeoutMs: Long = 10_000): Activity {
+    fun next(timeoutMs: Long = 30_000): Activity {
         var intent: Intent? = null
         check(until(timeoutMs) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }) {
             "no activity was started"

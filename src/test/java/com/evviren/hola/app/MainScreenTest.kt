@@ -1,11 +1,9 @@
 package com.evviren.hola.app
 
 import androidx.viewpager.widget.ViewPager
-import com.evviren.hola.standin.StandInServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,14 +11,6 @@ import org.robolectric.RobolectricTestRunner
 /** The main screen that a signed-up user reaches from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
 
     @Test
     fun `the bottom bar and the five tab pager stay in step both ways`() {

@@ -1,9 +1,7 @@
 package com.evviren.hola.app
 
 import com.evviren.hola.app.mvvm.main.MainActivity
-import com.evviren.hola.standin.StandInServer
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,14 +9,6 @@ import org.robolectric.RobolectricTestRunner
 /** Onboarding from the launcher on the stand-in server: splash, sign-in, setup. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
 
     @Test
     fun `a new user goes from the splash to get-started and through Google sign-in to setup`() {
