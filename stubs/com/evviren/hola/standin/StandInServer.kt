@@ -15,7 +15,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -42,6 +44,8 @@ object StandInServer {
         var jobTitle: String? = null
         var company: String? = null
         var college: String? = null
+        /** In-app notifications for this user, the newest last. */
+        val notifications = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
 
         fun toJson() = JSONObject()
             .put("id", id).put("username", username ?: JSONObject.NULL)
@@ -64,6 +68,9 @@ object StandInServer {
     val smsCodes = ConcurrentHashMap<String, String>()
     /** Phone numbers whose code was entered correctly. */
     private val verifiedPhones = ConcurrentHashMap.newKeySet<String>()
+
+    /** Messages sent through the contact form, as the support team would read them. */
+    val supportMessages = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
 
     /** Users who boosted their profile into the spotlight, the latest first. */
     private val spotlight = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -142,9 +149,12 @@ object StandInServer {
 
     private fun followers(user: User) = users.values.count { user.id in it.followings }
 
-    /** A user as the browse lists show one; the stand-in keeps no photos, so the photo is empty. */
+    /** The stand-in keeps no photos: a user's photo has empty addresses. */
+    private fun noPhoto() = JSONObject().put("url", "").put("displayUrl", "")
+
+    /** A user as the browse lists show one. */
     private fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
-        .put("photo", JSONObject()).put("hasStory", 0)
+        .put("photo", noPhoto()).put("hasStory", 0)
 
     /** One page ("page" from 1) of twenty, as {"users": [..], "hasMore": ..}. */
     private fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
@@ -290,9 +300,36 @@ object StandInServer {
         "GET trending/photos" -> { signedIn(token); page(query, "trendingPhotos", emptyList()) }
         "GET trending/stories" -> { signedIn(token); page(query, "trendingStories", emptyList()) }
         "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", emptyList()) }
+        "POST support/contact" -> {
+            val request = json(body).put("userId", signedIn(token).id)
+            if (request.optString("description").isBlank()) throw Failure("EMPTY_MESSAGE")
+            supportMessages.add(request)
+            null
+        }
+        "GET notifications" -> signedIn(token).let { me ->
+            // Twenty at a time, the newest first, older than the date the app sends as its cursor.
+            val before = query["date"]?.let { java.net.URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+                ?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(it) } ?: Date()
+            val older = me.notifications.reversed().filter { iso(before) > it.getString("createdAt") }
+            JSONObject().put("notifications", JSONArray(older.take(20))).put("hasMore", older.size > 20)
+        }
         "GET config/stream" -> { signedIn(token); JSONObject() }
         "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
         else -> routeWithId(method, path, token)
+    }
+
+    private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+
+    /** Adds an in-app notification for a user about what another user did. */
+    private fun notify(user: User, from: User, reason: String, message: String) {
+        val now = iso(Date())
+        user.notifications.add(JSONObject().put("id", UUID.randomUUID().toString()).put("userId", user.id)
+            .put("navTo", "PROFILE").put("payload", JSONObject().put("userId", from.id))
+            .put("seen", false).put("reason", JSONObject().put("type", reason))
+            .put("createdAt", now).put("updatedAt", now)
+            .put("with", JSONObject().put("username", from.username).put("photo", noPhoto()))
+            .put("message", message))
     }
 
     /** Paths that carry an id of a user in their second segment (user/{id}/...). */
@@ -305,7 +342,7 @@ object StandInServer {
                 "GET" -> return JSONObject().put("following", other.id in user.followings)
                 "POST" -> {
                     if (other.id == user.id) throw Failure("CANNOT_FOLLOW_SELF")
-                    user.followings.add(other.id)
+                    if (user.followings.add(other.id)) notify(other, user, "follow", "${user.username} started following you")
                     return null
                 }
             }

@@ -3,39 +3,16 @@ package com.evviren.hola.app
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
-import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The discover tab of the main screen, on the stand-in server's users. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
-
-    /** Another user, made on the server through its API as that user's own device would. */
-    private fun otherUser(name: String, gender: String): String {
-        val url = StandInServer.start()
-        fun call(method: String, path: String, body: JSONObject, token: String?): JSONObject {
-            val connection = URL(url + path).openConnection() as HttpURLConnection
-            connection.requestMethod = method
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-            return JSONObject(connection.inputStream.readBytes().toString(Charsets.UTF_8))
-        }
-        val token = call("POST", "auth/google", JSONObject().put("googleAuthCode", name), null)
-            .getJSONObject("data").getString("token")
-        call("PUT", "user/username", JSONObject().put("username", name), token)
-        call("PUT", "user/gender", JSONObject().put("gender", gender), token)
-        return name
-    }
 
     private fun discoverTab(main: FragmentActivity): DiscoverMainFragment {
         main.findViewById<View>(R.id.action_discover)!!.performClick()
@@ -49,7 +26,7 @@ class DiscoverTest {
 
     @Test
     fun `browse lists the other users and its gender filter changes what the server returns`() {
-        val bob = otherUser("Bob${System.nanoTime()}", "male")
+        val bob = "Bob${System.nanoTime()}".also { Drive.otherUser(it, "male") }
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         val browse = discoverTab(main).requireView()
         val grid = browse.findViewById<View>(R.id.recycler_view)!!

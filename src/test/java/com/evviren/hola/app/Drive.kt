@@ -17,12 +17,15 @@ import com.evviren.hola.app.data.room.HolaDatabase
 import com.evviren.hola.app.mvvm.setup.SetupFragment
 import com.evviren.hola.app.mvvm.started.GetStartedFragment
 import com.evviren.hola.standin.StandInServer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -122,6 +125,25 @@ object Drive {
         assertTrue(until { permissionContinue.isEnabled })
         permissionContinue.performClick()
         return next()
+    }
+
+    /** Calls the stand-in server's API as another device would; returns the answer's data. */
+    fun api(method: String, path: String, body: JSONObject, token: String?): JSONObject? {
+        val connection = URL(StandInServer.start() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(connection.inputStream.readBytes().toString(Charsets.UTF_8)).optJSONObject("data")
+    }
+
+    /** Another user, signed up on the server through its API as that user's own device would; returns its session token. */
+    fun otherUser(name: String, gender: String): String {
+        val token = api("POST", "auth/google", JSONObject().put("googleAuthCode", name), null)!!.getString("token")
+        api("PUT", "user/username", JSONObject().put("username", name), token)
+        api("PUT", "user/gender", JSONObject().put("gender", gender), token)
+        return token
     }
 
     /** Every text shown under the view. */

@@ -1,7 +1,11 @@
 package com.evviren.hola.app
 
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.standin.StandInServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,5 +27,20 @@ class MainScreenTest {
         assertTrue(Drive.until(2_000) { pager.currentItem == 2 })
         pager.currentItem = 4
         assertTrue(Drive.until(2_000) { bar.selectedItemId == R.id.action_settings })
+    }
+
+    @Test
+    fun `a follow shows up in the in-app notifications list, opened from the toolbar`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val bob = "Bob${System.nanoTime()}"
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        Drive.api("POST", "user/${me.id}/follow", JSONObject(), Drive.otherUser(bob, "male"))
+
+        val toolbar = main.findViewById<Toolbar>(R.id.tool_bar)!!
+        assertTrue(Drive.until { toolbar.isShown })
+        toolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView!!.performClick()
+        val notifications = Drive.next()
+        val list = notifications.findViewById<View>(R.id.rv_notifications)!!
+        assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
     }
 }

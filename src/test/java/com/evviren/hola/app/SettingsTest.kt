@@ -1,0 +1,69 @@
+package com.evviren.hola.app
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.evviren.hola.standin.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The settings tab of the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private fun allFragments(activity: FragmentActivity) = generateSequence(activity.supportFragmentManager.fragments) { level ->
+        level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
+    }.flatten()
+
+    private fun settingsTab(): FragmentActivity {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.giveFeedback)?.isShown == true })
+        return main
+    }
+
+    @Test
+    fun `app settings save the call preference and the timer to the server, and logout ends the session`() {
+        val main = settingsTab()
+        main.findViewById<View>(R.id.app_settings_layout)!!.performClick()
+        val settings = Drive.next()
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val female = settings.findViewById<View>(R.id.radio_button_female)!!
+        assertTrue(Drive.until { female.isShown })
+        female.performClick()
+        assertTrue(Drive.until { me.callGenderPreference == "female" })
+        settings.findViewById<CompoundButton>(R.id.timer_switch_layout)!!.isChecked = true
+        assertTrue(Drive.until { me.appSettings.optBoolean("timerPreference") })
+
+        settings.findViewById<View>(R.id.logout)!!.performClick()
+        assertTrue(Drive.until { me.id !in StandInServer.sessions.values })
+    }
+
+    @Test
+    fun `the contact form refuses a short message and sends a real one to support`() {
+        val main = settingsTab()
+        main.findViewById<View>(R.id.giveFeedback)!!.performClick()
+        lateinit var form: DialogFragment
+        assertTrue(Drive.until {
+            allFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.isResumed }?.also { form = it } != null
+        })
+        val view = form.requireView()
+        val submit = view.findViewById<View>(R.id.submit_btn)!!
+        view.findViewById<EditText>(R.id.et_email)!!.setText("alice@example.com")
+        view.findViewById<EditText>(R.id.et_message)!!.setText("Too short")
+        assertFalse(submit.isEnabled)
+
+        val message = "The video freezes when I switch the camera."
+        view.findViewById<EditText>(R.id.et_message)!!.setText(message)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertTrue(Drive.until { !form.isAdded })
+        assertEquals(message, StandInServer.supportMessages.last().getString("description"))
+    }
+}
