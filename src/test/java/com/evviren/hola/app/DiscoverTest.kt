@@ -2,7 +2,9 @@ package com.evviren.hola.app
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
+import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,11 +43,17 @@ class DiscoverTest {
     }
 
     @Test
-    fun `trending lists the users the server ranks, the new user among them`() {
+    fun `trending lists the users the server ranks, and following one from there reaches the server`() {
+        val bob = "Bob${System.nanoTime()}".also { Drive.otherUser(it, "male") }
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         val discover = discoverTab(main)
         discover.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(2)!!.select()
-        val users = discover.requireView().findViewById<View>(R.id.rv_users)!!
-        assertTrue(Drive.until { Drive.username in Drive.texts(users) })
+        val users = discover.requireView().findViewById<RecyclerView>(R.id.rv_users)!!
+        assertTrue(Drive.until { Drive.texts(users).containsAll(listOf(Drive.username, bob)) })
+
+        val bobRow = (0 until users.childCount).map { users.getChildAt(it) }.single { bob in Drive.texts(it) }
+        bobRow.findViewById<View>(R.id.iv_follow)!!.performClick()
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        assertTrue(Drive.until { StandInServer.users.values.single { it.username == bob }.id in me.followings })
     }
 }
