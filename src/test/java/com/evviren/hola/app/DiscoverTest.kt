@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,8 @@ class DiscoverTest {
 
     @Test
     fun `browse lists the other users and its gender filter changes what the server returns`() {
-        val bob = "Bob${System.nanoTime()}".also { Drive.otherUser(it, "male") }
+        // Named to sort first among the server's users, so that his row is on screen.
+        val bob = "Aaron${System.nanoTime()}".also { Drive.otherUser(it, "male") }
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         val browse = discoverTab(main).requireView()
         val grid = browse.findViewById<View>(R.id.recycler_view)!!
@@ -43,17 +45,18 @@ class DiscoverTest {
     }
 
     @Test
-    fun `trending lists the users the server ranks, and following one from there reaches the server`() {
-        val bob = "Bob${System.nanoTime()}".also { Drive.otherUser(it, "male") }
+    fun `trending ranks the most followed user first, and following him from there reaches the server`() {
+        val bob = "Bob${System.nanoTime()}"
+        val bobId = Drive.otherUser(bob, "male").let { StandInServer.users.values.single { it.username == bob }.id }
+        for (fan in 1..3) Drive.api("POST", "user/$bobId/follow", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "female"))
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         val discover = discoverTab(main)
         discover.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(2)!!.select()
         val users = discover.requireView().findViewById<RecyclerView>(R.id.rv_users)!!
-        assertTrue(Drive.until { Drive.texts(users).containsAll(listOf(Drive.username, bob)) })
+        assertTrue(Drive.until { users.childCount > 0 && bob in Drive.texts(users.getChildAt(0)) })
 
-        val bobRow = (0 until users.childCount).map { users.getChildAt(it) }.single { bob in Drive.texts(it) }
-        bobRow.findViewById<View>(R.id.iv_follow)!!.performClick()
+        users.getChildAt(0).findViewById<View>(R.id.iv_follow)!!.performClick()
         val me = StandInServer.users.values.single { it.username == Drive.username }
-        assertTrue(Drive.until { StandInServer.users.values.single { it.username == bob }.id in me.followings })
+        assertTrue(Drive.until { bobId in me.followings })
     }
 }

@@ -46,9 +46,13 @@ object Drive {
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
-    fun start(intent: Intent): Activity = Robolectric.buildActivity(
-        Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-    ).setup().get()
+    /** Creates the activity and, unless it finished while being created (as Android does), starts and resumes it. */
+    fun start(intent: Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        val activity = controller.create().get()
+        if (!activity.isFinishing) controller.start().postCreate(null).resume().visible()
+        return activity
+    }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
     fun until(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
@@ -70,8 +74,9 @@ object Drive {
         return start(intent!!)
     }
 
-    private fun shown(activity: FragmentActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.fcv_splash)
+    /** The screen that the splash activity's navigation host shows. */
+    fun shown(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fcv_splash)?.childFragmentManager?.findFragmentById(R.id.fcv_splash)
 
     private var signUps = 0
 

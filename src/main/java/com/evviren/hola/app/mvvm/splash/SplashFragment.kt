@@ -81,6 +81,8 @@ class SplashFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        // A banned user was sent to the ban screen before the view model was made.
+        if (!::splashViewModel.isInitialized) return
         // The delay is initialized before setSplashSetup reads it with getDelayDuration.
         splashViewModel.initializeDelayDuration()
         setSplashSetup()
