@@ -1,5 +1,6 @@
 package com.evviren.hola.app
 
+import android.Manifest
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -12,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The settings tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +46,22 @@ class SettingsTest {
 
         settings.findViewById<View>(R.id.logout)!!.performClick()
         assertTrue(Drive.until { me.id !in StandInServer.sessions.values })
+    }
+
+    @Test
+    fun `the device permission screen marks the permissions taken back and reports them`() {
+        val main = settingsTab()
+        // The user takes the microphone back in the system settings.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        main.findViewById<View>(R.id.clDevicePermissions)!!.performClick()
+        val screen = Drive.next()
+        // Each row says "not allowed" only while its permission is missing.
+        val micNotAllowed = screen.findViewById<View>(R.id.tvNotAllowed2)!!
+        val cameraNotAllowed = screen.findViewById<View>(R.id.tvNotAllowed)!!
+        assertTrue(Drive.until { micNotAllowed.isShown && !cameraNotAllowed.isShown })
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        assertTrue(Drive.until { me.devicePermissions?.optBoolean("microphone", true) == false })
+        assertTrue(me.devicePermissions!!.getBoolean("camera"))
     }
 
     @Test
