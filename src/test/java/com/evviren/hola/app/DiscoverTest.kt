@@ -19,12 +19,8 @@ class DiscoverTest {
 
     private fun discoverTab(main: FragmentActivity): DiscoverMainFragment {
         main.findViewById<View>(R.id.action_discover)!!.performClick()
-        lateinit var discover: DiscoverMainFragment
-        assertTrue(Drive.until {
-            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<DiscoverMainFragment>().firstOrNull { it.isResumed }?.also { discover = it } != null
-        })
-        return discover
+        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
+        return Drive.resumed(main)!!
     }
 
     @Test

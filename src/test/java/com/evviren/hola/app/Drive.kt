@@ -75,7 +75,7 @@ object Drive {
     }
 
     /** The screen that the splash activity's navigation host shows. */
-    fun shown(activity: FragmentActivity): Fragment? =
+    private fun shown(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.fcv_splash)?.childFragmentManager?.findFragmentById(R.id.fcv_splash)
 
     private var signUps = 0
@@ -150,6 +150,12 @@ object Drive {
         api("PUT", "user/gender", JSONObject().put("gender", gender), token)
         return token
     }
+
+    /** The resumed fragment of the given type anywhere in the activity's fragment tree. */
+    inline fun <reified T : Fragment> resumed(activity: FragmentActivity): T? =
+        generateSequence(activity.supportFragmentManager.fragments) { level ->
+            level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
+        }.flatten().filterIsInstance<T>().firstOrNull { it.isResumed }
 
     /** Every text shown under the view. */
     fun texts(view: View): List<String> = when {

@@ -20,10 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private fun allFragments(activity: FragmentActivity) = generateSequence(activity.supportFragmentManager.fragments) { level ->
-        level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
-    }.flatten()
-
     private fun settingsTab(): FragmentActivity {
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         main.findViewById<View>(R.id.action_settings)!!.performClick()
@@ -68,10 +64,8 @@ class SettingsTest {
     fun `the contact form refuses a short message and sends a real one to support`() {
         val main = settingsTab()
         main.findViewById<View>(R.id.giveFeedback)!!.performClick()
-        lateinit var form: DialogFragment
-        assertTrue(Drive.until {
-            allFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.isResumed }?.also { form = it } != null
-        })
+        assertTrue(Drive.until { Drive.resumed<DialogFragment>(main) != null })
+        val form = Drive.resumed<DialogFragment>(main)!!
         val view = form.requireView()
         val submit = view.findViewById<View>(R.id.submit_btn)!!
         view.findViewById<EditText>(R.id.et_email)!!.setText("alice@example.com")
