@@ -75,6 +75,18 @@ object StandInServer {
     /** Users who boosted their profile into the spotlight, the latest first. */
     private val spotlight = java.util.concurrent.CopyOnWriteArrayList<String>()
 
+    /** A place in the match-and-play queue: who waits, for which game and which gender of rival. */
+    class Queued(val id: String, val userId: String, val gameType: String, val genderPreference: String)
+
+    /** A game between two users. */
+    class Game(val id: String, val type: String, val players: List<String>)
+
+    val queue = java.util.concurrent.CopyOnWriteArrayList<Queued>()
+    val games = ConcurrentHashMap<String, Game>()
+    /** Socket clients in the waiting players room, which hear of every change in the queue. */
+    val waitingRoom: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val gameTypes = listOf("MatchPairs", "Diamonds", "Jellies", "Boxes", "Backgammon")
+
     val languages = listOf("en", "es", "fr", "de", "it", "pt", "tr", "ru", "ar", "hi")
 
     private var server: HttpServer? = null
@@ -95,6 +107,12 @@ object StandInServer {
         baseUrl = url
         System.setProperty("hola.api.url", url)
         System.setProperty("hola.socket.url", StandInSocketIo.startWebSocket())
+        StandInSocketIo.handlers["join_wplr"] = { client, _ ->
+            waitingRoom.add(client.sid)
+            client.emit("wpl_changed", waitingPlayers(client.userId))
+            null
+        }
+        StandInSocketIo.handlers["leave_wplr"] = { client, _ -> waitingRoom.remove(client.sid); null }
         return url
     }
 
@@ -313,6 +331,18 @@ object StandInServer {
             val older = me.notifications.reversed().filter { iso(before) > it.getString("createdAt") }
             JSONObject().put("notifications", JSONArray(older.take(20))).put("hasMore", older.size > 20)
         }
+        "GET games/match-and-play/available" -> signedIn(token).let { me ->
+            JSONObject().put("availableGames", JSONArray(gameTypes.mapIndexed { index, type ->
+                val ongoing = games.values.firstOrNull { it.type == type && me.id in it.players }
+                JSONObject().put("key", type).put("platform", "android").put("minVersion", "0")
+                    .put("index", index.toString()).put("id", type)
+                    .put("ongoingGame", ongoing?.let { match(it, me.id) } ?: JSONObject.NULL)
+            })).put("genderLimit", JSONObject().put("limitExists", false).put("limit", JSONObject.NULL))
+        }
+        // The stand-in keeps no photos.
+        "GET games/match-and-play/random-photos" -> { signedIn(token)
+            JSONObject().put("bothPhotos", JSONArray()).put("malePhotos", JSONArray()).put("femalePhotos", JSONArray()) }
+        "POST games/match-and-play/queue" -> queueUp(signedIn(token), json(body))
         "GET config/stream" -> { signedIn(token); JSONObject() }
         "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
         else -> routeWithId(method, path, token)
@@ -332,9 +362,55 @@ object StandInServer {
             .put("message", message))
     }
 
-    /** Paths that carry an id of a user in their second segment (user/{id}/...). */
+    /** What the waiting players room shows a user: everyone else in the queue. */
+    private fun waitingPlayers(userId: String?) = JSONObject().put("waitingPlayers", JSONArray(
+        queue.filter { it.userId != userId }.map { JSONObject().put("userId", it.userId).put("gameType", it.gameType).put("photoUrl", "") }))
+
+    private fun waitingPlayersChanged() = waitingRoom.forEach { sid ->
+        StandInSocketIo.clients[sid]?.let { it.emit("wpl_changed", waitingPlayers(it.userId)) } ?: waitingRoom.remove(sid)
+    }
+
+    /** A game as one of its players sees it: with whom and which. */
+    private fun match(game: Game, userId: String) = JSONObject().put("gameId", game.id)
+        .put("withId", game.players.first { it != userId }).put("gameType", game.type)
+
+    /**
+     * Matches a user at once with the first waiting user whose game (any, when none is asked for)
+     * and gender wishes fit both ways, and tells that user over the socket; with no such rival
+     * the user waits in the queue for the game asked for, or a game picked at random.
+     */
+    private fun queueUp(me: User, request: JSONObject): JSONObject {
+        val type = request.optString("gameType").takeUnless { it.isEmpty() || it == "null" }
+        val preference = request.optString("genderPreference").takeUnless { it.isEmpty() || it == "null" } ?: "both"
+        fun fits(preference: String, user: User?) = preference == "both" || user?.gender == preference
+        queue.removeIf { it.userId == me.id }
+        val rival = queue.firstOrNull {
+            (type == null || it.gameType == type) && fits(preference, users[it.userId]) && fits(it.genderPreference, me)
+        }
+        if (rival == null) {
+            val place = Queued(UUID.randomUUID().toString(), me.id, type ?: gameTypes.random(), preference)
+            queue.add(place)
+            waitingPlayersChanged()
+            return JSONObject().put("queue", JSONObject().put("id", place.id).put("gameType", place.gameType)
+                .put("userGenderPreference", preference))
+        }
+        queue.remove(rival)
+        waitingPlayersChanged()
+        val game = Game(UUID.randomUUID().toString(), rival.gameType, listOf(rival.userId, me.id))
+        games[game.id] = game
+        StandInSocketIo.emitToUser(rival.userId, "match_found", JSONObject().put("match", match(game, rival.userId)))
+        return JSONObject().put("match", match(game, me.id))
+    }
+
+    /** Paths that carry an id in their segments (user/{id}/..., games/match-and-play/queue/{id}/leave). */
     private fun routeWithId(method: String, path: String, token: String?): Any? {
         val parts = path.split('/')
+        if (method == "POST" && parts.size == 5 && path.startsWith("games/match-and-play/queue/") && parts[4] == "leave") {
+            val me = signedIn(token)
+            queue.removeIf { it.id == parts[3] && it.userId == me.id }
+            waitingPlayersChanged()
+            return null
+        }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
             val user = signedIn(token)
             val other = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
