@@ -46,6 +46,10 @@ object StandInServer {
         var college: String? = null
         /** In-app notifications for this user, the newest last. */
         val notifications = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+        /** Push messages for this user's devices (FCM data messages), the newest last. */
+        val pushes = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+        /** How many times the app has pinged the server for this user (it pings while in front). */
+        @Volatile var pings = 0
 
         fun toJson() = JSONObject()
             .put("id", id).put("username", username ?: JSONObject.NULL)
@@ -252,7 +256,7 @@ object StandInServer {
             null
         }
         "PUT user/device-permissions" -> { signedIn(token).devicePermissions = json(body); null }
-        "POST user/ping" -> { signedIn(token); null }
+        "POST user/ping" -> { signedIn(token).pings++; null }
         "POST auth/logout" -> { token?.let { sessions.remove(it) }; null }
         "DELETE user" -> {
             val user = signedIn(token)
@@ -351,7 +355,7 @@ object StandInServer {
     private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
-    /** Adds an in-app notification for a user about what another user did. */
+    /** Adds an in-app notification, and a push message, for a user about what another user did. */
     private fun notify(user: User, from: User, reason: String, message: String) {
         val now = iso(Date())
         user.notifications.add(JSONObject().put("id", UUID.randomUUID().toString()).put("userId", user.id)
@@ -360,6 +364,8 @@ object StandInServer {
             .put("createdAt", now).put("updatedAt", now)
             .put("with", JSONObject().put("username", from.username).put("photo", noPhoto()))
             .put("message", message))
+        user.pushes.add(mapOf("category" to reason.uppercase(), "title" to "Hola", "body" to message,
+            "payload" to JSONObject().put("withId", from.id).toString()))
     }
 
     /** What the waiting players room shows a user: everyone else in the queue. */
@@ -428,12 +434,15 @@ object StandInServer {
 
     /**
      * Signs in with a provider token: the same token always reaches the same account, a new one
-     * creates a user. A phone number verified by SMS code is attached to the account.
+     * creates a user. A phone number verified by SMS code is attached to the account, which then
+     * counts as verified.
      */
     private fun login(provider: String, request: JSONObject, providerToken: String): JSONObject {
         if (providerToken.isEmpty()) throw Failure("INVALID_TOKEN")
         val userId = accounts.getOrPut("$provider:$providerToken") {
             val user = User(UUID.randomUUID().toString(), provider)
+            // A new Facebook account verifies a phone number by SMS code before it is used.
+            if (provider == "facebook") user.smsVerificationStatus = "required"
             users[user.id] = user
             user.id
         }
@@ -443,6 +452,7 @@ object StandInServer {
         request.optString("phoneNumber").takeIf { it.isNotEmpty() }?.let {
             if (it !in verifiedPhones) throw Failure("PHONE_NOT_VERIFIED")
             user.phoneNumber = it
+            user.smsVerificationStatus = "verified"
         }
         val session = UUID.randomUUID().toString()
         sessions[session] = user.id

@@ -2,6 +2,8 @@ package com.evviren.hola.app
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -11,18 +13,28 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.data.room.HolaDatabase
+import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleCallbacks
 import com.evviren.hola.app.mvvm.setup.SetupFragment
 import com.evviren.hola.app.mvvm.started.GetStartedFragment
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -41,17 +53,61 @@ object Drive {
         val app = RuntimeEnvironment.getApplication()
         // A fresh install: the app's database is a process-wide singleton that outlives each test.
         Thread { HolaDatabase(app).clearAllTables() }.apply { start(); join() }
-        // A device has an id; Robolectric's settings start without one.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // A device has an id; Robolectric's settings start without one. Each launch is a new device.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-${++launches}")
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
+
+    private var launches = 0
+
+    /** What keeps running of the last test's app: its process lifecycle observer and its socket. */
+    private var lastApp: Pair<ApplicationLifecycleCallbacks, SocketManager>? = null
+
+    /**
+     * Robolectric runs every test in one process, whose process lifecycle no start-up provider
+     * started: before each test's app is created, the last test's app ends as its process would
+     * (its activities stop, its lifecycle work ends, its socket closes) and the process lifecycle
+     * starts afresh for the new app.
+     */
+    fun newProcess(app: Application) {
+        background()
+        controllers.clear()
+        val process = ProcessLifecycleOwner.get()
+        lastApp?.let { (lifecycle, socket) ->
+            lifecycle.onStateChanged(process, Lifecycle.Event.ON_STOP)
+            lifecycle.onStateChanged(process, Lifecycle.Event.ON_DESTROY)
+            socket.disconnectSocket()
+        }
+        fun reset(field: String, value: Any) = ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
+        reset("mStartedCounter", 0)
+        reset("mResumedCounter", 0)
+        reset("mPauseSent", true)
+        reset("mStopSent", true)
+        reset("mRegistry", LifecycleRegistry(process))
+        ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java).apply { isAccessible = true }.invoke(null, app)
+    }
+
+    /** Keeps what of the new app outlives its test (see newProcess). */
+    fun created(app: HolaApp) {
+        lastApp = HolaApp.getAppComponent().applicationLifecycleCallbacks() to (app as DIAware).direct.instance<SocketManager>()
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     /** Creates the activity and, unless it finished while being created (as Android does), starts and resumes it. */
     fun start(intent: Intent): Activity {
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        controllers[controller.get()] = controller
         val activity = controller.create().get()
         if (!activity.isFinishing) controller.start().postCreate(null).resume().visible()
         return activity
+    }
+
+    /** Sends the app to the background, as the home button does: every activity still started stops. */
+    fun background() = controllers.values.forEach { controller ->
+        val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: return@forEach
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */

@@ -1,16 +1,25 @@
 package com.evviren.hola.app
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInServer
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen that a signed-up user reaches from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +51,33 @@ class MainScreenTest {
         val notifications = Drive.next()
         val list = notifications.findViewById<View>(R.id.rv_notifications)!!
         assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
+    }
+
+    @Test
+    fun `in the background the app stops pinging, and a follow that the server pushes becomes a system notification`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        assertTrue(Drive.until { me.pings > 0 })
+        Drive.background()
+        assertTrue(Drive.until { HolaApp.isAppInBackground() })
+        Drive.until(500) { false }
+        val pings = me.pings
+        Drive.until(1_000) { false }
+        assertEquals("no pings from the background", pings, me.pings)
+
+        val bob = "Bob${System.nanoTime()}"
+        val bobToken = Drive.otherUser(bob, "male")
+        Drive.api("POST", "user/${me.id}/follow", JSONObject(), bobToken)
+        // The push channel hands the server's message to the app's messaging service, as FCM does.
+        val delivery = Intent(FirebaseMessagingService.ACTION_RECEIVE)
+        me.pushes.last().forEach { (key, value) -> delivery.putExtra(key, value) }
+        Robolectric.buildService(HolaFirebaseMessagingService::class.java, delivery).create().startCommand(0, 1)
+
+        val notifications = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(notifications).allNotifications.single()
+        assertEquals("$bob started following you", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        assertEquals(StandInServer.userOfToken(bobToken)!!.id, opens.getStringExtra("withId"))
     }
 }
