@@ -86,6 +86,8 @@ object StandInServer {
     class Game(val id: String, val type: String, val players: List<String>)
 
     val queue = java.util.concurrent.CopyOnWriteArrayList<Queued>()
+    /** Users waiting for a random call. */
+    val callQueue: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val games = ConcurrentHashMap<String, Game>()
     /** Socket clients in the waiting players room, which hear of every change in the queue. */
     val waitingRoom: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -248,13 +250,20 @@ object StandInServer {
         }
         "POST user/birth-date" -> {
             val user = signedIn(token)
-            val date = SimpleDateFormat("MM-dd-yyyy", Locale.US).apply { isLenient = false }
-                .parse(json(body).optString("birthDate")) ?: throw Failure("INVALID_DATE")
-            val adult = Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.time
+            birthDate(json(body).optString("birthDate")) ?: throw Failure("INVALID_DATE")
             user.birthday = json(body).optString("birthDate")
-            if (date.after(adult)) throw Failure("AGE_VERIFICATION_FAILED")
+            if (!adult(user)) throw Failure("AGE_VERIFICATION_FAILED")
             null
         }
+        "POST calls/enqueue" -> {
+            val user = signedIn(token)
+            // A random call needs a birth date, which the app asks for the first time, of an adult.
+            if (user.birthday == null) throw Failure("AGE_VERIFICATION_REQUIRED")
+            if (!adult(user)) throw Failure("AGE_VERIFICATION_FAILED")
+            callQueue.add(user.id)
+            null
+        }
+        "POST calls/dequeue" -> { callQueue.remove(signedIn(token).id); null }
         "PUT user/device-permissions" -> { signedIn(token).devicePermissions = json(body); null }
         "POST user/ping" -> { signedIn(token).pings++; null }
         "POST auth/logout" -> { token?.let { sessions.remove(it) }; null }
@@ -284,6 +293,16 @@ object StandInServer {
         "PUT user/translations" -> { signedIn(token).translations = json(body); null }
         "GET user/followers/count" -> signedIn(token).let { user ->
             JSONObject().put("count", followers(user))
+        }
+        "GET user/followers", "GET user/followings" -> signedIn(token).let { me ->
+            // A page ("page" from 0) of "limit" users by name, each with whether the user follows them.
+            val follows = if (path.endsWith("followers")) users.values.filter { me.id in it.followings }
+                else me.followings.mapNotNull { users[it] }
+            val limit = query["limit"]?.toIntOrNull() ?: 20
+            JSONArray(follows.sortedBy { it.username }.drop((query["page"]?.toIntOrNull() ?: 0) * limit).take(limit).map {
+                JSONObject().put("id", it.id).put("with", listed(it).put("gender", it.gender))
+                    .put("date", JSONObject.NULL).put("isFollowing", it.id in me.followings)
+            })
         }
         "GET user/followings/count" -> JSONObject().put("count", signedIn(token).followings.size)
         "PUT user/profile" -> {
@@ -352,6 +371,14 @@ object StandInServer {
         else -> routeWithId(method, path, token)
     }
 
+    private fun birthDate(text: String?) = text?.let {
+        runCatching { SimpleDateFormat("MM-dd-yyyy", Locale.US).apply { isLenient = false }.parse(it) }.getOrNull()
+    }
+
+    private fun adult(user: User) = birthDate(user.birthday)?.let { born ->
+        !born.after(Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.time)
+    } ?: false
+
     private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
@@ -416,6 +443,13 @@ object StandInServer {
             queue.removeIf { it.id == parts[3] && it.userId == me.id }
             waitingPlayersChanged()
             return null
+        }
+        if (method == "GET" && parts.size == 3 && parts[0] == "user" && parts[2] == "profile") {
+            signedIn(token)
+            val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+            return JSONObject().put("user", user.toJson().put("photo", noPhoto()).put("hasStory", 0)
+                .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
+                .put("subscribed", false).put("followerCount", followers(user))
         }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
             val user = signedIn(token)

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.mvvm.ageverification.AgeVerificationDialogFragment
+import com.evviren.hola.app.mvvm.ageverification.AgeVerificationFailedActivity
 import com.evviren.hola.app.mvvm.ban.BanActivity
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.setup.SetupFragment
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /** Onboarding from the launcher on the stand-in server: splash, sign-in, setup. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +104,33 @@ class OnboardingTest {
         shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         assertTrue(Drive.until { Drive.resumed<SetupFragment>(splash) != null })
         assertEquals("verified", StandInServer.users.values.single { it.phoneNumber == "+491701234567" }.smsVerificationStatus)
+    }
+
+    @Test
+    fun `the first random call asks for a birth date, and a minor's ends on the failed check screen, whose logout ends the session`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        // With no followers yet, the followers list offers a random call.
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.view_follower_container)?.isShown == true })
+        main.findViewById<View>(R.id.view_follower_container)!!.performClick()
+        val followers = Drive.next()
+        val offer = followers.findViewById<View>(R.id.button_tap_to_start)!!
+        assertTrue(Drive.until { offer.isShown })
+        offer.performClick()
+        shadowOf(main).receiveResult(followers.intent, shadowOf(followers).resultCode, shadowOf(followers).resultIntent)
+        val call = Drive.next() as FragmentActivity
+        val tag = AgeVerificationDialogFragment::class.java.canonicalName
+        assertTrue(Drive.until { call.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true })
+        val dialog = (call.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        val born = Calendar.getInstance().get(Calendar.YEAR) - 15
+        dialog.findViewById<DatePicker>(R.id.dp_age_verification)!!.updateDate(born, Calendar.MARCH, 1)
+        dialog.findViewById<View>(R.id.btn_verify)!!.performClick()
+
+        val failed = generateSequence { Drive.next() }.take(3).first { it is AgeVerificationFailedActivity }
+        assertEquals("03-01-$born", me.birthday)
+        failed.findViewById<View>(R.id.btn_log_out)!!.performClick()
+        assertTrue(Drive.next() is SplashActivity)
+        assertTrue("the session ended", StandInServer.sessions.values.none { it == me.id })
     }
 }

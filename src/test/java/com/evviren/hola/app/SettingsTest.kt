@@ -34,7 +34,8 @@ class SettingsTest {
         val settings = Drive.next()
         val me = StandInServer.users.values.single { it.username == Drive.username }
         val female = settings.findViewById<View>(R.id.radio_button_female)!!
-        assertTrue(Drive.until { female.isShown })
+        // The screen shows the settings that the server sent (face detection protection is on by default).
+        assertTrue(Drive.until { settings.findViewById<CompoundButton>(R.id.sc_face_detect_protection)!!.isChecked })
         female.performClick()
         assertTrue(Drive.until { me.callGenderPreference == "female" })
         settings.findViewById<CompoundButton>(R.id.timer_switch_layout)!!.isChecked = true
