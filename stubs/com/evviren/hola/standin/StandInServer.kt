@@ -50,6 +50,7 @@ object StandInServer {
         val pushes = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
         /** How many times the app has pinged the server for this user (it pings while in front). */
         @Volatile var pings = 0
+        var reviewAsked = false
 
         fun toJson() = JSONObject()
             .put("id", id).put("username", username ?: JSONObject.NULL)
@@ -352,7 +353,11 @@ object StandInServer {
             val before = query["date"]?.let { java.net.URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
                 ?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(it) } ?: Date()
             val older = me.notifications.reversed().filter { iso(before) > it.getString("createdAt") }
-            JSONObject().put("notifications", JSONArray(older.take(20))).put("hasMore", older.size > 20)
+            val shown = JSONArray(older.take(20).map { JSONObject(it.toString()) })
+            // What the user has seen no longer counts as unread.
+            older.take(20).forEach { it.put("seen", true) }
+            unseenChanged(me)
+            JSONObject().put("notifications", shown).put("hasMore", older.size > 20)
         }
         "GET games/match-and-play/available" -> signedIn(token).let { me ->
             JSONObject().put("availableGames", JSONArray(gameTypes.mapIndexed { index, type ->
@@ -391,6 +396,7 @@ object StandInServer {
             .put("createdAt", now).put("updatedAt", now)
             .put("with", JSONObject().put("username", from.username).put("photo", noPhoto()))
             .put("message", message))
+        unseenChanged(user)
         user.pushes.add(mapOf("category" to reason.uppercase(), "title" to "Hola", "body" to message,
             "payload" to JSONObject().put("withId", from.id).toString()))
     }
@@ -435,6 +441,10 @@ object StandInServer {
         return JSONObject().put("match", match(game, me.id))
     }
 
+    /** Tells the user's app over the socket how many in-app notifications are unseen. */
+    private fun unseenChanged(user: User) = StandInSocketIo.emitToUser(user.id, "unread_notification_count",
+        JSONObject().put("count", user.notifications.count { !it.optBoolean("seen") }))
+
     /** Paths that carry an id in their segments (user/{id}/..., games/match-and-play/queue/{id}/leave). */
     private fun routeWithId(method: String, path: String, token: String?): Any? {
         val parts = path.split('/')
@@ -459,6 +469,11 @@ object StandInServer {
                 "POST" -> {
                     if (other.id == user.id) throw Failure("CANNOT_FOLLOW_SELF")
                     if (user.followings.add(other.id)) notify(other, user, "follow", "${user.username} started following you")
+                    // A user liked by three people is asked, once, to review the app.
+                    if (followers(other) >= 3 && !other.reviewAsked) {
+                        other.reviewAsked = true
+                        StandInSocketIo.emitToUser(other.id, "show_review_popover")
+                    }
                     return null
                 }
             }

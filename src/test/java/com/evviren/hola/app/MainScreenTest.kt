@@ -1,25 +1,35 @@
 package com.evviren.hola.app
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.mvvm.appreview.AppReviewDialogFragment
+import com.evviren.hola.app.mvvm.instagrampopup.InstagramPopupDialogFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.NotificationSettingsDialog
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen that a signed-up user reaches from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +49,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun `a follow shows up in the in-app notifications list, opened from the toolbar`() {
+    fun `a follow raises the notification badge over the socket and shows up in the list opened from it`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val bob = "Bob${System.nanoTime()}"
         val me = StandInServer.users.values.single { it.username == Drive.username }
@@ -47,10 +57,14 @@ class MainScreenTest {
 
         val toolbar = main.findViewById<Toolbar>(R.id.tool_bar)!!
         assertTrue(Drive.until { toolbar.isShown })
-        toolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView!!.performClick()
+        val bell = toolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView!!
+        val badge = bell.findViewById<TextView>(R.id.tv_notification_badge)!!
+        assertTrue(Drive.until { badge.isShown && badge.text.toString() == "1" })
+        bell.performClick()
         val notifications = Drive.next()
         val list = notifications.findViewById<View>(R.id.rv_notifications)!!
         assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
+        assertTrue("seen, it no longer counts", Drive.until { badge.text.toString() == "0" })
     }
 
     @Test
@@ -79,5 +93,48 @@ class MainScreenTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(StandInServer.userOfToken(bobToken)!!.id, opens.getStringExtra("withId"))
+    }
+
+    @Test
+    fun `the server asks a user whom three people follow to review the app, and liking it runs the review flow`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        repeat(3) { Drive.api("POST", "user/${me.id}/follow", JSONObject(), Drive.otherUser("Fan$it${System.nanoTime()}", "male")) }
+        assertTrue(Drive.until { Drive.resumed<AppReviewDialogFragment>(main) != null })
+        Drive.resumed<AppReviewDialogFragment>(main)!!.requireView().findViewById<View>(R.id.tv_liked_it)!!.performClick()
+        assertTrue("the review flow completes and the request closes", Drive.until { Drive.resumed<AppReviewDialogFragment>(main) == null })
+    }
+
+    @Test
+    fun `the third opening of the main screen from the splash offers to link Instagram, and only once`() {
+        Drive.completeSetup(Drive.signInToSetup())
+        val app = RuntimeEnvironment.getApplication()
+        fun reopen(): FragmentActivity {
+            Drive.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            return Drive.next() as FragmentActivity
+        }
+        val second = reopen()
+        Drive.until(1_000) { false }
+        assertNull(Drive.resumed<InstagramPopupDialogFragment>(second))
+        val third = reopen()
+        assertTrue(Drive.until { Drive.resumed<InstagramPopupDialogFragment>(third) != null })
+        Drive.resumed<InstagramPopupDialogFragment>(third)!!.requireView().findViewById<View>(R.id.tv_maybe_later)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<InstagramPopupDialogFragment>(third) == null })
+        val fourth = reopen()
+        Drive.until(1_000) { false }
+        assertNull(Drive.resumed<InstagramPopupDialogFragment>(fourth))
+    }
+
+    @Test
+    fun `with notifications off and their permission once refused, a tab change offers the notification settings`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        shadowOf(main.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        main.findViewById<View>(R.id.action_discover)!!.performClick()
+        assertTrue(Drive.until { (ShadowDialog.getLatestDialog() as? NotificationSettingsDialog)?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.goToSettings)!!.performClick()
+        val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(main.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }

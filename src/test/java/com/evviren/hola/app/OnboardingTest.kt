@@ -44,6 +44,14 @@ class OnboardingTest {
     }
 
     @Test
+    fun `a signed-up user who starts the app again goes from the splash straight to the main screen`() {
+        Drive.completeSetup(Drive.signInToSetup())
+        val app = RuntimeEnvironment.getApplication()
+        Drive.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(Drive.next() is MainActivity)
+    }
+
+    @Test
     fun `an account the server bans is taken from the splash to the ban screen`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         StandInServer.users.values.single { it.username == Drive.username }.banned = true

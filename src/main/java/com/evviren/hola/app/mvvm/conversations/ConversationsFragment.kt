@@ -262,9 +262,8 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         // text is still set to "0".
         SharedLiveData.inAppNotificationCountLiveData.observe(viewLifecycleOwner) { inAppNotificationCount ->
             val conversationsToolbar = binding.conversationsToolbar
-            conversationsToolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView
-            val tvCounter =
-                conversationsToolbar.findViewById<TextView>(R.id.tv_notification_badge)
+            val tvCounter = conversationsToolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView!!
+                .findViewById<TextView>(R.id.tv_notification_badge)
 
             tvCounter.setVisible(inAppNotificationCount > 0)
             tvCounter.text = inAppNotificationCount.toString()

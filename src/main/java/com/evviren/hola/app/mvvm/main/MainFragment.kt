@@ -34,6 +34,7 @@ import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentMainBinding
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
+import com.evviren.hola.app.mvvm.appreview.AppReviewDialogFragment
 import com.evviren.hola.app.mvvm.base.BaseFragment
 import com.evviren.hola.app.mvvm.call.random.RandomCallActivity
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
@@ -290,6 +291,9 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
         }, {
             // no-op
         }).also { socketCompositeDisposable.add(it) }
+        SocketSubjects.appReviewPublishSubject.subscribe {
+            AppReviewDialogFragment.newInstance().show(childFragmentManager, AppReviewDialogFragment.TAG)
+        }.also { socketCompositeDisposable.add(it) }
         SocketSubjects.logoutPublishSubject.subscribe { shouldLogout ->
             if (shouldLogout && !HolaApp.isAppInBackground()) {
                 socketManager.disconnectSocket()

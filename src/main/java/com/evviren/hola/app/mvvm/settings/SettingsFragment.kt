@@ -480,8 +480,8 @@ class SettingsFragment : BaseFragment(), ViewPagerFocusChangeListener, DIAware {
 
             SharedLiveData.inAppNotificationCountLiveData.observe(viewLifecycleOwner) {
                 val toolbar = binding.toolbar
-                toolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView
-                val view = toolbar.findViewById<TextView>(R.id.tv_notification_badge)
+                val view = toolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView!!
+                    .findViewById<TextView>(R.id.tv_notification_badge)
                 view.setVisible(it > 0)
                 view.text = it.toString()
             }

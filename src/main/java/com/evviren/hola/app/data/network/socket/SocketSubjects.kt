@@ -49,6 +49,7 @@ import com.evviren.hola.app.data.network.socket.response.ShowContinueConversatio
 import com.evviren.hola.app.data.network.socket.response.StreamCountResponse
 import com.evviren.hola.app.data.network.socket.response.TypingResponse
 import com.evviren.hola.app.data.network.socket.response.UnreadNotificationResponse
+import com.evviren.hola.app.data.shared.SharedLiveData
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -466,6 +467,7 @@ object SocketSubjects {
     fun updateUnreadNotificationCount(unreadNotificationResponse: UnreadNotificationResponse?) {
         unreadNotificationResponse?.let {
             unreadNotificationCountPublishSubject.onNext(it)
+            SharedLiveData.inAppNotificationCountLiveData.postValue(it.count)
         }
     }
 

@@ -1,7 +1,8 @@
 /*
- * Socket "unread_notification_count" event. The event itself is the signal; nothing in its
- * payload is read.
+ * Socket "unread_notification_count" event: how many in-app notifications the user hasn't seen.
  */
 package com.evviren.hola.app.data.network.socket.response
 
-class UnreadNotificationResponse
+data class UnreadNotificationResponse(
+    val count: Int
+)
