@@ -327,6 +327,14 @@ object StandInServer {
                     (query["onlyPopular"] != "true" || followers(it) > 0) && query["onlyVip"] != "true"
             }.sortedBy { it.username })
         }
+        "GET discover" -> signedIn(token).let { me ->
+            // The feed's first page holds the popular users, the most followed first; the
+            // stand-in keeps no stories, photos, gifts, winners or streams for the other items.
+            val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
+                .sortedByDescending { followers(it) }.take(20).map { listed(it) }
+            JSONObject().put("items", JSONArray(if (query["page"] != "1" || popular.isEmpty()) emptyList() else
+                listOf(JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)))))
+        }
         "GET browse/spotlight" -> { signedIn(token); usersPage(query, spotlight.mapNotNull { users[it] }) }
         "POST browse/spotlight" -> { val me = signedIn(token); spotlight.remove(me.id); spotlight.add(0, me.id); null }
         "GET browse/spotlight/can-boost" -> JSONObject().put("canBoostProfile", signedIn(token).id !in spotlight)

@@ -4,31 +4,46 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The discover tab of the main screen, on the stand-in server's users. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
-    private fun discoverTab(main: FragmentActivity): DiscoverMainFragment {
+    /** A new user's discover tab, on the given page (browse, discover, trending). */
+    private fun discoverTab(page: Int): DiscoverMainFragment {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         main.findViewById<View>(R.id.action_discover)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        return Drive.resumed(main)!!
+        return Drive.resumed<DiscoverMainFragment>(main)!!.also {
+            it.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(page)!!.select()
+        }
+    }
+
+    /** A new user with one fan more than anyone on the server (which earlier tests filled) has followers; returns his id. */
+    private fun mostFollowed(name: String): String {
+        val id = Drive.otherUser(name, "male").let { StandInServer.users.values.single { it.username == name }.id }
+        val most = StandInServer.users.values.maxOf { user -> StandInServer.users.values.count { user.id in it.followings } }
+        for (fan in 0..most) Drive.api("POST", "user/$id/follow", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "female"))
+        return id
     }
 
     @Test
     fun `browse lists the other users and its gender filter changes what the server returns`() {
         // Named to sort first among the server's users, so that his row is on screen.
         val bob = "Aaron${System.nanoTime()}".also { Drive.otherUser(it, "male") }
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        val browse = discoverTab(main).requireView()
+        val browse = discoverTab(0).requireView()
         val grid = browse.findViewById<View>(R.id.recycler_view)!!
         assertTrue(Drive.until { bob in Drive.texts(grid) })
 
@@ -43,16 +58,29 @@ class DiscoverTest {
     @Test
     fun `trending ranks the most followed user first, and following him from there reaches the server`() {
         val bob = "Bob${System.nanoTime()}"
-        val bobId = Drive.otherUser(bob, "male").let { StandInServer.users.values.single { it.username == bob }.id }
-        for (fan in 1..3) Drive.api("POST", "user/$bobId/follow", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "female"))
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        val discover = discoverTab(main)
-        discover.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(2)!!.select()
+        val bobId = mostFollowed(bob)
+        val discover = discoverTab(2)
         val users = discover.requireView().findViewById<RecyclerView>(R.id.rv_users)!!
         assertTrue(Drive.until { users.childCount > 0 && bob in Drive.texts(users.getChildAt(0)) })
 
         users.getChildAt(0).findViewById<View>(R.id.iv_follow)!!.performClick()
         val me = StandInServer.users.values.single { it.username == Drive.username }
         assertTrue(Drive.until { bobId in me.followings })
+    }
+
+    @Test
+    fun `the discover feed shows the popular users, and a tap opens one's profile`() {
+        val bob = "Bob${System.nanoTime()}"
+        val bobId = mostFollowed(bob)
+        val discover = discoverTab(1)
+        val feed = discover.requireView().findViewById<RecyclerView>(R.id.discover_recycler_view)!!
+        assertTrue(Drive.until { bob in Drive.texts(feed) })
+
+        val popular = feed.findViewById<RecyclerView>(R.id.rv_popular_users)!!
+        val row = (0 until popular.childCount).map { popular.getChildAt(it) }.first { bob in Drive.texts(it) }
+        row.findViewById<View>(R.id.avatar)!!.performClick()
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(bobId, profile.getStringExtra("withId"))
     }
 }
