@@ -1,6 +1,7 @@
 package com.evviren.hola.app
 
 import android.view.View
+import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
@@ -53,6 +54,45 @@ class DiscoverTest {
         sheet.findViewById<TabLayout>(R.id.genderTablayout)!!.getTabAt(1)!!.select()
         sheet.findViewById<View>(R.id.applyFilter)!!.performClick()
         assertTrue(Drive.until { bob !in Drive.texts(grid) })
+    }
+
+    @Test
+    fun `browse's popular switch keeps the followed users, and reset brings all back when the VIP switch finds no one`() {
+        val plain = "Aaa${System.nanoTime()}Plain".also { Drive.otherUser(it, "male") }
+        val popular = "Aaa${System.nanoTime()}Popular"
+        val popularId = Drive.otherUser(popular, "male").let { StandInServer.users.values.single { it.username == popular }.id }
+        Drive.api("POST", "user/$popularId/follow", JSONObject(), Drive.otherUser("Fan${System.nanoTime()}", "female"))
+        val browse = discoverTab(0).requireView()
+        val grid = browse.findViewById<View>(R.id.recycler_view)!!
+        assertTrue(Drive.until { plain in Drive.texts(grid) && popular in Drive.texts(grid) })
+        fun filterWith(switch: Int) {
+            browse.findViewById<View>(R.id.filter_button)!!.performClick()
+            Drive.until(500) { false }
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<CompoundButton>(switch)!!.isChecked = true
+            sheet.findViewById<View>(R.id.applyFilter)!!.performClick()
+        }
+        filterWith(R.id.onlyPopularSwitch)
+        assertTrue(Drive.until { popular in Drive.texts(grid) && plain !in Drive.texts(grid) })
+
+        filterWith(R.id.onlyVipSwitch)
+        val reset = browse.findViewById<View>(R.id.reset_filter_button)!!
+        assertTrue(Drive.until { reset.isShown })
+        reset.performClick()
+        assertTrue(Drive.until { plain in Drive.texts(grid) && popular in Drive.texts(grid) })
+    }
+
+    @Test
+    fun `browse loads page after page as the grid reaches its end`() {
+        // More than a page of users before the last one by name.
+        repeat(21) { Drive.otherUser("Mid${System.nanoTime()}", "male") }
+        val last = "Zzz${System.nanoTime()}".also { Drive.otherUser(it, "male") }
+        val grid = discoverTab(0).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { grid.adapter!!.itemCount > 20 })
+        assertTrue(Drive.until {
+            grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+            last in Drive.texts(grid)
+        })
     }
 
     @Test

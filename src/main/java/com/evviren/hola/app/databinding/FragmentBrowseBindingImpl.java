@@ -1,7 +1,7 @@
 /*
  * Concrete binding for fragment_browse. The root is found by its layout tag and the eight views by
- * id. BrowseFragment sets up the list, the swipe layout and both buttons itself, so the
- * BrowseViewModel variable is stored without any expression reading it.
+ * id. BrowseFragment sets up the list, the swipe layout and both buttons itself; the one expression
+ * shows the no-results view while viewModel.noDataVisibility is true.
  */
 package com.evviren.hola.app.databinding;
 
@@ -40,7 +40,7 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentBrowseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -59,7 +59,7 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -88,12 +88,23 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
     }
 
     public void setViewModel(@Nullable com.evviren.hola.app.mvvm.discover.BrowseViewModel ViewModel) {
-        // No expression of the layout reads the view model, so storing it needs no rebind.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is viewModel.noDataVisibility.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,11 +115,25 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelNoDataVisibility = null;
+        com.evviren.hola.app.mvvm.discover.BrowseViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.noDataVisibility
+                viewModelNoDataVisibility = viewModel.getNoDataVisibility();
+            }
+            updateRegistration(0, viewModelNoDataVisibility);
+            // read viewModel.noDataVisibility.get() ? View.VISIBLE : View.GONE
+            this.noDataView.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(
+                viewModelNoDataVisibility != null ? viewModelNoDataVisibility.get() : null) ? View.VISIBLE : View.GONE);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.noDataVisibility
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -1,10 +1,12 @@
 /*
  * State of the browse grid: the filter, the last page of spotlight users and of browse users
  * fetched from the server, their paging, and whether the user may put themselves in the
- * spotlight. Each LiveData is a signal; BrowseFragment reads the fields when it fires.
+ * spotlight, and whether a filter found no one. Each LiveData is a signal; BrowseFragment reads the
+ * fields when it fires.
  */
 package com.evviren.hola.app.mvvm.discover
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evviren.hola.app.data.network.response.BrowseUser
@@ -39,6 +41,9 @@ class BrowseViewModel @Inject constructor() : BaseViewModel() {
     private var hasMoreBrowseUsers = true
     private var browseLoading = false
 
+    /** Whether the first page found no one, which shows the no-results view with its reset. */
+    val noDataVisibility = ObservableField(false)
+
     private val notifyAllData = MutableLiveData<Unit>()
     val getNotifyAllData: LiveData<Unit> = notifyAllData
 
@@ -72,6 +77,7 @@ class BrowseViewModel @Inject constructor() : BaseViewModel() {
                 lastFetchedBrowseUsers = browse.data.users
                 hasMoreBrowseUsers = browse.data.hasMore
                 canBoostProfile = canBoost.data.canBoostProfile
+                noDataVisibility.set(browse.data.users.isEmpty())
                 notifyAllData.value = Unit
             }, { Timber.e(it) })
             .addTo(compositeDisposable)
