@@ -78,7 +78,7 @@ object StandInServer {
     val supportMessages = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
 
     /** Users who boosted their profile into the spotlight, the latest first. */
-    private val spotlight = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val spotlight = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** A place in the match-and-play queue: who waits, for which game and which gender of rival. */
     class Queued(val id: String, val userId: String, val gameType: String, val genderPreference: String)

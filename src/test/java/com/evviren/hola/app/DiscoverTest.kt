@@ -1,6 +1,7 @@
 package com.evviren.hola.app
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -80,6 +81,29 @@ class DiscoverTest {
         assertTrue(Drive.until { reset.isShown })
         reset.performClick()
         assertTrue(Drive.until { plain in Drive.texts(grid) && popular in Drive.texts(grid) })
+    }
+
+    @Test
+    fun `browse's spotlight row shows the boosted users, lets the user boost too, and opens a boosted user's profile`() {
+        val bob = "Bob${System.nanoTime()}"
+        val bobToken = Drive.otherUser(bob, "male")
+        Drive.api("POST", "browse/spotlight", JSONObject(), bobToken)
+        val grid = discoverTab(0).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { grid.childCount > 0 && bob in Drive.texts(grid.getChildAt(0)) })
+        val row = generateSequence(listOf(grid.getChildAt(0))) { level ->
+            level.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecyclerView>().first()
+
+        // While the user may boost, the row starts with the boost cell.
+        row.getChildAt(0).performClick()
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        assertTrue(Drive.until { StandInServer.spotlight.firstOrNull() == me.id })
+
+        assertTrue(Drive.until { (0 until row.childCount).any { bob in Drive.texts(row.getChildAt(it)) } })
+        (0 until row.childCount).map { row.getChildAt(it) }.first { bob in Drive.texts(it) }.performClick()
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(StandInServer.userOfToken(bobToken)!!.id, profile.getStringExtra("withId"))
     }
 
     @Test
