@@ -83,8 +83,11 @@ object StandInServer {
     /** A place in the match-and-play queue: who waits, for which game and which gender of rival. */
     class Queued(val id: String, val userId: String, val gameType: String, val genderPreference: String)
 
-    /** A game between two users. */
-    class Game(val id: String, val type: String, val players: List<String>)
+    /** A game between two users; the one who waited for it moves first. */
+    class Game(val id: String, val type: String, val players: List<String>) {
+        var turn = players.first()
+        var updatedAt = iso(Date())
+    }
 
     val queue = java.util.concurrent.CopyOnWriteArrayList<Queued>()
     /** Users waiting for a random call. */
@@ -358,9 +361,7 @@ object StandInServer {
         }
         "GET notifications" -> signedIn(token).let { me ->
             // Twenty at a time, the newest first, older than the date the app sends as its cursor.
-            val before = query["date"]?.let { java.net.URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
-                ?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(it) } ?: Date()
-            val older = me.notifications.reversed().filter { iso(before) > it.getString("createdAt") }
+            val older = me.notifications.reversed().filter { before(query) > it.getString("createdAt") }
             val shown = JSONArray(older.take(20).map { JSONObject(it.toString()) })
             // What the user has seen no longer counts as unread.
             older.take(20).forEach { it.put("seen", true) }
@@ -379,6 +380,19 @@ object StandInServer {
         "GET games/match-and-play/random-photos" -> { signedIn(token)
             JSONObject().put("bothPhotos", JSONArray()).put("malePhotos", JSONArray()).put("femalePhotos", JSONArray()) }
         "POST games/match-and-play/queue" -> queueUp(signedIn(token), json(body))
+        "GET games/recent" -> signedIn(token).let { me ->
+            // The user's games, the latest first, older than the cursor; "my_turn" keeps those
+            // waiting for the user's move.
+            val mine = games.values.filter { me.id in it.players && (query["filter"] != "my_turn" || it.turn == me.id) }
+                .filter { before(query) > it.updatedAt }.sortedByDescending { it.updatedAt }
+            JSONObject().put("hasMore", mine.size > 20).put("games", JSONArray(mine.take(20).map { game ->
+                val other = users.getValue(game.players.first { it != me.id })
+                JSONObject().put("id", game.id).put("gameId", game.id).put("userId", game.players.first())
+                    .put("with", listed(other).put("gender", other.gender)).put("type", game.type)
+                    .put("mode", "matchAndPlay").put("state", "started").put("turn", game.turn)
+                    .put("winner", JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
+            }))
+        }
         "GET config/stream" -> { signedIn(token); JSONObject() }
         "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
         else -> routeWithId(method, path, token)
@@ -391,6 +405,11 @@ object StandInServer {
     private fun adult(user: User) = birthDate(user.birthday)?.let { born ->
         !born.after(Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.time)
     } ?: false
+
+    /** The date cursor a list request sends ("date"), as iso() writes dates; now without one. */
+    private fun before(query: Map<String, String>) = iso(query["date"]
+        ?.let { java.net.URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+        ?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(it) } ?: Date())
 
     private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)

@@ -2,9 +2,12 @@ package com.evviren.hola.app
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
+import com.evviren.hola.app.mvvm.games.recent.RecentGamesTabFragment
 import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInSocketIo
 import org.json.JSONObject
@@ -42,5 +45,26 @@ class GamesTest {
         assertEquals(bobId, game!!.getStringExtra("withId"))
         assertEquals("Diamonds", game!!.getStringExtra("game_type"))
         assertTrue("the match takes Bob out of the queue", Drive.until { adapter.list.none { it.userId == bobId } })
+    }
+
+    @Test
+    fun `recent games list the user's games, and My Turn only those that wait for the user's move`() {
+        val setup = Drive.signInToSetup()
+        val myToken = PreferenceProvider(RuntimeEnvironment.getApplication()).getToken()!!
+        fun queue(gameType: String, token: String) = Drive.api("POST", "games/match-and-play/queue",
+            JSONObject().put("gameType", gameType).put("genderPreference", "both"), token)
+        // Bob waits and the user joins him, so Bob moves first; the user waits for Carol and moves first.
+        val bob = "Bob${System.nanoTime()}".also { queue("Diamonds", Drive.otherUser(it, "male")); queue("Diamonds", myToken) }
+        val carol = "Carol${System.nanoTime()}".also { queue("Jellies", myToken); queue("Jellies", Drive.otherUser(it, "female")) }
+
+        val main = Drive.completeSetup(setup) as FragmentActivity
+        main.findViewById<View>(R.id.action_games)!!.performClick()
+        fun tab(key: String) = generateSequence(main.supportFragmentManager.fragments) { level ->
+            level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecentGamesTabFragment>()
+            .first { it.arguments?.getString(RecentGamesTabFragment.BUNDLE_RECENT_GAMES_TAB_TYPE) == key }.requireView()
+        assertTrue(Drive.until { Drive.texts(tab("all")).containsAll(listOf(bob, carol)) })
+        assertTrue(Drive.until { carol in Drive.texts(tab("my_turn")) })
+        assertTrue(bob !in Drive.texts(tab("my_turn")))
     }
 }
