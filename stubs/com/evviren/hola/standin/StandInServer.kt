@@ -50,6 +50,8 @@ object StandInServer {
         val pushes = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
         /** How many times the app has pinged the server for this user (it pings while in front). */
         @Volatile var pings = 0
+        /** When the app last pinged for this user; a user who pinged within a minute is online. */
+        @Volatile var lastPing = 0L
         var reviewAsked = false
 
         fun toJson() = JSONObject()
@@ -269,7 +271,7 @@ object StandInServer {
         }
         "POST calls/dequeue" -> { callQueue.remove(signedIn(token).id); null }
         "PUT user/device-permissions" -> { signedIn(token).devicePermissions = json(body); null }
-        "POST user/ping" -> { signedIn(token).pings++; null }
+        "POST user/ping" -> signedIn(token).let { it.pings++; it.lastPing = System.currentTimeMillis(); null }
         "POST auth/logout" -> { token?.let { sessions.remove(it) }; null }
         "DELETE user" -> {
             val user = signedIn(token)
@@ -393,6 +395,22 @@ object StandInServer {
                     .put("winner", JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
             }))
         }
+        // Instant calls: the other named users online now, each under their first spoken language.
+        "POST instant-call/users" -> signedIn(token).let { me ->
+            val request = json(body)
+            val language = request.optString("language").takeUnless { it.isEmpty() || it == "null" }
+            val online = instantCallUsers(me).filter { language == null || language in it.speaks }
+            val limit = request.optInt("limit", 10)
+            val page = online.drop(request.optInt("page") * limit).take(limit)
+            JSONObject().put("hasMore", online.size > (request.optInt("page") + 1) * limit).put("users", JSONArray(page.mapIndexed { index, user ->
+                JSONObject().put("_id", user.id).put("userId", user.id).put("username", user.username)
+                    .put("language", language ?: user.speaks.firstOrNull() ?: "en").put("profilePhotoURL", "")
+                    .put("index", index).put("popular", followers(user) > 0).put("hasStory", false)
+            }))
+        }
+        "GET instant-call/languages" -> signedIn(token).let { me ->
+            JSONObject().put("languages", JSONArray(instantCallUsers(me).flatMap { it.speaks }.distinct()))
+        }
         "GET config/stream" -> { signedIn(token); JSONObject() }
         "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
         else -> routeWithId(method, path, token)
@@ -467,6 +485,10 @@ object StandInServer {
         StandInSocketIo.emitToUser(rival.userId, "match_found", JSONObject().put("match", match(game, rival.userId)))
         return JSONObject().put("match", match(game, me.id))
     }
+
+    private fun instantCallUsers(me: User) = users.values.filter {
+        it !== me && it.username != null && System.currentTimeMillis() - it.lastPing < 60_000
+    }.sortedBy { it.username }
 
     /** Tells the user's app over the socket how many in-app notifications are unseen. */
     private fun unseenChanged(user: User) = StandInSocketIo.emitToUser(user.id, "unread_notification_count",

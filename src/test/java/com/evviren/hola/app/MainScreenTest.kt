@@ -10,15 +10,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.mvvm.appreview.AppReviewDialogFragment
 import com.evviren.hola.app.mvvm.instagrampopup.InstagramPopupDialogFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.NotificationSettingsDialog
+import com.evviren.hola.app.mvvm.main.calls.LanguageBottomSheetDialogFragment
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -136,5 +139,30 @@ class MainScreenTest {
         val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(main.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun `the instant tab lists the users online now, and its language filter keeps those who speak it`() {
+        val n = System.nanoTime()
+        // Named to sort before the other users online, so that both are on screen.
+        val speakers = mapOf("es" to "AaaBob$n", "fr" to "AaaCarol$n").onEach { (language, name) ->
+            val token = Drive.otherUser(name, "male")
+            StandInServer.userOfToken(token)!!.speaks = mutableListOf(language)
+            Drive.api("POST", "user/ping", JSONObject(), token)
+        }.values
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.rvCall) != null })
+        val list = main.findViewById<View>(R.id.rvCall)!!
+        // Each row reads "name · flag".
+        fun shown() = Drive.texts(list).joinToString()
+        assertTrue(Drive.until { speakers.all { it in shown() } })
+
+        main.findViewById<View>(R.id.tvLanguage)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<LanguageBottomSheetDialogFragment>(main as FragmentActivity) != null })
+        val languages = Drive.resumed<LanguageBottomSheetDialogFragment>(main as FragmentActivity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { languages.childCount > 0 })
+        (0 until languages.childCount).map { languages.getChildAt(it) }.first { "Español" in Drive.texts(it) }.performClick()
+        assertTrue(Drive.until { "AaaBob$n" in shown() && "AaaCarol$n" !in shown() })
     }
 }
