@@ -95,6 +95,8 @@ object StandInServer {
     /** Users waiting for a random call. */
     val callQueue: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val games = ConcurrentHashMap<String, Game>()
+    /** Direct calls, by id. */
+    val calls = ConcurrentHashMap<String, JSONObject>()
     /** Socket clients in the waiting players room, which hear of every change in the queue. */
     val waitingRoom: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val gameTypes = listOf("MatchPairs", "Diamonds", "Jellies", "Boxes", "Backgammon")
@@ -509,6 +511,20 @@ object StandInServer {
             return JSONObject().put("user", user.toJson().put("photo", noPhoto()).put("hasStory", 0)
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
                 .put("subscribed", false).put("followerCount", followers(user))
+        }
+        if (method == "POST" && parts.size == 4 && parts[0] == "user" && parts[2] == "call") {
+            // A direct call rings the callee's devices with a push until they answer.
+            val caller = signedIn(token)
+            val callee = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+            val now = iso(Date())
+            val call = JSONObject().put("id", UUID.randomUUID().toString()).put("participants", JSONArray(listOf(caller.id, callee.id)))
+                .put("createdAt", now).put("updatedAt", now).put("callerId", caller.id).put("calleeId", callee.id)
+                .put("duration", 0).put("type", parts[3]).put("status", "waitingForResponse")
+                .put("viaSocket", true).put("unifiedPlan", true)
+            calls[call.getString("id")] = call
+            callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
+                "payload" to JSONObject().put("call", call).toString()))
+            return JSONObject().put("call", call).put("with", listed(callee).put("gender", callee.gender))
         }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
             val user = signedIn(token)

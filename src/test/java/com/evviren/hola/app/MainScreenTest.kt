@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.mvvm.appreview.AppReviewDialogFragment
+import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.instagrampopup.InstagramPopupDialogFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.NotificationSettingsDialog
@@ -37,6 +38,13 @@ import org.robolectric.shadows.ShadowDialog
 /** The main screen that a signed-up user reaches from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+
+    /** The push channel hands a message of the server to the app's messaging service, as FCM does. */
+    private fun push(message: Map<String, String>) {
+        val delivery = Intent(FirebaseMessagingService.ACTION_RECEIVE)
+        message.forEach { (key, value) -> delivery.putExtra(key, value) }
+        Robolectric.buildService(HolaFirebaseMessagingService::class.java, delivery).create().startCommand(0, 1)
+    }
 
     @Test
     fun `the bottom bar and the five tab pager stay in step both ways`() {
@@ -85,10 +93,7 @@ class MainScreenTest {
         val bob = "Bob${System.nanoTime()}"
         val bobToken = Drive.otherUser(bob, "male")
         Drive.api("POST", "user/${me.id}/follow", JSONObject(), bobToken)
-        // The push channel hands the server's message to the app's messaging service, as FCM does.
-        val delivery = Intent(FirebaseMessagingService.ACTION_RECEIVE)
-        me.pushes.last().forEach { (key, value) -> delivery.putExtra(key, value) }
-        Robolectric.buildService(HolaFirebaseMessagingService::class.java, delivery).create().startCommand(0, 1)
+        push(me.pushes.last())
 
         val notifications = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val posted = shadowOf(notifications).allNotifications.single()
@@ -96,6 +101,20 @@ class MainScreenTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(StandInServer.userOfToken(bobToken)!!.id, opens.getStringExtra("withId"))
+    }
+
+    @Test
+    fun `a call pushed while the app is in front opens the incoming call screen`() {
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
+        Drive.api("POST", "user/${me.id}/call/video", JSONObject(), bobToken)
+        push(me.pushes.last())
+
+        val ringing = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PreCallActivity::class.java.name, ringing.component!!.className)
+        assertTrue(ringing.getBooleanExtra("isIncoming", false))
+        assertEquals(StandInServer.userOfToken(bobToken)!!.id, ringing.getStringExtra("callerId"))
     }
 
     @Test
