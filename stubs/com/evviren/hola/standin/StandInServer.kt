@@ -186,7 +186,7 @@ object StandInServer {
 
     /** A user as the browse lists show one. */
     private fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
-        .put("photo", noPhoto()).put("hasStory", 0)
+        .put("gender", user.gender).put("photo", noPhoto()).put("hasStory", 0)
 
     /** One page ("page" from 1) of twenty, as {"users": [..], "hasMore": ..}. */
     private fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
@@ -308,7 +308,7 @@ object StandInServer {
                 else me.followings.mapNotNull { users[it] }
             val limit = query["limit"]?.toIntOrNull() ?: 20
             JSONArray(follows.sortedBy { it.username }.drop((query["page"]?.toIntOrNull() ?: 0) * limit).take(limit).map {
-                JSONObject().put("id", it.id).put("with", listed(it).put("gender", it.gender))
+                JSONObject().put("id", it.id).put("with", listed(it))
                     .put("date", JSONObject.NULL).put("isFollowing", it.id in me.followings)
             })
         }
@@ -366,9 +366,10 @@ object StandInServer {
         "GET notifications" -> signedIn(token).let { me ->
             // Twenty at a time, the newest first, older than the date the app sends as its cursor.
             val older = me.notifications.reversed().filter { before(query) > it.getString("createdAt") }
-            val shown = JSONArray(older.take(20).map { JSONObject(it.toString()) })
+            val page = older.take(20)
+            val shown = JSONArray(page.map { JSONObject(it.toString()) })
             // What the user has seen no longer counts as unread.
-            older.take(20).forEach { it.put("seen", true) }
+            page.forEach { it.put("seen", true) }
             unseenChanged(me)
             JSONObject().put("notifications", shown).put("hasMore", older.size > 20)
         }
@@ -392,7 +393,7 @@ object StandInServer {
             JSONObject().put("hasMore", mine.size > 20).put("games", JSONArray(mine.take(20).map { game ->
                 val other = users.getValue(game.players.first { it != me.id })
                 JSONObject().put("id", game.id).put("gameId", game.id).put("userId", game.players.first())
-                    .put("with", listed(other).put("gender", other.gender)).put("type", game.type)
+                    .put("with", listed(other)).put("type", game.type)
                     .put("mode", "matchAndPlay").put("state", "started").put("turn", game.turn)
                     .put("winner", JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
             }))
@@ -524,7 +525,7 @@ object StandInServer {
             calls[call.getString("id")] = call
             callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
                 "payload" to JSONObject().put("call", call).toString()))
-            return JSONObject().put("call", call).put("with", listed(callee).put("gender", callee.gender))
+            return JSONObject().put("call", call).put("with", listed(callee))
         }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
             val user = signedIn(token)

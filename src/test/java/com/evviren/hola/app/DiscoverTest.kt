@@ -96,7 +96,7 @@ class DiscoverTest {
 
         // While the user may boost, the row starts with the boost cell.
         row.getChildAt(0).performClick()
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         assertTrue(Drive.until { StandInServer.spotlight.firstOrNull() == me.id })
 
         assertTrue(Drive.until { (0 until row.childCount).any { bob in Drive.texts(row.getChildAt(it)) } })
@@ -128,7 +128,7 @@ class DiscoverTest {
         assertTrue(Drive.until { users.childCount > 0 && bob in Drive.texts(users.getChildAt(0)) })
 
         users.getChildAt(0).findViewById<View>(R.id.iv_follow)!!.performClick()
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         assertTrue(Drive.until { bobId in me.followings })
     }
 

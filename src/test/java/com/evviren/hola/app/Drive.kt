@@ -140,6 +140,9 @@ object Drive {
     var username = ""
         private set
 
+    /** The server's record of the user that the last completeSetup named. */
+    val me: StandInServer.User get() = StandInServer.users.values.single { it.username == username }
+
     /** From the launcher through Google sign-in as a new user, to the setup pages. */
     fun signInToSetup(): SetupFragment {
         val splash = launch() as FragmentActivity

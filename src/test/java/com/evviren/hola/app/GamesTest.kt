@@ -27,7 +27,7 @@ class GamesTest {
     fun `a player who queues up shows in the waiting list over the socket, and a tap matches the user with them`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         main.findViewById<View>(R.id.action_games)!!.performClick()
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         // The match-and-play page joins the waiting players room over the socket when it comes to the front.
         assertTrue(Drive.until { StandInServer.waitingRoom.any { StandInSocketIo.clients[it]?.userId == me.id } })
 

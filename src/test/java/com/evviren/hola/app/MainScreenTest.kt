@@ -63,7 +63,7 @@ class MainScreenTest {
     fun `a follow raises the notification badge over the socket and shows up in the list opened from it`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val bob = "Bob${System.nanoTime()}"
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         Drive.api("POST", "user/${me.id}/follow", JSONObject(), Drive.otherUser(bob, "male"))
 
         val toolbar = main.findViewById<Toolbar>(R.id.tool_bar)!!
@@ -81,7 +81,7 @@ class MainScreenTest {
     @Test
     fun `in the background the app stops pinging, and a follow that the server pushes becomes a system notification`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         assertTrue(Drive.until { me.pings > 0 })
         Drive.background()
         assertTrue(Drive.until { HolaApp.isAppInBackground() })
@@ -106,7 +106,7 @@ class MainScreenTest {
     @Test
     fun `a call pushed while the app is in front opens the incoming call screen`() {
         Drive.completeSetup(Drive.signInToSetup())
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
         Drive.api("POST", "user/${me.id}/call/video", JSONObject(), bobToken)
         push(me.pushes.last())
@@ -120,7 +120,7 @@ class MainScreenTest {
     @Test
     fun `the server asks a user whom three people follow to review the app, and liking it runs the review flow`() {
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         repeat(3) { Drive.api("POST", "user/${me.id}/follow", JSONObject(), Drive.otherUser("Fan$it${System.nanoTime()}", "male")) }
         assertTrue(Drive.until { Drive.resumed<AppReviewDialogFragment>(main) != null })
         Drive.resumed<AppReviewDialogFragment>(main)!!.requireView().findViewById<View>(R.id.tv_liked_it)!!.performClick()

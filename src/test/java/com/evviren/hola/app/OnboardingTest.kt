@@ -54,7 +54,7 @@ class OnboardingTest {
     @Test
     fun `an account the server bans is taken from the splash to the ban screen`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
-        StandInServer.users.values.single { it.username == Drive.username }.banned = true
+        Drive.me.banned = true
         // The next request (the discover tab's lists) gets the server's answer.
         main.findViewById<View>(R.id.action_discover)!!.performClick()
         assertTrue(Drive.next() is SplashActivity)
@@ -117,7 +117,7 @@ class OnboardingTest {
     @Test
     fun `the first random call asks for a birth date, and a minor's ends on the failed check screen, whose logout ends the session`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         // With no followers yet, the followers list offers a random call.
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         assertTrue(Drive.until { main.findViewById<View>(R.id.view_follower_container)?.isShown == true })

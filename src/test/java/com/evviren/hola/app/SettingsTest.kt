@@ -32,7 +32,7 @@ class SettingsTest {
         val main = settingsTab()
         main.findViewById<View>(R.id.app_settings_layout)!!.performClick()
         val settings = Drive.next()
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         val female = settings.findViewById<View>(R.id.radio_button_female)!!
         // The screen shows the settings that the server sent (face detection protection is on by default).
         assertTrue(Drive.until { settings.findViewById<CompoundButton>(R.id.sc_face_detect_protection)!!.isChecked })
@@ -56,7 +56,7 @@ class SettingsTest {
         val micNotAllowed = screen.findViewById<View>(R.id.tvNotAllowed2)!!
         val cameraNotAllowed = screen.findViewById<View>(R.id.tvNotAllowed)!!
         assertTrue(Drive.until { micNotAllowed.isShown && !cameraNotAllowed.isShown })
-        val me = StandInServer.users.values.single { it.username == Drive.username }
+        val me = Drive.me
         assertTrue(Drive.until { me.devicePermissions?.optBoolean("microphone", true) == false })
         assertTrue(me.devicePermissions!!.getBoolean("camera"))
     }
