@@ -63,7 +63,16 @@ object StandInServer {
             .put("smsVerificationStatus", smsVerificationStatus)
     }
 
-    private class Failure(val reason: String) : Exception(reason)
+    internal class Failure(val reason: String) : Exception(reason)
+
+    /** What a part of the stand-in answers for a path it doesn't serve. */
+    internal object Unhandled
+
+    /**
+     * The stand-in's other parts, each in its own file, tried in turn for the paths this file
+     * doesn't serve: each answers with the response data, or Unhandled.
+     */
+    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>()
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -168,28 +177,28 @@ object StandInServer {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun json(body: String): JSONObject = if (body.isBlank()) JSONObject() else JSONObject(body)
+    internal fun json(body: String): JSONObject = if (body.isBlank()) JSONObject() else JSONObject(body)
 
-    private fun signedIn(token: String?): User = userOfToken(token) ?: throw Failure("RELOGIN_REQUIRED")
+    internal fun signedIn(token: String?): User = userOfToken(token) ?: throw Failure("RELOGIN_REQUIRED")
 
     /** One page (query "limit" and "offset") of a list, under the given name, with hasMore. */
-    private fun page(query: Map<String, String>, name: String, items: List<JSONObject>): JSONObject {
+    internal fun page(query: Map<String, String>, name: String, items: List<JSONObject>): JSONObject {
         val offset = query["offset"]?.toIntOrNull() ?: 0
         val limit = query["limit"]?.toIntOrNull() ?: items.size
         return JSONObject().put(name, JSONArray(items.drop(offset).take(limit))).put("hasMore", offset + limit < items.size)
     }
 
-    private fun followers(user: User) = users.values.count { user.id in it.followings }
+    internal fun followers(user: User) = users.values.count { user.id in it.followings }
 
     /** The stand-in keeps no photos: a user's photo has empty addresses. */
-    private fun noPhoto() = JSONObject().put("url", "").put("displayUrl", "")
+    internal fun noPhoto() = JSONObject().put("url", "").put("displayUrl", "")
 
     /** A user as the browse lists show one. */
-    private fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
+    internal fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
         .put("gender", user.gender).put("photo", noPhoto()).put("hasStory", 0)
 
     /** One page ("page" from 1) of twenty, as {"users": [..], "hasMore": ..}. */
-    private fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
+    internal fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
         val page = (query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         return page(mapOf("offset" to ((page - 1) * 20).toString(), "limit" to "20"), "users", items.map { listed(it) })
     }
@@ -416,27 +425,27 @@ object StandInServer {
         }
         "GET config/stream" -> { signedIn(token); JSONObject() }
         "GET credits" -> JSONObject().put("credits", signedIn(token).credits.toString())
-        else -> routeWithId(method, path, token)
+        else -> routeWithId(method, path, body, token, query)
     }
 
-    private fun birthDate(text: String?) = text?.let {
+    internal fun birthDate(text: String?) = text?.let {
         runCatching { SimpleDateFormat("MM-dd-yyyy", Locale.US).apply { isLenient = false }.parse(it) }.getOrNull()
     }
 
-    private fun adult(user: User) = birthDate(user.birthday)?.let { born ->
+    internal fun adult(user: User) = birthDate(user.birthday)?.let { born ->
         !born.after(Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.time)
     } ?: false
 
     /** The date cursor a list request sends ("date"), as iso() writes dates; now without one. */
-    private fun before(query: Map<String, String>) = iso(query["date"]
+    internal fun before(query: Map<String, String>) = iso(query["date"]
         ?.let { java.net.URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
         ?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(it) } ?: Date())
 
-    private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    internal fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
     /** Adds an in-app notification, and a push message, for a user about what another user did. */
-    private fun notify(user: User, from: User, reason: String, message: String) {
+    internal fun notify(user: User, from: User, reason: String, message: String) {
         val now = iso(Date())
         user.notifications.add(JSONObject().put("id", UUID.randomUUID().toString()).put("userId", user.id)
             .put("navTo", "PROFILE").put("payload", JSONObject().put("userId", from.id))
@@ -498,7 +507,7 @@ object StandInServer {
         JSONObject().put("count", user.notifications.count { !it.optBoolean("seen") }))
 
     /** Paths that carry an id in their segments (user/{id}/..., games/match-and-play/queue/{id}/leave). */
-    private fun routeWithId(method: String, path: String, token: String?): Any? {
+    private fun routeWithId(method: String, path: String, body: String, token: String?, query: Map<String, String>): Any? {
         val parts = path.split('/')
         if (method == "POST" && parts.size == 5 && path.startsWith("games/match-and-play/queue/") && parts[4] == "leave") {
             val me = signedIn(token)
@@ -544,6 +553,7 @@ object StandInServer {
                 }
             }
         }
+        areas.forEach { area -> area(method, path, body, token, query).let { if (it !== Unhandled) return it } }
         throw Failure("NOT_FOUND: $method /$path")
     }
 

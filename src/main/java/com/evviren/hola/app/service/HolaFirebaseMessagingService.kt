@@ -375,10 +375,14 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setCategory(NotificationCompat.CATEGORY_CALL)
                     .setAutoCancel(true)
-                    // NotificationCompat.CallStyle needs androidx.core 1.9+, which this build's
-                    // resources cannot link; the decline and answer actions stand in for it.
-                    .addAction(0, getString(R.string.push_call_decline), callCancelPendingIntent)
-                    .addAction(0, getString(R.string.push_call_answer), callAcceptPendingIntent)
+                    .setStyle(NotificationCompat.CallStyle.forIncomingCall(
+                            Person.Builder()
+                                    .setName(notificationTitle)
+                                    .setImportant(true)
+                                    .build(),
+                            callCancelPendingIntent,
+                            callAcceptPendingIntent
+                    ))
                     .setFullScreenIntent(fullScreenIntent, true)
             // Posted with auto-cancel and the counter id, so successive calls get separate
             // notifications unless they are cleared elsewhere.
