@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInServer
@@ -55,6 +56,22 @@ class DiscoverTest {
         sheet.findViewById<TabLayout>(R.id.genderTablayout)!!.getTabAt(1)!!.select()
         sheet.findViewById<View>(R.id.applyFilter)!!.performClick()
         assertTrue(Drive.until { bob !in Drive.texts(grid) })
+    }
+
+    @Test
+    fun `pulling browse down reloads it with the users who joined since`() {
+        val browse = discoverTab(0).requireView()
+        val grid = browse.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { grid.childCount > 0 })
+        // Named to sort before everyone else on the server.
+        val newcomer = "Aa${System.nanoTime()}".also { Drive.otherUser(it, "female") }
+        Drive.until(1_000) { false }
+        assertTrue(newcomer !in Drive.texts(grid))
+
+        // The pull's spinner animation never ends without drawing, so its end is played: the layout's listener runs.
+        val swipe = browse.findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(Drive.until { newcomer in Drive.texts(grid) })
     }
 
     @Test
