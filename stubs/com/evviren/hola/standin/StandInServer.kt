@@ -72,7 +72,7 @@ object StandInServer {
      * The stand-in's other parts, each in its own file, tried in turn for the paths this file
      * doesn't serve: each answers with the response data, or Unhandled.
      */
-    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>()
+    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(StandInPhotos::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -130,6 +130,7 @@ object StandInServer {
         baseUrl = url
         System.setProperty("hola.api.url", url)
         System.setProperty("hola.socket.url", StandInSocketIo.startWebSocket())
+        StandInPhotos.storage
         StandInSocketIo.handlers["join_wplr"] = { client, _ ->
             waitingRoom.add(client.sid)
             client.emit("wpl_changed", waitingPlayers(client.userId))
@@ -193,9 +194,12 @@ object StandInServer {
     /** The stand-in keeps no photos: a user's photo has empty addresses. */
     internal fun noPhoto() = JSONObject().put("url", "").put("displayUrl", "")
 
+    /** A user's profile photo: the first of the user's photos, else empty addresses. */
+    internal fun photoOf(user: User) = StandInPhotos.of(user.id).firstOrNull() ?: noPhoto()
+
     /** A user as the browse lists show one. */
     internal fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
-        .put("gender", user.gender).put("photo", noPhoto()).put("hasStory", 0)
+        .put("gender", user.gender).put("photo", photoOf(user)).put("hasStory", 0)
 
     /** One page ("page" from 1) of twenty, as {"users": [..], "hasMore": ..}. */
     internal fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
@@ -362,8 +366,18 @@ object StandInServer {
                     .put("isFollowed", it.id in me.followings)
             })
         }
-        // The stand-in keeps no photos, stories or streams, so these lists are empty.
-        "GET trending/photos" -> { signedIn(token); page(query, "trendingPhotos", emptyList()) }
+        "GET trending/photos" -> {
+            signedIn(token)
+            // Every user's photos, those of the most followed users first.
+            page(query, "trendingPhotos", users.values.filter { it.username != null }.sortedByDescending { followers(it) }.flatMap { user ->
+                StandInPhotos.of(user.id).map { photo ->
+                    JSONObject().put("userId", user.id).put("username", user.username).put("profilePictureUrl", photoOf(user).getString("url"))
+                        .put("storyViewType", 0).put("reactionCount", 0).put("photoId", photo.getString("id"))
+                        .put("photoUrl", photo.getString("url")).put("existBanBetween", false)
+                }
+            })
+        }
+        // The stand-in keeps no stories or streams, so these lists are empty.
         "GET trending/stories" -> { signedIn(token); page(query, "trendingStories", emptyList()) }
         "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", emptyList()) }
         "POST support/contact" -> {
