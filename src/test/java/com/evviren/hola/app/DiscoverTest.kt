@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The discover tab of the main screen, on the stand-in server's users. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +149,25 @@ class DiscoverTest {
         users.getChildAt(0).findViewById<View>(R.id.iv_follow)!!.performClick()
         val me = Drive.me
         assertTrue(Drive.until { bobId in me.followings })
+    }
+
+    @Test
+    fun `trending shows the photos users uploaded, and a tap opens the owner's profile at that photo`() {
+        val bob = "Bob${System.nanoTime()}"
+        val bobId = mostFollowed(bob)
+        // Bob's device stores a picture in the storage bucket and adds it to his photos.
+        File(StandInPhotos.storage, "hola-profile-photo").mkdirs()
+        File(StandInPhotos.storage, "hola-profile-photo/$bob.png").writeBytes(ByteArray(1))
+        val bobToken = Drive.api("POST", "auth/google", JSONObject().put("googleAuthCode", bob), null)!!.getString("token")
+        val photoId = Drive.api("POST", "user/photos", JSONObject().put("fileName", "$bob.png"), bobToken)!!.getJSONObject("photo").getString("id")
+        val photos = discoverTab(2).requireView().findViewById<RecyclerView>(R.id.rv_photos)!!
+        assertTrue(Drive.until { photos.childCount > 0 && bob in Drive.texts(photos.getChildAt(0)) })
+
+        photos.getChildAt(0).findViewById<View>(R.id.iv_photo)!!.performClick()
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(bobId, profile.getStringExtra("withId"))
+        assertEquals(photoId, profile.getStringExtra("photoId"))
     }
 
     @Test
