@@ -348,12 +348,17 @@ object StandInServer {
             }.sortedBy { it.username })
         }
         "GET discover" -> signedIn(token).let { me ->
-            // The feed's first page holds the popular users, the most followed first; the
-            // stand-in keeps no stories, photos, gifts, winners or streams for the other items.
+            // The feed's first page holds the popular users, the most followed first, and the
+            // other users' photos that the user may like; the stand-in keeps no stories, gifts,
+            // winners or streams for the other items.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
-            JSONObject().put("items", JSONArray(if (query["page"] != "1" || popular.isEmpty()) emptyList() else
-                listOf(JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)))))
+            val mayLike = users.values.filter { it !== me }.flatMap { user ->
+                StandInPhotos.of(user.id).map { JSONObject().put("userId", user.id).put("url", it.getString("url")).put("displayUrl", it.getString("displayUrl")) }
+            }
+            JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else listOfNotNull(
+                JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
+                JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() })))
         }
         "GET browse/spotlight" -> { signedIn(token); usersPage(query, spotlight.mapNotNull { users[it] }) }
         "POST browse/spotlight" -> { val me = signedIn(token); spotlight.remove(me.id); spotlight.add(0, me.id); null }

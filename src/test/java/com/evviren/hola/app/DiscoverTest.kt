@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
+import com.evviren.hola.app.mvvm.discover.MayLikeGridView
+import com.evviren.hola.app.mvvm.discover.adapter.MayLikePhotosAdapter
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
@@ -42,6 +44,14 @@ class DiscoverTest {
         val most = StandInServer.users.values.maxOf { user -> StandInServer.users.values.count { user.id in it.followings } }
         for (fan in 0..most) Drive.api("POST", "user/$id/follow", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "female"))
         return id
+    }
+
+    /** The user's device stores a picture in the storage bucket and adds it to the user's photos; returns the photo. */
+    private fun upload(name: String): JSONObject {
+        File(StandInPhotos.storage, "hola-profile-photo").mkdirs()
+        File(StandInPhotos.storage, "hola-profile-photo/$name.png").writeBytes(ByteArray(1))
+        val token = Drive.api("POST", "auth/google", JSONObject().put("googleAuthCode", name), null)!!.getString("token")
+        return Drive.api("POST", "user/photos", JSONObject().put("fileName", "$name.png"), token)!!.getJSONObject("photo")
     }
 
     @Test
@@ -155,11 +165,7 @@ class DiscoverTest {
     fun `trending shows the photos users uploaded, and a tap opens the owner's profile at that photo`() {
         val bob = "Bob${System.nanoTime()}"
         val bobId = mostFollowed(bob)
-        // Bob's device stores a picture in the storage bucket and adds it to his photos.
-        File(StandInPhotos.storage, "hola-profile-photo").mkdirs()
-        File(StandInPhotos.storage, "hola-profile-photo/$bob.png").writeBytes(ByteArray(1))
-        val bobToken = Drive.api("POST", "auth/google", JSONObject().put("googleAuthCode", bob), null)!!.getString("token")
-        val photoId = Drive.api("POST", "user/photos", JSONObject().put("fileName", "$bob.png"), bobToken)!!.getJSONObject("photo").getString("id")
+        val photoId = upload(bob).getString("id")
         val photos = discoverTab(2).requireView().findViewById<RecyclerView>(R.id.rv_photos)!!
         assertTrue(Drive.until { photos.childCount > 0 && bob in Drive.texts(photos.getChildAt(0)) })
 
@@ -184,5 +190,23 @@ class DiscoverTest {
         val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(bobId, profile.getStringExtra("withId"))
+    }
+
+    @Test
+    fun `the discover feed offers the other users' photos, and a tap opens the owner's profile at the photo`() {
+        val bob = "Bob${System.nanoTime()}"
+        val bobId = StandInServer.userOfToken(Drive.otherUser(bob, "male"))!!.id
+        val photo = upload(bob)
+        val feed = discoverTab(1).requireView().findViewById<RecyclerView>(R.id.discover_recycler_view)!!
+        assertTrue(Drive.until { feed.scrollToPosition(feed.adapter!!.itemCount - 1); feed.findViewById<View>(R.id.may_like_photos)?.isShown == true })
+
+        val grid = feed.findViewById<MayLikeGridView>(R.id.may_like_photos)!!
+        val cell = (0 until grid.count).first { (grid.adapter as MayLikePhotosAdapter).getItem(it).userId == bobId }
+        assertTrue(Drive.until { grid.childCount > cell })
+        grid.getChildAt(cell).findViewById<View>(R.id.may_like_photo)!!.performClick()
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(bobId, profile.getStringExtra("withId"))
+        assertEquals(photo.getString("url"), profile.getStringExtra("photoId"))
     }
 }

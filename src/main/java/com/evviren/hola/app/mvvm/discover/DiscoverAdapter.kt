@@ -1,7 +1,8 @@
 /*
  * The discover feed grid: a spotlight row on top, then the feed's entries in server order (live
  * streams and stories one column each, popular users as a full-width row) and a loading row at
- * the end while a page is on its way. Taps go to the listeners handed in by DiscoverFragment.
+ * the end while a page is on its way; the photos the user may like are a full-width grid. Taps go
+ * to the listeners handed in by DiscoverFragment.
  */
 package com.evviren.hola.app.mvvm.discover
 
@@ -13,15 +14,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.DiscoverItem
+import com.evviren.hola.app.data.network.response.FeaturedPhoto
 import com.evviren.hola.app.data.network.response.Story
 import com.evviren.hola.app.data.network.response.Users
+import com.evviren.hola.app.databinding.ItemDiscoverMayLikeBinding
 import com.evviren.hola.app.databinding.ViewBrowseSpotlightlistItemBinding
 import com.evviren.hola.app.databinding.ViewBrowseUserItemBinding
 import com.evviren.hola.app.extensions.setProfilePicture
+import com.evviren.hola.app.mvvm.discover.adapter.MayLikePhotosAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.PopularUsersItemEventListener
 import com.evviren.hola.app.mvvm.discover.adapter.SpotlightListRecyclerViewAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.storyBorder
 import com.evviren.hola.app.mvvm.discover.model.DiscoverStream
+import com.evviren.hola.app.mvvm.discover.model.Photo
 import com.evviren.hola.app.mvvm.discover.viewholder.PopularUsersViewHolder
 import com.evviren.hola.app.mvvm.discover.viewholder.StoryViewHolderDependencyProvider
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
@@ -40,6 +45,7 @@ class DiscoverAdapter(
         private const val TYPE_STREAM = 1
         private const val TYPE_POPULAR_USERS = 2
         private const val TYPE_LOADING = 3
+        private const val TYPE_MAY_LIKE = 4
         private const val TYPE_STORY = 10
     }
 
@@ -134,6 +140,7 @@ class DiscoverAdapter(
         item.type == DiscoverItemType.STREAM_ITEM && item.stream != null -> TYPE_STREAM
         item.type == DiscoverItemType.STORY_ITEM && item.story != null -> TYPE_STORY
         item.type == DiscoverItemType.POPULAR_USERS -> TYPE_POPULAR_USERS
+        item.type == DiscoverItemType.FEATURED_PHOTOS && !item.featuredPhotos.isNullOrEmpty() -> TYPE_MAY_LIKE
         else -> null
     }
 
@@ -155,6 +162,7 @@ class DiscoverAdapter(
                 inflater.inflate(R.layout.item_discover_popular_users, parent, false),
                 false
             )
+            TYPE_MAY_LIKE -> MayLikeViewHolder(ItemDiscoverMayLikeBinding.inflate(inflater, parent, false))
             else -> object : RecyclerView.ViewHolder(FrameLayout(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 addView(ProgressBar(parent.context))
@@ -167,6 +175,7 @@ class DiscoverAdapter(
         when (holder) {
             is TileViewHolder -> holder.bind(item)
             is PopularUsersViewHolder -> holder.bindData(item.popularUsers)
+            is MayLikeViewHolder -> holder.bind(item.featuredPhotos.orEmpty())
         }
     }
 
@@ -177,6 +186,14 @@ class DiscoverAdapter(
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             binding.spotlightRecyclerView.adapter = spotlightAdapter
         }
+    }
+
+    /** The photos the user may like; a tap opens the owner's profile at the photo. */
+    inner class MayLikeViewHolder(binding: ItemDiscoverMayLikeBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val photos = MayLikePhotosAdapter(binding.root.context, dependencyProvider).also { binding.mayLikePhotos.adapter = it }
+
+        fun bind(featured: List<FeaturedPhoto>) =
+            photos.updatePhotos(ArrayList(featured.map { Photo(it.url, it.url, it.displayUrl, "", null, "", it.userId) }))
     }
 
     /** One column of the grid: a live stream (its broadcaster) or a story (its author). */
