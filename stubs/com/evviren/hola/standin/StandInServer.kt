@@ -72,7 +72,7 @@ object StandInServer {
      * The stand-in's other parts, each in its own file, tried in turn for the paths this file
      * doesn't serve: each answers with the response data, or Unhandled.
      */
-    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>()
+    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(StandInChat::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()

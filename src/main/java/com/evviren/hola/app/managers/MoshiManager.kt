@@ -3,10 +3,13 @@
  * Kotlin data classes. Kotlin classes are read through kotlin-reflect (KotlinJsonAdapterFactory),
  * and java.util.Date fields are read from the server's ISO 8601 timestamps
  * ("2024-05-01T10:15:30.123Z", with or without milliseconds, "Z" or an offset) or from epoch
- * milliseconds, and written as ISO 8601 in UTC.
+ * milliseconds, and written as ISO 8601 in UTC. ArrayList fields and story element positions
+ * are read as the API's Moshi (AppModule) reads them.
  */
 package com.evviren.hola.app.managers
 
+import com.evviren.hola.app.di.module.PointFJsonAdapter
+import com.evviren.hola.app.di.module.arrayListAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -22,7 +25,9 @@ import java.util.TimeZone
 class MoshiManager {
 
     val moshi: Moshi = Moshi.Builder()
+        .add(arrayListAdapterFactory)
         .add(Date::class.java, IsoDateAdapter().nullSafe())
+        .add(PointFJsonAdapter)
         .add(KotlinJsonAdapterFactory())
         .build()
 

@@ -177,7 +177,7 @@ class AppModule {
 }
 
 /** Moshi reads only List; the response classes declare ArrayList, which is read through the List adapter. */
-private val arrayListAdapterFactory = JsonAdapter.Factory { type, annotations, moshi ->
+internal val arrayListAdapterFactory = JsonAdapter.Factory { type, annotations, moshi ->
     if (Types.getRawType(type) != ArrayList::class.java) return@Factory null
     val element = (type as? ParameterizedType)?.actualTypeArguments?.get(0) ?: Any::class.java
     val listAdapter = moshi.adapter<List<Any?>>(Types.newParameterizedType(List::class.java, element), annotations)
@@ -188,7 +188,7 @@ private val arrayListAdapterFactory = JsonAdapter.Factory { type, annotations, m
 }
 
 /** A story element's position, as {"x": .., "y": ..}. */
-private object PointFJsonAdapter {
+internal object PointFJsonAdapter {
     @ToJson
     fun toJson(point: PointF): Map<String, Float> = mapOf("x" to point.x, "y" to point.y)
 

@@ -1,0 +1,151 @@
+// Stand-in backend, chat part (see StandInServer): one conversation per pair of users, which the
+// first message between them starts. A message is stored, relayed to its receiver over the socket
+// ("message"), with the receiver's new unread count ("unread_message"); reading a conversation
+// marks the messages sent to the reader as seen and tells the sender ("message_read"). Typing is
+// relayed as "typing". The conversations list, the chat's pages of older messages, the popular
+// users and deleting a conversation ("delete_conversation" to the other user) are served here.
+package com.evviren.hola.standin
+
+import com.evviren.hola.standin.StandInServer.Failure
+import com.evviren.hola.standin.StandInServer.Unhandled
+import com.evviren.hola.standin.StandInServer.before
+import com.evviren.hola.standin.StandInServer.followers
+import com.evviren.hola.standin.StandInServer.iso
+import com.evviren.hola.standin.StandInServer.json
+import com.evviren.hola.standin.StandInServer.listed
+import com.evviren.hola.standin.StandInServer.signedIn
+import com.evviren.hola.standin.StandInServer.users
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+object StandInChat {
+
+    /** A conversation between two users; its messages in the order they were sent. */
+    class Conversation(val id: String, val users: Set<String>) {
+        val messages = CopyOnWriteArrayList<JSONObject>()
+        /** Ids of the messages their receiver has not read yet. */
+        val unseen: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    }
+
+    val conversations = ConcurrentHashMap<String, Conversation>()
+
+    private fun between(a: String, b: String) = conversations.values.firstOrNull { it.users == setOf(a, b) }
+
+    /** How many messages sent to the user are unread, over all conversations. */
+    fun unreadCount(userId: String) = conversations.values.sumOf { c -> c.messages.count { it.getString("withId") == userId && it.getString("id") in c.unseen } }
+
+    private fun unreadChanged(userId: String) =
+        StandInSocketIo.emitToUser(userId, "unread_message", JSONObject().put("count", unreadCount(userId)))
+
+    /** A message as the app reads it: a game and a gift part always, empty unless the message is one. */
+    private fun message(conversation: Conversation, from: String, to: String, request: JSONObject): JSONObject {
+        val now = iso(Date())
+        return JSONObject().put("id", UUID.randomUUID().toString()).put("conversationId", conversation.id)
+            .put("userId", from).put("withId", to).put("type", request.optString("messageType", "text"))
+            .put("text", request.optString("messageBody")).put("translatedText", JSONObject.NULL)
+            .put("createdAt", now).put("updatedAt", now)
+            .put("game", JSONObject().put("type", "").put("state", ""))
+            .put("gift", JSONObject().put("id", "").put("type", "").put("expired", false).put("diamonds", 0))
+            .put("repliedTo", request.optString("replyId").takeIf { it.isNotEmpty() && it != "null" }
+                ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } } ?: JSONObject.NULL)
+    }
+
+    /** The conversation as the list shows it to a user: the other user and the last message. */
+    private fun listed(conversation: Conversation, me: String): JSONObject {
+        val last = conversation.messages.last()
+        val other = users.getValue(conversation.users.first { it != me })
+        return JSONObject().put("id", conversation.id).put("userId", last.getString("userId"))
+            .put("with", listed(other)).put("type", last.getString("type")).put("message", last.getString("text"))
+            .put("date", last.getString("createdAt")).put("game", last.getJSONObject("game"))
+            .put("read", last.getString("withId") != me || last.getString("id") !in conversation.unseen)
+    }
+
+    fun route(method: String, path: String, body: String, token: String?, query: Map<String, String>): Any? {
+        val parts = path.split('/')
+        return when {
+            method == "POST" && path == "messages" -> {
+                val me = signedIn(token)
+                val request = json(body)
+                val to = users[request.optString("receiverId")] ?: throw Failure("USER_NOT_FOUND")
+                val conversation = between(me.id, to.id)
+                    ?: Conversation(UUID.randomUUID().toString(), setOf(me.id, to.id)).also { conversations[it.id] = it }
+                val message = message(conversation, me.id, to.id, request)
+                conversation.messages.add(message)
+                conversation.unseen.add(message.getString("id"))
+                StandInSocketIo.emitToUser(to.id, "message", JSONObject().put("message", message))
+                unreadChanged(to.id)
+                JSONObject().put("message", message)
+            }
+            method == "POST" && path == "messages/typing" -> {
+                val request = json(body)
+                StandInSocketIo.emitToUser(request.getString("withId"), "typing",
+                    JSONObject().put("from", signedIn(token).id).put("typing", request.optBoolean("isTyping")))
+                null
+            }
+            method == "POST" && path == "conversations/read" -> {
+                val me = signedIn(token)
+                val conversation = conversations[json(body).optString("conversationId")] ?: throw Failure("CONVERSATION_NOT_FOUND")
+                val read = conversation.messages.filter { it.getString("withId") == me.id && conversation.unseen.remove(it.getString("id")) }
+                if (read.isNotEmpty()) {
+                    StandInSocketIo.emitToUser(conversation.users.first { it != me.id }, "message_read", JSONObject().put("conversationId", conversation.id))
+                    unreadChanged(me.id)
+                }
+                null
+            }
+            method == "GET" && path == "conversations" -> {
+                val me = signedIn(token)
+                // The newest first, older than the cursor, filtered by the other user's gender,
+                // country and whether the user follows them, and searched by name.
+                val name = query["name"]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+                val gender = when (query["gender"]) { "girls" -> "female"; "guys" -> "male"; else -> null }
+                val mine = conversations.values.filter { me.id in it.users && it.messages.isNotEmpty() }.filter { c ->
+                    val other = users[c.users.first { it != me.id }] ?: return@filter false
+                    (name == null || other.username.orEmpty().contains(name, ignoreCase = true)) &&
+                        (gender == null || other.gender == gender) &&
+                        (query["local"] != "true" || other.countryCode == me.countryCode) &&
+                        (query["followed"] != "true" || other.id in me.followings)
+                }.map { listed(it, me.id) }.filter { before(query) > it.getString("date") }.sortedByDescending { it.getString("date") }
+                JSONObject().put("conversations", JSONArray(mine.take(20))).put("hasMore", mine.size > 20)
+            }
+            method == "GET" && path == "users/popular" -> {
+                val me = signedIn(token)
+                // Twenty a page (from 1), the most followed first.
+                val page = (query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
+                    .sortedByDescending { followers(it) }.drop((page - 1) * 20).take(20)
+                JSONObject().put("users", JSONArray(popular.map { listed(it) }))
+            }
+            parts.size == 2 && parts[0] == "conversations" -> {
+                val me = signedIn(token)
+                val other = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+                val conversation = between(me.id, other.id)
+                when (method) {
+                    "GET" -> {
+                        // Twenty messages before the cursor, oldest first.
+                        val older = conversation?.messages?.filter { before(query) > it.getString("createdAt") }.orEmpty()
+                        val last = conversation?.messages?.lastOrNull()
+                        JSONObject().put("messages", JSONArray(older.takeLast(20))).put("hasMore", older.size > 20)
+                            .put("translatable", false).put("readReceiptActive", false).put("readReceiptPrice", 0)
+                            .put("unawareUser", if (last != null && last.getString("userId") == me.id && last.getString("id") in conversation.unseen) other.id else JSONObject.NULL)
+                    }
+                    "DELETE" -> {
+                        conversation?.let { conversations.remove(it.id) }
+                        StandInSocketIo.emitToUser(other.id, "delete_conversation", JSONObject().put("withId", me.id))
+                        unreadChanged(me.id)
+                        null
+                    }
+                    else -> Unhandled
+                }
+            }
+            method == "GET" && parts.size == 3 && parts[0] == "conversations" && parts[2] == "read-receipt" -> {
+                signedIn(token)
+                JSONObject().put("readReceiptActive", false).put("readReceiptPrice", 0)
+            }
+            else -> Unhandled
+        }
+    }
+}
