@@ -32,6 +32,7 @@ object StandInChat {
     }
 
     val conversations = ConcurrentHashMap<String, Conversation>()
+    private val lastTime = java.util.concurrent.atomic.AtomicLong()
 
     private fun between(a: String, b: String) = conversations.values.firstOrNull { it.users == setOf(a, b) }
 
@@ -43,7 +44,8 @@ object StandInChat {
 
     /** A message as the app reads it: a game and a gift part always, empty unless the message is one. */
     private fun message(conversation: Conversation, from: String, to: String, request: JSONObject): JSONObject {
-        val now = iso(Date())
+        // Each message a later time than the last, so that a page's date cursor parts them.
+        val now = iso(Date(maxOf(System.currentTimeMillis(), lastTime.get() + 1).also { lastTime.set(it) }))
         return JSONObject().put("id", UUID.randomUUID().toString()).put("conversationId", conversation.id)
             .put("userId", from).put("withId", to).put("type", request.optString("messageType", "text"))
             .put("text", request.optString("messageBody")).put("translatedText", JSONObject.NULL)

@@ -2,8 +2,10 @@ package com.evviren.hola.app
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.standin.StandInChat
 import com.evviren.hola.standin.StandInServer
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Conversations and one-to-one chat, with another user played through the stand-in server's API. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +59,84 @@ class ChatTest {
         assertTrue(Drive.until { "Hello Bob" in Drive.texts(messages) })
         assertTrue("opening the chat read Bob's message", conversation.unseen.none { id -> conversation.messages.single { it.getString("id") == id }.getString("withId") == me.id })
 
+        Drive.api("POST", "messages/typing", JSONObject().put("withId", me.id).put("isTyping", true), bobToken)
+        val typing = chat.getString(R.string.chat_typing)
+        assertTrue("Bob is seen typing", Drive.until { typing in Drive.texts(messages) })
         send(bobToken, me.id, "How are you?")
-        assertTrue("relayed over the socket", Drive.until { "How are you?" in Drive.texts(messages) })
+        assertTrue("relayed over the socket", Drive.until { "How are you?" in Drive.texts(messages) && typing !in Drive.texts(messages) })
+    }
+
+    @Test
+    fun `pulling down the chat loads the page of older messages`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}"
+        val bobToken = Drive.otherUser(bob, "male")
+        for (n in 1..25) send(bobToken, me.id, "Old message $n")
+        val list = conversationsTab(main)
+        assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
+        row(list, bob).performClick()
+        val chat = Drive.next()
+        assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
+        val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)!!
+        assertTrue(Drive.until { "Old message 25" in Drive.texts(messages) })
+        fun shown(text: String) = (0 until messages.adapter!!.itemCount).any {
+            messages.scrollToPosition(it); Drive.until(100) { false }; text in Drive.texts(messages)
+        }
+        assertTrue("the first page holds the last twenty", shown("Old message 6") && !shown("Old message 5"))
+
+        // The user pulls the list down, which the swipe layout reports to its listener.
+        val swipe = chat.findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(Drive.until { messages.adapter!!.itemCount > 0 && shown("Old message 1") })
+    }
+
+    @Test
+    fun `the conversations tab shows popular users and conversations, searches and filters them, and deletes one`() {
+        val popular = "Pop${System.nanoTime()}"
+        val popularId = Drive.otherUser(popular, "female").let { StandInServer.users.values.single { it.username == popular }.id }
+        val most = StandInServer.users.values.maxOf { user -> StandInServer.users.values.count { user.id in it.followings } }
+        for (fan in 0..most) Drive.api("POST", "user/$popularId/follow", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "male"))
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}".also { send(Drive.otherUser(it, "male"), me.id, "Hi from Bob") }
+        val carol = "Carol${System.nanoTime()}".also { send(Drive.otherUser(it, "female"), me.id, "Hi from Carol") }
+        val list = conversationsTab(main)
+        assertTrue(Drive.until { Drive.texts(list).let { texts -> listOf(popular, bob, carol).all { name -> texts.any { name in it } } } })
+
+        list.findViewById<EditText>(R.id.et_search)!!.setText(bob.take(8))
+        assertTrue("search", Drive.until { Drive.texts(list).let { texts -> texts.any { bob in it } && texts.none { carol in it } } })
+        list.findViewById<EditText>(R.id.et_search)!!.setText("")
+        assertTrue(Drive.until { Drive.texts(list).let { texts -> texts.any { bob in it } && texts.any { carol in it } } })
+
+        list.findViewById<View>(R.id.iv_filter)!!.performClick()
+        Drive.until(500) { false }
+        val filter = ShadowDialog.getLatestDialog()
+        filter.findViewById<View>(R.id.filter_gender_girls)!!.performClick()
+        filter.findViewById<View>(R.id.filter_apply_button)!!.performClick()
+        assertTrue("filter", Drive.until { Drive.texts(list).let { texts -> texts.none { bob in it } && texts.any { carol in it } } })
+
+        row(list, carol).performLongClick()
+        Drive.until(500) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_unmatch)!!.performClick()
+        assertTrue("deleted", Drive.until { Drive.texts(list).none { carol in it } })
+        assertTrue(StandInChat.conversations.values.none { me.id in it.users && StandInServer.users.values.single { it.username == carol }.id in it.users })
+    }
+
+    @Test
+    fun `messages from another user raise the unread badge of the conversations tab, and reading them clears it`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}"
+        val bobToken = Drive.otherUser(bob, "male")
+        for (n in 1..3) send(bobToken, me.id, "Message $n")
+        val tab = main.findViewById<View>(R.id.action_conversation)!!
+        assertTrue(Drive.until { tab.findViewById<TextView>(R.id.badge_textView)?.text?.toString() == "3" })
+
+        val list = conversationsTab(main)
+        assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
+        row(list, bob).performClick()
+        Drive.next()
+        assertTrue("read, they no longer count", Drive.until { tab.findViewById<View>(R.id.badge_textView) == null })
     }
 }
