@@ -72,7 +72,7 @@ object StandInServer {
      * The stand-in's other parts, each in its own file, tried in turn for the paths this file
      * doesn't serve: each answers with the response data, or Unhandled.
      */
-    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>()
+    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(StandInAccount::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -237,9 +237,10 @@ object StandInServer {
             val request = json(body)
             request.optString("deviceId").takeIf { it.isNotEmpty() }?.let { user.deviceIds.add(it) }
             request.optString("countryCode").takeIf { it.isNotEmpty() }?.let { user.countryCode = it }
+            if (request.optString("countryCode").uppercase() in StandInAccount.closedRegions) throw Failure("FEATURE_NOT_SUPPORTED")
             user.toJson()
         }
-        "GET user/content-manager" -> { signedIn(token); JSONObject().put("isContentManager", false).put("isTeamLead", false) }
+        "GET user/content-manager" -> JSONObject().put("isContentManager", signedIn(token).id in StandInAccount.contentManagers).put("isTeamLead", false)
         "GET user/me" -> JSONObject().put("user", signedIn(token).toJson())
         "GET languages" -> JSONObject().put("languages", JSONArray(languages))
         "GET user/spoken-languages" -> JSONObject().put("speaks", JSONArray(signedIn(token).speaks))
@@ -306,7 +307,10 @@ object StandInServer {
             json(body).let { changes -> changes.keys().forEach { user.appSettings.put(it, changes.get(it)) } }
             null
         }
-        "GET user/translations" -> JSONObject().put("preferences", signedIn(token).translations)
+        // A translation preference for each language, "default" until the user picks one.
+        "GET user/translations" -> signedIn(token).let { user ->
+            JSONObject().put("preferences", JSONObject(languages.associateWith { user.translations.optString(it, "default") }))
+        }
         "PUT user/translations" -> { signedIn(token).translations = json(body); null }
         "GET user/followers/count" -> signedIn(token).let { user ->
             JSONObject().put("count", followers(user))

@@ -51,6 +51,9 @@ import com.evviren.hola.app.mvvm.view.AnimationListenerWrapper
 import com.evviren.hola.app.provider.helper.RichNotification
 import com.evviren.hola.app.provider.model.enums.NotificationType
 import java.util.HashSet
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import timber.log.Timber
 
 class DiscoverFragment :
@@ -225,6 +228,8 @@ class DiscoverFragment :
             }
         }
         viewModel.refreshAllData()
+        // How many refreshes come before a native ad; until it arrives, refreshing does nothing.
+        nativeAdFrequencyViewModel.getNativeAdFrequency((requireActivity().application as DIAware).direct.instance())
     }
 
     private fun initView() {

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.availability.AvailabilityActivity
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.instagrampopup.InstagramPopupManager
@@ -62,6 +63,8 @@ class MainActivity : BaseActivity<MainViewModel>(), MainDependencyProvider, DIAw
                 .commitNow()
         }
 
+        // The user check answers FEATURE_NOT_SUPPORTED where the app is not offered.
+        viewModel.isAppAvailableLiveData.observe(this) { if (!it) AvailabilityActivity.start(this) }
         viewModel.checkUser()
         viewModel.getCameraResolution(
             Pair(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
