@@ -6,7 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInPhotos
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,13 +24,35 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
-    @Test
-    fun `a photo picked in profile edit is uploaded to storage, kept by the server and shown in its slot`() {
+    /** A new user's profile edit screen, opened from the settings tab. */
+    private fun editProfile(): Activity {
         val main = Drive.completeSetup(Drive.signInToSetup())
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         assertTrue(Drive.until { main.findViewById<View>(R.id.edit_profile_layout)?.isShown == true })
         main.findViewById<View>(R.id.edit_profile_layout)!!.performClick()
-        val edit = Drive.next()
+        return Drive.next()
+    }
+
+    @Test
+    fun `the text fields edited in profile edit are saved to the server on leaving, which shows the profile`() {
+        val edit = editProfile()
+        val grid = edit.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)!!
+        assertTrue(Drive.until { grid.scrollToPosition(grid.adapter!!.itemCount - 1); edit.findViewById<View>(R.id.about_input)?.isShown == true })
+        edit.findViewById<EditText>(R.id.about_input)!!.setText("Likes long walks")
+        edit.findViewById<EditText>(R.id.job_title_input)!!.setText("Baker")
+
+        edit.onBackPressed()
+        val me = Drive.me
+        assertTrue(Drive.until { me.about == "Likes long walks" && me.jobTitle == "Baker" })
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(me.id, profile.getStringExtra("withId"))
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun `a photo picked in profile edit is uploaded to storage, kept by the server and shown in its slot`() {
+        val edit = editProfile()
         val grid = edit.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)!!
         fun slots() = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.photo_place_holder) }
         assertTrue(Drive.until { slots().isNotEmpty() && slots().all { it.isShown } })
