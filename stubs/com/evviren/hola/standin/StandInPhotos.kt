@@ -52,6 +52,14 @@ object StandInPhotos {
                 val from = ((query["page"]?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * limit
                 JSONObject().put("photos", JSONArray(all.drop(from).take(limit))).put("hasMore", from + limit < all.size)
             }
+            // The profile photo is the first of the user's photos.
+            method == "PUT" && path == "user/profile-photo" -> {
+                val mine = of(signedIn(token).id)
+                val photo = mine.firstOrNull { it.getString("id") == json(body).optString("photoId") } ?: throw Failure("PHOTO_NOT_FOUND")
+                mine.remove(photo)
+                mine.add(0, photo)
+                null
+            }
             method == "DELETE" && parts.size == 3 && parts[0] == "user" && parts[1] == "photos" -> {
                 if (!of(signedIn(token).id).removeIf { it.getString("id") == parts[2] }) throw Failure("PHOTO_NOT_FOUND")
                 null

@@ -10,6 +10,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInPhotos
+import com.evviren.hola.standin.StandInServer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +27,9 @@ import java.io.File
 class ProfileTest {
 
     /** A new user's profile edit screen, opened from the settings tab. */
-    private fun editProfile(): Activity {
+    private fun editProfile(before: () -> Unit = {}): Activity {
         val main = Drive.completeSetup(Drive.signInToSetup())
+        before()
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         assertTrue(Drive.until { main.findViewById<View>(R.id.edit_profile_layout)?.isShown == true })
         main.findViewById<View>(R.id.edit_profile_layout)!!.performClick()
@@ -74,5 +77,38 @@ class ProfileTest {
         assertTrue(Drive.until { StandInPhotos.of(me.id).size == 1 })
         assertTrue(File(StandInPhotos.storage, "hola-profile-photo/" + StandInPhotos.of(me.id).single().getString("filename")).isFile)
         assertTrue(Drive.until { slots().count { !it.isShown } == 1 })
+    }
+
+    @Test
+    fun `a photo opened full size becomes the profile photo, or is deleted, on the server`() {
+        val (first, second) = listOf("one", "two").map { "$it${System.nanoTime()}" }
+        val edit = editProfile {
+            val token = StandInServer.sessions.entries.first { it.value == Drive.me.id }.key
+            File(StandInPhotos.storage, "hola-profile-photo").mkdirs()
+            for (name in listOf(first, second)) {
+                File(StandInPhotos.storage, "hola-profile-photo/$name.png").writeBytes(ByteArray(1))
+                Drive.api("POST", "user/photos", JSONObject().put("fileName", "$name.png"), token)
+            }
+        }
+        val me = Drive.me
+        val grid = edit.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)!!
+        fun shown() = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.photo_place_holder) }.filter { !it.isShown }
+        /** Opens the photo in the given slot full size, taps an action, and hands the edit screen the result. */
+        fun act(slot: Int, action: Int) {
+            (shown()[slot].parent as View).findViewById<View>(R.id.photo_option)!!.performClick()
+            val request = shadowOf(edit).nextStartedActivityForResult
+            val photo = Drive.start(request.intent)
+            photo.findViewById<View>(action)!!.performClick()
+            assertTrue(Drive.until { photo.isFinishing })
+            shadowOf(edit).receiveResult(request.intent, shadowOf(photo).resultCode, null)
+        }
+        assertTrue(Drive.until { shown().size == 2 })
+        fun names() = StandInPhotos.of(me.id).map { it.getString("filename") }
+
+        act(1, R.id.make_profile_photo)
+        assertTrue(Drive.until { names() == listOf("$second.png", "$first.png") })
+        act(0, R.id.delete_photo)
+        assertTrue(Drive.until { names() == listOf("$first.png") })
+        assertTrue(Drive.until { shown().size == 1 })
     }
 }

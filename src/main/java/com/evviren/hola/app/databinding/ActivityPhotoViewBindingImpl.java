@@ -1,7 +1,7 @@
 /*
  * Builds the concrete binding for the photo viewer layout. The root FrameLayout is slot 0, found by
- * its layout tag, and the photo is slot 1, found by id. The layout has no variables or expressions,
- * so a bind pass only clears the dirty flag.
+ * its layout tag, the photo slot 1 and the two actions slots 2 and 3, found by id. The actions call
+ * the viewModel variable: make the photo the profile photo, or delete it.
  */
 package com.evviren.hola.app.databinding;
 
@@ -27,15 +27,19 @@ public class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.photo, 1);
+        sViewsWithIds.put(R.id.make_profile_photo, 2);
+        sViewsWithIds.put(R.id.delete_photo, 3);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags;
+    @Nullable
+    private com.evviren.hola.app.mvvm.profileedit.photoview.PhotoViewViewModel mViewModel;
 
     public ActivityPhotoViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityPhotoViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,6 +49,8 @@ public class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        ((View) bindings[2]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.makeProfilePicture(); });
+        ((View) bindings[3]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.deletePhoto(); });
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +75,8 @@ public class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // this layout declares no variables
+        if (com.evviren.hola.app.BR.viewModel != variableId) return false;
+        mViewModel = (com.evviren.hola.app.mvvm.profileedit.photoview.PhotoViewViewModel) variable;
         return true;
     }
 
