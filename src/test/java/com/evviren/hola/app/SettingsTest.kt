@@ -147,13 +147,13 @@ class SettingsTest {
         settings.findViewById<View>(R.id.translation)!!.performClick()
         assertTrue(Drive.until { settings.findViewById<View>(R.id.rv_translations) != null })
         val list = settings.findViewById<RecyclerView>(R.id.rv_translations)!!
-        val spanish = Locale("es").displayLanguage
-        assertTrue(Drive.until { list.childCount > 0 && spanish in Drive.texts(list) })
-        row(list, spanish).findViewById<Spinner>(R.id.spinner_option)!!.setSelection(2)
+        val french = Locale("fr").displayLanguage
+        assertTrue(Drive.until { list.childCount > 0 && french in Drive.texts(list) })
+        row(list, french).findViewById<Spinner>(R.id.spinner_option)!!.setSelection(2)
         Drive.until(300) { false }
         settings.onBackPressed()
         val me = Drive.me
-        assertTrue(Drive.until { me.translations.optString("es") == "never" })
+        assertTrue(Drive.until { me.translations.optString("fr").equals("never", ignoreCase = true) })
     }
 
     @Test

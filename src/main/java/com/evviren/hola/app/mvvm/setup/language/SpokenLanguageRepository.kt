@@ -71,6 +71,7 @@ class SpokenLanguageRepository @Inject constructor(
                     val ln = Locale.getDefault().language
                     speaks.add(ln)
                 }
+                langsChosen.addAll(response.data.speaks)
                 langsChosenLiveData.postValue(HashSet(response.data.speaks))
                 // Saved so that updateLanguages can restore this selection when every choice has
                 // been cleared.
