@@ -299,4 +299,16 @@ class SettingsTest {
         val token = StandInServer.sessions.entries.first { it.value == me.id }.key
         assertTrue(Drive.until { shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl?.endsWith("?authToken=$token&page=statistics") == true })
     }
+
+    @Test
+    fun `turning incoming calls off under privacy saves the preference to the server`() {
+        val main = settingsTab()
+        main.findViewById<View>(R.id.privacy_layout)!!.performClick()
+        Drive.next().findViewById<View>(R.id.cl_privacy_call_permissions)!!.performClick()
+        val incoming = Drive.next().findViewById<CompoundButton>(R.id.sc_incoming_call_permissions)!!
+        assertTrue(incoming.isChecked)
+        incoming.isChecked = false
+        val me = Drive.me
+        assertTrue(Drive.until { me.appSettings.optBoolean("receiveVoipCall", true) == false })
+    }
 }
