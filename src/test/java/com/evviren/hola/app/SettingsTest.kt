@@ -3,7 +3,6 @@ package com.evviren.hola.app
 import android.Manifest
 import android.view.View
 import android.widget.CompoundButton
-import android.content.Intent
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
@@ -251,8 +250,7 @@ class SettingsTest {
             assertEquals(AvailabilityActivity::class.java, screen.javaClass)
             val me = Drive.me
             screen.findViewById<View>(R.id.btn_log_out)!!.performClick()
-            val restart = Drive.until { me.id !in StandInServer.sessions.values }
-            assertTrue(restart)
+            assertTrue(Drive.until { me.id !in StandInServer.sessions.values })
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(SplashActivity::class.java.name, next.component!!.className)
         } finally {
