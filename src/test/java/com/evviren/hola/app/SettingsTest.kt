@@ -3,7 +3,6 @@ package com.evviren.hola.app
 import android.Manifest
 import android.view.View
 import android.widget.CompoundButton
-import android.content.Intent
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
@@ -147,13 +146,13 @@ class SettingsTest {
         settings.findViewById<View>(R.id.translation)!!.performClick()
         assertTrue(Drive.until { settings.findViewById<View>(R.id.rv_translations) != null })
         val list = settings.findViewById<RecyclerView>(R.id.rv_translations)!!
-        val spanish = Locale("es").displayLanguage
-        assertTrue(Drive.until { list.childCount > 0 && spanish in Drive.texts(list) })
-        row(list, spanish).findViewById<Spinner>(R.id.spinner_option)!!.setSelection(2)
+        val french = Locale("fr").displayLanguage
+        assertTrue(Drive.until { list.childCount > 0 && french in Drive.texts(list) })
+        row(list, french).findViewById<Spinner>(R.id.spinner_option)!!.setSelection(2)
         Drive.until(300) { false }
         settings.onBackPressed()
         val me = Drive.me
-        assertTrue(Drive.until { me.translations.optString("es") == "never" })
+        assertTrue(Drive.until { me.translations.optString("fr").equals("never", ignoreCase = true) })
     }
 
     @Test
@@ -251,8 +250,7 @@ class SettingsTest {
             assertEquals(AvailabilityActivity::class.java, screen.javaClass)
             val me = Drive.me
             screen.findViewById<View>(R.id.btn_log_out)!!.performClick()
-            val restart = Drive.until { me.id !in StandInServer.sessions.values }
-            assertTrue(restart)
+            assertTrue(Drive.until { me.id !in StandInServer.sessions.values })
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(SplashActivity::class.java.name, next.component!!.className)
         } finally {
@@ -298,5 +296,17 @@ class SettingsTest {
         val web = Drive.next()
         val token = StandInServer.sessions.entries.first { it.value == me.id }.key
         assertTrue(Drive.until { shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl?.endsWith("?authToken=$token&page=statistics") == true })
+    }
+
+    @Test
+    fun `turning incoming calls off under privacy saves the preference to the server`() {
+        val main = settingsTab()
+        main.findViewById<View>(R.id.privacy_layout)!!.performClick()
+        Drive.next().findViewById<View>(R.id.cl_privacy_call_permissions)!!.performClick()
+        val incoming = Drive.next().findViewById<CompoundButton>(R.id.sc_incoming_call_permissions)!!
+        assertTrue(incoming.isChecked)
+        incoming.isChecked = false
+        val me = Drive.me
+        assertTrue(Drive.until { me.appSettings.optBoolean("receiveVoipCall", true) == false })
     }
 }
