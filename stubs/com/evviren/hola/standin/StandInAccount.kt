@@ -97,6 +97,11 @@ object StandInAccount {
                 JSONObject().put("violations", JSONArray(violationsOf(me)
                     .filter { date == null || it.getString("createdAt") < date }.take(20)))
             }
+            // The violation that suspends the user now, if any (uploads are refused meanwhile).
+            "$method $path" == "GET user/violation" -> StandInServer.signedIn(token).let { me ->
+                JSONObject().put("violation", violationsOf(me).firstOrNull { it.getString("suspendedUntil") > StandInServer.iso(Date()) } ?: JSONObject.NULL)
+                    .put("canRemoveViolation", me.id !in removalsGranted && suspended(me))
+            }
             "$method $path" == "GET user/violations/info" -> StandInServer.signedIn(token).let { me ->
                 JSONObject().put("violationCount", violationsOf(me).size)
                     .put("canRemoveViolation", me.id !in removalsGranted && suspended(me))
