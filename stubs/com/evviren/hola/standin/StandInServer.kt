@@ -72,7 +72,7 @@ object StandInServer {
      * The stand-in's other parts, each in its own file, tried in turn for the paths this file
      * doesn't serve: each answers with the response data, or Unhandled.
      */
-    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>()
+    private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(StandInCalls::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -532,6 +532,7 @@ object StandInServer {
                 .put("duration", 0).put("type", parts[3]).put("status", "waitingForResponse")
                 .put("viaSocket", true).put("unifiedPlan", true)
             calls[call.getString("id")] = call
+            StandInCalls.rung(call)
             callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
                 "payload" to JSONObject().put("call", call).toString()))
             return JSONObject().put("call", call).put("with", listed(callee))

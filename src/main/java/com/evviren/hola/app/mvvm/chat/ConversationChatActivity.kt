@@ -102,7 +102,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
      * A single fragment instance per activity, reused when it is re-added after removeAllFragments
      * and as the target for menu clicks and activity results.
      */
-    val chatFragment: ConversationChatFragment by lazy { ConversationChatFragment() }  // NOTE: get conversation chat fragment
+    val chatFragment: ConversationChatFragment by lazy { ConversationChatFragment.newInstance(false) }  // NOTE: get conversation chat fragment
 
     /**
      * Looks the view up on every call instead of caching it.

@@ -1,0 +1,157 @@
+package com.evviren.hola.app
+
+import android.app.KeyguardManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.evviren.hola.app.mvvm.call.CallHeadService
+import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
+import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.service.HolaFirebaseMessagingService
+import com.evviren.hola.standin.StandInServer
+import com.google.firebase.messaging.FirebaseMessagingService
+import io.socket.client.IO
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Direct audio and video calls between the user and another user, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CallsTest {
+
+    /**
+     * Another user's phone, as far as a call needs it: his account, and his app's socket, which
+     * hears the call's events and answers an offer, as his peer would.
+     */
+    private class Phone {
+        val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
+        val id = StandInServer.userOfToken(token)!!.id
+        val heard = CopyOnWriteArrayList<String>()
+        private val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
+            transports = arrayOf("websocket")
+            extraHeaders = mapOf("token" to listOf(token))
+        })
+
+        init {
+            listOf("accept_call", "decline_call", "busy_call", "missed_call", "end_call").forEach { event ->
+                socket.on(event) { heard.add(event) }
+            }
+            socket.on("signal") { args ->
+                val signal = args[0] as JSONObject
+                heard.add(signal.getString("type"))
+                if (signal.getString("type") == "offer") offer(signal.getString("from"), signal.getString("callId"), "answer")
+            }
+            socket.connect()
+        }
+
+        fun offer(to: String, callId: String, type: String = "offer") {
+            socket.emit("signal", JSONObject().put("to", to).put("callId", callId).put("type", type).put("sdp", "v=0 $type of $id"))
+        }
+
+        fun call(userId: String, type: String = "video"): String =
+            Drive.api("POST", "user/$userId/call/$type", JSONObject(), token)!!.getJSONObject("call").getString("id")
+    }
+
+    /** The push channel hands a message of the server to the app's messaging service, as FCM does. */
+    private fun push(message: Map<String, String>) {
+        val delivery = Intent(FirebaseMessagingService.ACTION_RECEIVE)
+        message.forEach { (key, value) -> delivery.putExtra(key, value) }
+        Robolectric.buildService(HolaFirebaseMessagingService::class.java, delivery).create().startCommand(0, 1)
+    }
+
+    /**
+     * The phone is locked, as when a call wakes it: the call screens ask the keyguard to go away
+     * without a callback, which Android allows but Robolectric's keyguard only takes while locked.
+     */
+    private fun locked() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+
+    private fun status(callId: String) = StandInServer.calls.getValue(callId).getString("status")
+
+    private val services = mutableListOf<ServiceController<CallHeadService>>()
+
+    /** Starts the call service once the app asks for it, as Android would. */
+    private fun startedCallService(): CallHeadService {
+        var intent: Intent? = null
+        assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
+        assertEquals(CallHeadService::class.java.name, intent!!.component!!.className)
+        return Robolectric.buildService(CallHeadService::class.java, intent).also { services.add(it) }.create().startCommand(0, 1).get()
+    }
+
+    /** The process ends with the test, and with it the call service (whose running state is process-wide). */
+    @After
+    fun endProcess() = services.forEach { it.destroy() }
+
+    @Test
+    fun `a video call from a profile rings the other user, and his refusal closes the ringing screen`() {
+        locked()
+        val bob = Phone()
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        ProfileActivity.start(main, bob.id)
+        val profile = Drive.next()
+        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
+        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
+        Drive.next()
+        val ringing = Drive.next()
+        assertEquals(PreCallActivity::class.java, ringing.javaClass)
+        val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
+        assertEquals("VOIP_CALL", StandInServer.users.getValue(bob.id).pushes.last()["category"])
+
+        Drive.api("POST", "calls/${call.getString("id")}/decline", JSONObject(), bob.token)
+        assertTrue(Drive.until { ringing.isFinishing })
+        assertEquals("declined", call.getString("status"))
+    }
+
+    @Test
+    fun `in the background a call rings as a notification, and its answer button takes the call`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        Drive.background()
+        assertTrue(Drive.until { HolaApp.isAppInBackground() })
+        val callId = bob.call(me.id)
+        push(me.pushes.last())
+
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val ringing = shadowOf(notifications).allNotifications.single()
+        ringing.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent::class.java)!!.send()
+        Drive.next()
+        assertTrue(Drive.until { "accept_call" in bob.heard })
+        assertEquals("accepted", status(callId))
+        startedCallService()
+    }
+
+    @Test
+    fun `the incoming call screen takes a video call that connects, and its end button ends it on the server`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val callId = bob.call(me.id)
+        push(me.pushes.last())
+        Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
+        assertTrue(Drive.until { status(callId) == "accepted" })
+        startedCallService()
+        val screen = Drive.next()
+        assertEquals(VideoCallActivity::class.java, screen.javaClass)
+
+        bob.offer(me.id, callId)
+        assertTrue(Drive.until { "answer" in bob.heard && status(callId) == "connected" })
+        screen.findViewById<View>(R.id.iv_close_call)!!.performClick()
+        assertTrue(Drive.until { "end_call" in bob.heard && screen.isFinishing })
+        assertEquals("ended", status(callId))
+    }
+}
