@@ -6,11 +6,15 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.view.View
+import com.evviren.hola.app.mvvm.call.CallConnectionRepository
 import com.evviren.hola.app.mvvm.call.CallHeadService
+import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
 import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -90,6 +94,12 @@ class CallsTest {
         return Robolectric.buildService(CallHeadService::class.java, intent).also { services.add(it) }.create().startCommand(0, 1).get()
     }
 
+    /** A part of the running call service (the camera, the connection) as the service holds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> CallHeadService.part(name: String): T =
+        javaClass.declaredFields.first { it.name == name || it.name == "$name\$delegate" }.apply { isAccessible = true }
+            .get(this).let { (it as? Lazy<*>)?.value ?: it } as T
+
     /** The process ends with the test, and with it the call service (whose running state is process-wide). */
     @After
     fun endProcess() = services.forEach { it.destroy() }
@@ -144,14 +154,59 @@ class CallsTest {
         push(me.pushes.last())
         Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
         assertTrue(Drive.until { status(callId) == "accepted" })
-        startedCallService()
+        val service = startedCallService()
         val screen = Drive.next()
         assertEquals(VideoCallActivity::class.java, screen.javaClass)
 
         bob.offer(me.id, callId)
         assertTrue(Drive.until { "answer" in bob.heard && status(callId) == "connected" })
+        screen.findViewById<View>(R.id.iv_mute)!!.performClick()
+        assertTrue(Drive.until { !service.part<CallConnectionRepository>("connectionRepository").getLocalAudioTrack().enabled() })
+        screen.findViewById<View>(R.id.iv_camera_switch)!!.performClick()
+        assertTrue(Drive.until { !service.part<CameraHelper>("cameraHelper").isCameraFront() })
         screen.findViewById<View>(R.id.iv_close_call)!!.performClick()
         assertTrue(Drive.until { "end_call" in bob.heard && screen.isFinishing })
+        assertEquals("ended", status(callId))
+    }
+
+    @Test
+    fun `in the background the call notification's decline button refuses the call, and the caller hears it`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        Drive.background()
+        assertTrue(Drive.until { HolaApp.isAppInBackground() })
+        val callId = bob.call(me.id)
+        push(me.pushes.last())
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(notifications).allNotifications.single().extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
+        assertTrue(Drive.until { "decline_call" in bob.heard })
+        assertEquals("declined", status(callId))
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun `an audio call turns the speaker on and off, and ends when the other side hangs up`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val callId = bob.call(me.id, "audio")
+        push(me.pushes.last())
+        Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
+        startedCallService()
+        val screen = Drive.next()
+        assertEquals(AudioCallActivity::class.java, screen.javaClass)
+        bob.offer(me.id, callId)
+        assertTrue(Drive.until { status(callId) == "connected" })
+        val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
+        assertTrue(!audio.isSpeakerphoneOn)
+        screen.findViewById<View>(R.id.iv_speaker)!!.performClick()
+        assertTrue(Drive.until { audio.isSpeakerphoneOn })
+
+        Drive.api("POST", "calls/end", JSONObject().put("callId", callId).put("endReason", "exit"), bob.token)
+        assertTrue(Drive.until { screen.isFinishing })
         assertEquals("ended", status(callId))
     }
 }
