@@ -1,7 +1,9 @@
-// Stand-in for the backend's direct calls (part of StandInServer): what the callee answers to a
-// call that rings (accept, decline, busy), its end or its missing, the connected call's start,
-// each told to the other side over the socket as the app's socket events; and the relay of the
-// WebRTC "signal" messages between the two sides.
+// Stand-in for the backend's direct calls (part of StandInServer): a call request, which rings the
+// callee with a push if both take calls and the callee hasn't switched the caller off; what the
+// callee answers (accept, decline, busy), the call's end or its missing, the connected call's
+// start, each told to the other side over the socket as the app's socket events; the relay of the
+// WebRTC "signal" messages between the two sides; and each user's call permissions (who called
+// or asked to call them, and whether they may).
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -9,11 +11,15 @@ import com.evviren.hola.standin.StandInServer.Unhandled
 import com.evviren.hola.standin.StandInServer.iso
 import com.evviren.hola.standin.StandInServer.json
 import com.evviren.hola.standin.StandInServer.listed
+import com.evviren.hola.standin.StandInServer.noPhoto
+import com.evviren.hola.standin.StandInServer.page
 import com.evviren.hola.standin.StandInServer.signedIn
 import com.evviren.hola.standin.StandInServer.users
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -21,6 +27,14 @@ object StandInCalls {
 
     /** How long a call rings before it counts as missed. */
     const val RING_MS = 30_000L
+
+    /** Whether a user may call another (from, to): "accepted", "rejected" or "pending" (asked for). */
+    class Permission(val id: String, val from: String, val to: String, @Volatile var state: String)
+
+    /** Every call permission, the newest last. */
+    val permissions = CopyOnWriteArrayList<Permission>()
+
+    private fun takesCalls(user: StandInServer.User) = user.appSettings.optBoolean("receiveVoipCall", true)
 
     private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-calls").apply { isDaemon = true } }
 
@@ -73,8 +87,50 @@ object StandInCalls {
         timer.schedule({ synchronized(call) { if (call.getString("status") == "waitingForResponse") missed(call) } }, RING_MS, TimeUnit.MILLISECONDS)
     }
 
+    /**
+     * A direct call rings the callee's devices with a push until they answer. Both must take calls,
+     * and a caller the callee switched off (or hasn't let in yet) must ask for permission; a first
+     * call puts the caller on the callee's list.
+     */
+    private fun request(caller: StandInServer.User, callee: StandInServer.User, type: String): JSONObject {
+        if (!takesCalls(caller)) throw Failure("CALLER_NOT_ACCEPT_VOIP_CALL")
+        if (!takesCalls(callee)) throw Failure("CALLEE_NOT_ACCEPT_VOIP_CALL")
+        val permission = permissions.firstOrNull { it.from == caller.id && it.to == callee.id }
+            ?: Permission(UUID.randomUUID().toString(), caller.id, callee.id, "accepted").also { permissions.add(it) }
+        if (permission.state != "accepted") throw Failure("MISSING_CALL_PERMISSION")
+        val now = iso(Date())
+        val call = JSONObject().put("id", UUID.randomUUID().toString()).put("participants", JSONArray(listOf(caller.id, callee.id)))
+            .put("createdAt", now).put("updatedAt", now).put("callerId", caller.id).put("calleeId", callee.id)
+            .put("duration", 0).put("type", type).put("status", "waitingForResponse")
+            .put("viaSocket", true).put("unifiedPlan", true)
+        StandInServer.calls[call.getString("id")] = call
+        rung(call)
+        callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
+            "payload" to JSONObject().put("call", call).toString()))
+        return JSONObject().put("call", call).put("with", listed(callee))
+    }
+
     fun route(method: String, path: String, body: String, token: String?, query: Map<String, String>): Any? {
         val parts = path.split('/')
+        if (method == "POST" && parts.size == 4 && parts[0] == "user" && parts[2] == "call")
+            return request(signedIn(token), users[parts[1]] ?: throw Failure("USER_NOT_FOUND"), parts[3])
+        if (method == "POST" && parts.size == 3 && parts[0] == "user" && parts[2] == "call-permission") {
+            // Asking again puts the request back before the callee, who lets the caller in or not.
+            val me = signedIn(token)
+            val callee = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+            val permission = permissions.firstOrNull { it.from == me.id && it.to == callee.id }
+                ?.also { permissions.remove(it); it.state = "pending" } ?: Permission(UUID.randomUUID().toString(), me.id, callee.id, "pending")
+            permissions.add(permission)
+            return JSONObject().put("message", JSONObject().put("id", UUID.randomUUID().toString()).put("userId", me.id)
+                .put("withId", callee.id).put("type", "callPermission").put("text", "")
+                .put("createdAt", iso(Date())).put("updatedAt", iso(Date()))
+                .put("callPermission", JSONObject().put("id", permission.id).put("state", permission.state)))
+        }
+        if (method == "POST" && parts.size == 3 && parts[0] == "call-permissions" && parts[2] in listOf("accept", "reject")) {
+            val permission = permissions.firstOrNull { it.id == parts[1] && it.to == signedIn(token).id } ?: throw Failure("NOT_FOUND")
+            permission.state = if (parts[2] == "accept") "accepted" else "rejected"
+            return null
+        }
         if (method == "POST" && parts.size == 3 && parts[0] == "calls" && parts[2] in listOf("accept", "decline")) {
             val call = ringing(parts[1], token)
             return synchronized(call) {
@@ -89,6 +145,13 @@ object StandInCalls {
             }
         }
         return when ("$method $path") {
+            // The people who called or asked to call the user, the latest first.
+            "GET call-permissions" -> signedIn(token).let { me ->
+                page(query, "permissions", permissions.filter { it.to == me.id }.reversed().map {
+                    JSONObject().put("id", it.id).put("state", it.state)
+                        .put("with", JSONObject().put("username", users.getValue(it.from).username).put("photo", noPhoto()))
+                })
+            }
             // The callee's app was in another call when this one rang.
             "POST calls/busy" -> ringing(json(body).getString("callId"), token).let { synchronized(it) { refuse(it, "busy", "busy_call") } }
             "POST calls/connect" -> {

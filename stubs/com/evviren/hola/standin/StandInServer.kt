@@ -522,21 +522,6 @@ object StandInServer {
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
                 .put("subscribed", false).put("followerCount", followers(user))
         }
-        if (method == "POST" && parts.size == 4 && parts[0] == "user" && parts[2] == "call") {
-            // A direct call rings the callee's devices with a push until they answer.
-            val caller = signedIn(token)
-            val callee = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
-            val now = iso(Date())
-            val call = JSONObject().put("id", UUID.randomUUID().toString()).put("participants", JSONArray(listOf(caller.id, callee.id)))
-                .put("createdAt", now).put("updatedAt", now).put("callerId", caller.id).put("calleeId", callee.id)
-                .put("duration", 0).put("type", parts[3]).put("status", "waitingForResponse")
-                .put("viaSocket", true).put("unifiedPlan", true)
-            calls[call.getString("id")] = call
-            StandInCalls.rung(call)
-            callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
-                "payload" to JSONObject().put("call", call).toString()))
-            return JSONObject().put("call", call).put("with", listed(callee))
-        }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
             val user = signedIn(token)
             val other = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")

@@ -16,8 +16,10 @@ import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
+import com.evviren.hola.standin.StandInCalls
 import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
+import androidx.recyclerview.widget.RecyclerView
 import io.socket.client.IO
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Direct audio and video calls between the user and another user, on the stand-in server. */
@@ -187,7 +191,7 @@ class CallsTest {
     }
 
     @Test
-    fun `an audio call turns the speaker on and off, and ends when the other side hangs up`() {
+    fun `an audio call turns the speaker on, and ends when the other side hangs up`() {
         locked()
         val bob = Phone()
         Drive.completeSetup(Drive.signInToSetup())
@@ -208,5 +212,37 @@ class CallsTest {
         Drive.api("POST", "calls/end", JSONObject().put("callId", callId).put("endReason", "exit"), bob.token)
         assertTrue(Drive.until { screen.isFinishing })
         assertEquals("ended", status(callId))
+    }
+
+    /** Why the server refuses another user's call to the user (the answer's reason), or "" when it rings. */
+    private fun refusal(userId: String, token: String): String {
+        val connection = URL(StandInServer.start() + "user/$userId/call/video").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return JSONObject(connection.inputStream.readBytes().decodeToString()).getJSONObject("status").getString("reason")
+    }
+
+    @Test
+    fun `call permissions list page by page who called, one switched off must ask again, and the master switch refuses every call`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        // More callers than a page holds; the first of them comes last.
+        val callers = (0..20).map { Drive.otherUser("Caller$it-${System.nanoTime()}", "male").also { token -> assertEquals("", refusal(me.id, token)) } }
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.privacy_layout)?.isShown == true })
+        main.findViewById<View>(R.id.privacy_layout)!!.performClick()
+        Drive.next().findViewById<View>(R.id.cl_privacy_call_permissions)!!.performClick()
+        val screen = Drive.next()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_call_permissions)!!
+        val first = StandInServer.userOfToken(callers[0])!!.username!!
+        assertTrue(Drive.until { list.adapter!!.itemCount > 0 && list.scrollToPosition(list.adapter!!.itemCount - 1).let { first in Drive.texts(list) } })
+
+        (0 until list.childCount).map { list.getChildAt(it) }.first { first in Drive.texts(it) }
+            .findViewById<View>(R.id.sc_call_permissions)!!.performClick()
+        assertTrue(Drive.until { StandInCalls.permissions.any { it.to == me.id && it.state == "rejected" } })
+        assertEquals("MISSING_CALL_PERMISSION", refusal(me.id, callers[0]))
+        screen.findViewById<View>(R.id.sc_incoming_call_permissions)!!.performClick()
+        assertTrue(Drive.until { me.appSettings.optBoolean("receiveVoipCall", true) == false })
+        assertEquals("CALLEE_NOT_ACCEPT_VOIP_CALL", refusal(me.id, callers[1]))
     }
 }
