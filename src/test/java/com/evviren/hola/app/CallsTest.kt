@@ -174,6 +174,24 @@ class CallsTest {
     }
 
     @Test
+    fun `a call the caller gives up closes the incoming call screen and leaves a missed call notification`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val callId = bob.call(me.id)
+        push(me.pushes.last())
+        val ringing = Drive.next()
+        Drive.api("POST", "calls/end", JSONObject().put("callId", callId).put("endReason", "exit"), bob.token)
+        assertTrue(Drive.until { ringing.isFinishing })
+        assertEquals("missed", status(callId))
+        push(me.pushes.last())
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        val missed = shadowOf(notifications).allNotifications.single()
+        assertEquals("You missed a call from ${StandInServer.users.getValue(bob.id).username}", missed.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun `in the background the call notification's decline button refuses the call, and the caller hears it`() {
         locked()
         val bob = Phone()
