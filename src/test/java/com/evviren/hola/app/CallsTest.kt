@@ -1,5 +1,6 @@
 package com.evviren.hola.app
 
+import android.app.Activity
 import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -91,11 +92,11 @@ class CallsTest {
     private val services = mutableListOf<ServiceController<CallHeadService>>()
 
     /** Starts the call service once the app asks for it, as Android would. */
-    private fun startedCallService(): CallHeadService {
+    private fun startedCallService() {
         var intent: Intent? = null
         assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
         assertEquals(CallHeadService::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildService(CallHeadService::class.java, intent).also { services.add(it) }.create().startCommand(0, 1).get()
+        services.add(Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1))
     }
 
     /** A part of the running call service (the camera, the connection) as the service holds it. */
@@ -103,6 +104,23 @@ class CallsTest {
     private fun <T> CallHeadService.part(name: String): T =
         javaClass.declaredFields.first { it.name == name || it.name == "$name\$delegate" }.apply { isAccessible = true }
             .get(this).let { (it as? Lazy<*>)?.value ?: it } as T
+
+    /** Another user's call of the given type that the user takes on the incoming call screen and that connects. */
+    private fun connectedCall(type: String): Triple<Phone, String, Activity> {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val callId = bob.call(me.id, type)
+        push(me.pushes.last())
+        Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
+        assertTrue(Drive.until { status(callId) == "accepted" })
+        startedCallService()
+        val screen = Drive.next()
+        bob.offer(me.id, callId)
+        assertTrue(Drive.until { "answer" in bob.heard && status(callId) == "connected" })
+        return Triple(bob, callId, screen)
+    }
 
     /** The process ends with the test, and with it the call service (whose running state is process-wide). */
     @After
@@ -149,21 +167,10 @@ class CallsTest {
     }
 
     @Test
-    fun `the incoming call screen takes a video call that connects, and its end button ends it on the server`() {
-        locked()
-        val bob = Phone()
-        Drive.completeSetup(Drive.signInToSetup())
-        val me = Drive.me
-        val callId = bob.call(me.id)
-        push(me.pushes.last())
-        Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
-        assertTrue(Drive.until { status(callId) == "accepted" })
-        val service = startedCallService()
-        val screen = Drive.next()
+    fun `the incoming call screen takes a video call that connects, whose mute, camera switch and end button work`() {
+        val (bob, callId, screen) = connectedCall("video")
         assertEquals(VideoCallActivity::class.java, screen.javaClass)
-
-        bob.offer(me.id, callId)
-        assertTrue(Drive.until { "answer" in bob.heard && status(callId) == "connected" })
+        val service = services.single().get()
         screen.findViewById<View>(R.id.iv_mute)!!.performClick()
         assertTrue(Drive.until { !service.part<CallConnectionRepository>("connectionRepository").getLocalAudioTrack().enabled() })
         screen.findViewById<View>(R.id.iv_camera_switch)!!.performClick()
@@ -171,6 +178,17 @@ class CallsTest {
         screen.findViewById<View>(R.id.iv_close_call)!!.performClick()
         assertTrue(Drive.until { "end_call" in bob.heard && screen.isFinishing })
         assertEquals("ended", status(callId))
+    }
+
+    @Test
+    fun `a call goes on while the app is in the background, and the app's return shows its screen again`() {
+        val (_, callId, _) = connectedCall("video")
+        Drive.background()
+        assertTrue(Drive.until { HolaApp.isAppInBackground() })
+        val app = RuntimeEnvironment.getApplication()
+        Drive.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(Drive.until { shadowOf(app).nextStartedActivity?.component?.className == VideoCallActivity::class.java.name })
+        assertEquals("connected", status(callId))
     }
 
     @Test
@@ -210,18 +228,8 @@ class CallsTest {
 
     @Test
     fun `an audio call turns the speaker on, and ends when the other side hangs up`() {
-        locked()
-        val bob = Phone()
-        Drive.completeSetup(Drive.signInToSetup())
-        val me = Drive.me
-        val callId = bob.call(me.id, "audio")
-        push(me.pushes.last())
-        Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
-        startedCallService()
-        val screen = Drive.next()
+        val (bob, callId, screen) = connectedCall("audio")
         assertEquals(AudioCallActivity::class.java, screen.javaClass)
-        bob.offer(me.id, callId)
-        assertTrue(Drive.until { status(callId) == "connected" })
         val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
         assertTrue(!audio.isSpeakerphoneOn)
         screen.findViewById<View>(R.id.iv_speaker)!!.performClick()
