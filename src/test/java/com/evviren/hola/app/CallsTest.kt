@@ -126,24 +126,39 @@ class CallsTest {
     @After
     fun endProcess() = services.forEach { it.destroy() }
 
-    @Test
-    fun `a video call from a profile rings the other user, and his refusal closes the ringing screen`() {
-        locked()
-        val bob = Phone()
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        ProfileActivity.start(main, bob.id)
+    /** The user, from the main screen, video-calls another user from his profile; returns the ringing screen and the call. */
+    private fun callFromProfile(bob: Phone): Pair<Activity, JSONObject> {
+        ProfileActivity.start(Drive.completeSetup(Drive.signInToSetup()), bob.id)
         val profile = Drive.next()
         assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
         profile.findViewById<View>(R.id.video_call_button)!!.performClick()
         Drive.next()
         val ringing = Drive.next()
         assertEquals(PreCallActivity::class.java, ringing.javaClass)
-        val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
         assertEquals("VOIP_CALL", StandInServer.users.getValue(bob.id).pushes.last()["category"])
+        return ringing to StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
+    }
 
+    @Test
+    fun `a video call from a profile rings the other user, and his refusal closes the ringing screen`() {
+        locked()
+        val bob = Phone()
+        val (ringing, call) = callFromProfile(bob)
         Drive.api("POST", "calls/${call.getString("id")}/decline", JSONObject(), bob.token)
         assertTrue(Drive.until { ringing.isFinishing })
         assertEquals("declined", call.getString("status"))
+    }
+
+    @Test
+    fun `when the other user takes the call from a profile, the caller's phone offers the connection and the call connects`() {
+        locked()
+        val bob = Phone()
+        val (ringing, call) = callFromProfile(bob)
+        Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bob.token)
+        assertTrue(Drive.until { ringing.isFinishing })
+        startedCallService()
+        assertEquals(VideoCallActivity::class.java, Drive.next().javaClass)
+        assertTrue(Drive.until { "offer" in bob.heard && call.getString("status") == "connected" })
     }
 
     @Test
