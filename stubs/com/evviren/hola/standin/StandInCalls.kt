@@ -83,7 +83,7 @@ object StandInCalls {
     }
 
     /** A call that rang: it is missed unless answered within the ringing time. */
-    fun rung(call: JSONObject) {
+    private fun rung(call: JSONObject) {
         timer.schedule({ synchronized(call) { if (call.getString("status") == "waitingForResponse") missed(call) } }, RING_MS, TimeUnit.MILLISECONDS)
     }
 

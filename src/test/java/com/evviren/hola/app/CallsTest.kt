@@ -22,6 +22,7 @@ import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import androidx.recyclerview.widget.RecyclerView
 import io.socket.client.IO
+import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +46,7 @@ class CallsTest {
      * Another user's phone, as far as a call needs it: his account, and his app's socket, which
      * hears the call's events and answers an offer, as his peer would.
      */
-    private class Phone {
+    private inner class Phone {
         val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
         val id = StandInServer.userOfToken(token)!!.id
         val heard = CopyOnWriteArrayList<String>()
@@ -64,6 +65,7 @@ class CallsTest {
                 if (signal.getString("type") == "offer") offer(signal.getString("from"), signal.getString("callId"), "answer")
             }
             socket.connect()
+            phones.add(socket)
         }
 
         fun offer(to: String, callId: String, type: String = "offer") {
@@ -90,6 +92,7 @@ class CallsTest {
     private fun status(callId: String) = StandInServer.calls.getValue(callId).getString("status")
 
     private val services = mutableListOf<ServiceController<CallHeadService>>()
+    private val phones = mutableListOf<Socket>()
 
     /** Starts the call service once the app asks for it, as Android would. */
     private fun startedCallService() {
@@ -122,9 +125,15 @@ class CallsTest {
         return Triple(bob, callId, screen)
     }
 
-    /** The process ends with the test, and with it the call service (whose running state is process-wide). */
+    /**
+     * The process ends with the test, and with it the call service (whose running state is
+     * process-wide); the other users' phones go offline.
+     */
     @After
-    fun endProcess() = services.forEach { it.destroy() }
+    fun endProcess() {
+        services.forEach { it.destroy() }
+        phones.forEach { it.disconnect() }
+    }
 
     /** The user, from the main screen, video-calls another user from his profile; returns the ringing screen and the call. */
     private fun callFromProfile(bob: Phone): Pair<Activity, JSONObject> {
