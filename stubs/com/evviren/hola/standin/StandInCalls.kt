@@ -87,17 +87,23 @@ object StandInCalls {
         timer.schedule({ synchronized(call) { if (call.getString("status") == "waitingForResponse") missed(call) } }, RING_MS, TimeUnit.MILLISECONDS)
     }
 
+    /** Why the caller may not call the callee now, or null. */
+    private fun refusal(caller: StandInServer.User, callee: StandInServer.User) = when {
+        !takesCalls(caller) -> "CALLER_NOT_ACCEPT_VOIP_CALL"
+        !takesCalls(callee) -> "CALLEE_NOT_ACCEPT_VOIP_CALL"
+        permissions.any { it.from == caller.id && it.to == callee.id && it.state != "accepted" } -> "MISSING_CALL_PERMISSION"
+        else -> null
+    }
+
     /**
      * A direct call rings the callee's devices with a push until they answer. Both must take calls,
      * and a caller the callee switched off (or hasn't let in yet) must ask for permission; a first
      * call puts the caller on the callee's list.
      */
     private fun request(caller: StandInServer.User, callee: StandInServer.User, type: String): JSONObject {
-        if (!takesCalls(caller)) throw Failure("CALLER_NOT_ACCEPT_VOIP_CALL")
-        if (!takesCalls(callee)) throw Failure("CALLEE_NOT_ACCEPT_VOIP_CALL")
-        val permission = permissions.firstOrNull { it.from == caller.id && it.to == callee.id }
-            ?: Permission(UUID.randomUUID().toString(), caller.id, callee.id, "accepted").also { permissions.add(it) }
-        if (permission.state != "accepted") throw Failure("MISSING_CALL_PERMISSION")
+        refusal(caller, callee)?.let { throw Failure(it) }
+        if (permissions.none { it.from == caller.id && it.to == callee.id })
+            permissions.add(Permission(UUID.randomUUID().toString(), caller.id, callee.id, "accepted"))
         val now = iso(Date())
         val call = JSONObject().put("id", UUID.randomUUID().toString()).put("participants", JSONArray(listOf(caller.id, callee.id)))
             .put("createdAt", now).put("updatedAt", now).put("callerId", caller.id).put("calleeId", callee.id)
@@ -114,6 +120,12 @@ object StandInCalls {
         val parts = path.split('/')
         if (method == "POST" && parts.size == 4 && parts[0] == "user" && parts[2] == "call")
             return request(signedIn(token), users[parts[1]] ?: throw Failure("USER_NOT_FOUND"), parts[3])
+        // Whether the profile's and the chat's call buttons may call the other user.
+        if (method == "GET" && (parts.size == 3 && parts[0] == "user" && parts[2] == "can-make-private-call" ||
+                parts.size == 4 && path.startsWith("calls/private/") && parts[3] == "allowed")) {
+            val other = users[if (parts[0] == "user") parts[1] else parts[2]] ?: throw Failure("USER_NOT_FOUND")
+            return JSONObject().put("canMakePrivateCall", refusal(signedIn(token), other) == null)
+        }
         if (method == "POST" && parts.size == 3 && parts[0] == "user" && parts[2] == "call-permission") {
             // Asking again puts the request back before the callee, who lets the caller in or not.
             val me = signedIn(token)
