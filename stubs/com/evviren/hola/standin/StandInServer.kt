@@ -73,7 +73,7 @@ object StandInServer {
      * doesn't serve: each answers with the response data, or Unhandled.
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
-        StandInPhotos::route, StandInChat::route, StandInAccount::route)
+        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -545,20 +545,6 @@ object StandInServer {
             return JSONObject().put("user", user.toJson().put("photo", noPhoto()).put("hasStory", 0)
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
                 .put("subscribed", false).put("followerCount", followers(user))
-        }
-        if (method == "POST" && parts.size == 4 && parts[0] == "user" && parts[2] == "call") {
-            // A direct call rings the callee's devices with a push until they answer.
-            val caller = signedIn(token)
-            val callee = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
-            val now = iso(Date())
-            val call = JSONObject().put("id", UUID.randomUUID().toString()).put("participants", JSONArray(listOf(caller.id, callee.id)))
-                .put("createdAt", now).put("updatedAt", now).put("callerId", caller.id).put("calleeId", callee.id)
-                .put("duration", 0).put("type", parts[3]).put("status", "waitingForResponse")
-                .put("viaSocket", true).put("unifiedPlan", true)
-            calls[call.getString("id")] = call
-            callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
-                "payload" to JSONObject().put("call", call).toString()))
-            return JSONObject().put("call", call).put("with", listed(callee))
         }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
             val user = signedIn(token)

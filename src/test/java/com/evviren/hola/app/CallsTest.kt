@@ -1,0 +1,298 @@
+package com.evviren.hola.app
+
+import android.app.Activity
+import android.app.KeyguardManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.view.View
+import com.evviren.hola.app.mvvm.call.CallConnectionRepository
+import com.evviren.hola.app.mvvm.call.CallHeadService
+import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
+import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
+import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.provider.helper.CameraHelper
+import com.evviren.hola.app.service.HolaFirebaseMessagingService
+import com.evviren.hola.standin.StandInCalls
+import com.evviren.hola.standin.StandInServer
+import com.google.firebase.messaging.FirebaseMessagingService
+import androidx.recyclerview.widget.RecyclerView
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Direct audio and video calls between the user and another user, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CallsTest {
+
+    /**
+     * Another user's phone, as far as a call needs it: his account, and his app's socket, which
+     * hears the call's events and answers an offer, as his peer would.
+     */
+    private inner class Phone {
+        val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
+        val id = StandInServer.userOfToken(token)!!.id
+        val heard = CopyOnWriteArrayList<String>()
+        private val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
+            transports = arrayOf("websocket")
+            extraHeaders = mapOf("token" to listOf(token))
+        })
+
+        init {
+            listOf("accept_call", "decline_call", "busy_call", "missed_call", "end_call").forEach { event ->
+                socket.on(event) { heard.add(event) }
+            }
+            socket.on("signal") { args ->
+                val signal = args[0] as JSONObject
+                heard.add(signal.getString("type"))
+                if (signal.getString("type") == "offer") offer(signal.getString("from"), signal.getString("callId"), "answer")
+            }
+            socket.connect()
+            phones.add(socket)
+        }
+
+        fun offer(to: String, callId: String, type: String = "offer") {
+            socket.emit("signal", JSONObject().put("to", to).put("callId", callId).put("type", type).put("sdp", "v=0 $type of $id"))
+        }
+
+        fun call(userId: String, type: String = "video"): String =
+            Drive.api("POST", "user/$userId/call/$type", JSONObject(), token)!!.getJSONObject("call").getString("id")
+    }
+
+    /** The push channel hands a message of the server to the app's messaging service, as FCM does. */
+    private fun push(message: Map<String, String>) {
+        val delivery = Intent(FirebaseMessagingService.ACTION_RECEIVE)
+        message.forEach { (key, value) -> delivery.putExtra(key, value) }
+        Robolectric.buildService(HolaFirebaseMessagingService::class.java, delivery).create().startCommand(0, 1)
+    }
+
+    /**
+     * The phone is locked, as when a call wakes it: the call screens ask the keyguard to go away
+     * without a callback, which Android allows but Robolectric's keyguard only takes while locked.
+     */
+    private fun locked() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+
+    private fun status(callId: String) = StandInServer.calls.getValue(callId).getString("status")
+
+    private val services = mutableListOf<ServiceController<CallHeadService>>()
+    private val phones = mutableListOf<Socket>()
+
+    /** Starts the call service once the app asks for it, as Android would. */
+    private fun startedCallService() {
+        var intent: Intent? = null
+        assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
+        assertEquals(CallHeadService::class.java.name, intent!!.component!!.className)
+        services.add(Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1))
+    }
+
+    /** A part of the running call service (the camera, the connection) as the service holds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> CallHeadService.part(name: String): T =
+        javaClass.declaredFields.first { it.name == name || it.name == "$name\$delegate" }.apply { isAccessible = true }
+            .get(this).let { (it as? Lazy<*>)?.value ?: it } as T
+
+    /** Another user's call of the given type that the user takes on the incoming call screen and that connects. */
+    private fun connectedCall(type: String): Triple<Phone, String, Activity> {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val callId = bob.call(me.id, type)
+        push(me.pushes.last())
+        Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
+        assertTrue(Drive.until { status(callId) == "accepted" })
+        startedCallService()
+        val screen = Drive.next()
+        bob.offer(me.id, callId)
+        assertTrue(Drive.until { "answer" in bob.heard && status(callId) == "connected" })
+        return Triple(bob, callId, screen)
+    }
+
+    /**
+     * The process ends with the test, and with it the call service (whose running state is
+     * process-wide); the other users' phones go offline.
+     */
+    @After
+    fun endProcess() {
+        services.forEach { it.destroy() }
+        phones.forEach { it.disconnect() }
+    }
+
+    /** The user, from the main screen, video-calls another user from his profile; returns the ringing screen and the call. */
+    private fun callFromProfile(bob: Phone): Pair<Activity, JSONObject> {
+        ProfileActivity.start(Drive.completeSetup(Drive.signInToSetup()), bob.id)
+        val profile = Drive.next()
+        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
+        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
+        Drive.next()
+        val ringing = Drive.next()
+        assertEquals(PreCallActivity::class.java, ringing.javaClass)
+        assertEquals("VOIP_CALL", StandInServer.users.getValue(bob.id).pushes.last()["category"])
+        return ringing to StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
+    }
+
+    @Test
+    fun `a video call from a profile rings the other user, and his refusal closes the ringing screen`() {
+        locked()
+        val bob = Phone()
+        val (ringing, call) = callFromProfile(bob)
+        Drive.api("POST", "calls/${call.getString("id")}/decline", JSONObject(), bob.token)
+        assertTrue(Drive.until { ringing.isFinishing })
+        assertEquals("declined", call.getString("status"))
+    }
+
+    @Test
+    fun `when the other user takes the call from a profile, the caller's phone offers the connection and the call connects`() {
+        locked()
+        val bob = Phone()
+        val (ringing, call) = callFromProfile(bob)
+        Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bob.token)
+        assertTrue(Drive.until { ringing.isFinishing })
+        startedCallService()
+        assertEquals(VideoCallActivity::class.java, Drive.next().javaClass)
+        assertTrue(Drive.until { "offer" in bob.heard && call.getString("status") == "connected" })
+    }
+
+    @Test
+    fun `in the background a call rings as a notification, and its answer button takes the call`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        Drive.background()
+        assertTrue(Drive.until { HolaApp.isAppInBackground() })
+        val callId = bob.call(me.id)
+        push(me.pushes.last())
+
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val ringing = shadowOf(notifications).allNotifications.single()
+        ringing.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent::class.java)!!.send()
+        Drive.next()
+        assertTrue(Drive.until { "accept_call" in bob.heard })
+        assertEquals("accepted", status(callId))
+        startedCallService()
+    }
+
+    @Test
+    fun `the incoming call screen takes a video call that connects, whose mute, camera switch and end button work`() {
+        val (bob, callId, screen) = connectedCall("video")
+        assertEquals(VideoCallActivity::class.java, screen.javaClass)
+        val service = services.single().get()
+        screen.findViewById<View>(R.id.iv_mute)!!.performClick()
+        assertTrue(Drive.until { !service.part<CallConnectionRepository>("connectionRepository").getLocalAudioTrack().enabled() })
+        screen.findViewById<View>(R.id.iv_camera_switch)!!.performClick()
+        assertTrue(Drive.until { !service.part<CameraHelper>("cameraHelper").isCameraFront() })
+        screen.findViewById<View>(R.id.iv_close_call)!!.performClick()
+        assertTrue(Drive.until { "end_call" in bob.heard && screen.isFinishing })
+        assertEquals("ended", status(callId))
+    }
+
+    @Test
+    fun `a call goes on while the app is in the background, and the app's return shows its screen again`() {
+        val (_, callId, _) = connectedCall("video")
+        Drive.background()
+        assertTrue(Drive.until { HolaApp.isAppInBackground() })
+        val app = RuntimeEnvironment.getApplication()
+        Drive.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(Drive.until { shadowOf(app).nextStartedActivity?.component?.className == VideoCallActivity::class.java.name })
+        assertEquals("connected", status(callId))
+    }
+
+    @Test
+    fun `a call the caller gives up closes the incoming call screen and leaves a missed call notification`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val callId = bob.call(me.id)
+        push(me.pushes.last())
+        val ringing = Drive.next()
+        Drive.api("POST", "calls/end", JSONObject().put("callId", callId).put("endReason", "exit"), bob.token)
+        assertTrue(Drive.until { ringing.isFinishing })
+        assertEquals("missed", status(callId))
+        push(me.pushes.last())
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        val missed = shadowOf(notifications).allNotifications.single()
+        assertEquals("You missed a call from ${StandInServer.users.getValue(bob.id).username}", missed.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun `in the background the call notification's decline button refuses the call, and the caller hears it`() {
+        locked()
+        val bob = Phone()
+        Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        Drive.background()
+        assertTrue(Drive.until { HolaApp.isAppInBackground() })
+        val callId = bob.call(me.id)
+        push(me.pushes.last())
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(notifications).allNotifications.single().extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
+        assertTrue(Drive.until { "decline_call" in bob.heard })
+        assertEquals("declined", status(callId))
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun `an audio call turns the speaker on, and ends when the other side hangs up`() {
+        val (bob, callId, screen) = connectedCall("audio")
+        assertEquals(AudioCallActivity::class.java, screen.javaClass)
+        val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
+        assertTrue(!audio.isSpeakerphoneOn)
+        screen.findViewById<View>(R.id.iv_speaker)!!.performClick()
+        assertTrue(Drive.until { audio.isSpeakerphoneOn })
+
+        Drive.api("POST", "calls/end", JSONObject().put("callId", callId).put("endReason", "exit"), bob.token)
+        assertTrue(Drive.until { screen.isFinishing })
+        assertEquals("ended", status(callId))
+    }
+
+    /** Why the server refuses another user's call to the user (the answer's reason), or "" when it rings. */
+    private fun refusal(userId: String, token: String): String {
+        val connection = URL(StandInServer.start() + "user/$userId/call/video").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return JSONObject(connection.inputStream.readBytes().decodeToString()).getJSONObject("status").getString("reason")
+    }
+
+    @Test
+    fun `call permissions list page by page who called, one switched off must ask again, and the master switch refuses every call`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        // More callers than a page holds; the first of them comes last.
+        val callers = (0..20).map { Drive.otherUser("Caller$it-${System.nanoTime()}", "male").also { token -> assertEquals("", refusal(me.id, token)) } }
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.privacy_layout)?.isShown == true })
+        main.findViewById<View>(R.id.privacy_layout)!!.performClick()
+        Drive.next().findViewById<View>(R.id.cl_privacy_call_permissions)!!.performClick()
+        val screen = Drive.next()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_call_permissions)!!
+        val first = StandInServer.userOfToken(callers[0])!!.username!!
+        assertTrue(Drive.until { list.adapter!!.itemCount > 0 && list.scrollToPosition(list.adapter!!.itemCount - 1).let { first in Drive.texts(list) } })
+
+        (0 until list.childCount).map { list.getChildAt(it) }.first { first in Drive.texts(it) }
+            .findViewById<View>(R.id.sc_call_permissions)!!.performClick()
+        assertTrue(Drive.until { StandInCalls.permissions.any { it.to == me.id && it.state == "rejected" } })
+        assertEquals("MISSING_CALL_PERMISSION", refusal(me.id, callers[0]))
+        screen.findViewById<View>(R.id.sc_incoming_call_permissions)!!.performClick()
+        assertTrue(Drive.until { me.appSettings.optBoolean("receiveVoipCall", true) == false })
+        assertEquals("CALLEE_NOT_ACCEPT_VOIP_CALL", refusal(me.id, callers[1]))
+    }
+}

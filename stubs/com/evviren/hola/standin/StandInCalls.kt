@@ -1,0 +1,198 @@
+// Stand-in for the backend's direct calls (part of StandInServer): a call request, which rings the
+// callee with a push if both take calls and the callee hasn't switched the caller off; what the
+// callee answers (accept, decline, busy), the call's end or its missing, the connected call's
+// start, each told to the other side over the socket as the app's socket events; the relay of the
+// WebRTC "signal" messages between the two sides; and each user's call permissions (who called
+// or asked to call them, and whether they may).
+package com.evviren.hola.standin
+
+import com.evviren.hola.standin.StandInServer.Failure
+import com.evviren.hola.standin.StandInServer.Unhandled
+import com.evviren.hola.standin.StandInServer.iso
+import com.evviren.hola.standin.StandInServer.json
+import com.evviren.hola.standin.StandInServer.listed
+import com.evviren.hola.standin.StandInServer.noPhoto
+import com.evviren.hola.standin.StandInServer.page
+import com.evviren.hola.standin.StandInServer.signedIn
+import com.evviren.hola.standin.StandInServer.users
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+object StandInCalls {
+
+    /** How long a call rings before it counts as missed. */
+    const val RING_MS = 30_000L
+
+    /** Whether a user may call another (from, to): "accepted", "rejected" or "pending" (asked for). */
+    class Permission(val id: String, val from: String, val to: String, @Volatile var state: String)
+
+    /** Every call permission, the newest last. */
+    val permissions = CopyOnWriteArrayList<Permission>()
+
+    private fun takesCalls(user: StandInServer.User) = user.appSettings.optBoolean("receiveVoipCall", true)
+
+    private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-calls").apply { isDaemon = true } }
+
+    init {
+        // A side's offer, answer or candidate goes to the other side of the call ("to").
+        StandInSocketIo.handlers["signal"] = { client, args ->
+            val signal = args.opt(0).let { it as? JSONObject ?: JSONObject(it.toString()) }
+            val call = StandInServer.calls[signal.optString("callId")]
+            if (call != null && client.userId in participants(call))
+                StandInSocketIo.emitToUser(signal.getString("to"), "signal", signal.put("from", client.userId))
+            null
+        }
+    }
+
+    private fun participants(call: JSONObject) = listOf(call.getString("callerId"), call.getString("calleeId"))
+
+    private fun call(id: String): JSONObject = StandInServer.calls[id] ?: throw Failure("CALL_NOT_FOUND")
+
+    /** The call of the given id that rings the signed-in user: only its callee answers it. */
+    private fun ringing(id: String, token: String?): JSONObject {
+        val call = call(id)
+        if (call.getString("calleeId") != signedIn(token).id) throw Failure("NOT_CALLEE")
+        if (call.getString("status") != "waitingForResponse") throw Failure("CALL_NOT_AVAILABLE")
+        return call
+    }
+
+    private fun set(call: JSONObject, status: String) = call.put("status", status).put("updatedAt", iso(Date()))
+
+    /** The callee answered a ringing call with a refusal: the caller is told under the event's name. */
+    private fun refuse(call: JSONObject, status: String, event: String): Any? {
+        set(call, status)
+        StandInSocketIo.emitToUser(call.getString("callerId"), event, JSONObject().put("id", call.getString("id")))
+        return null
+    }
+
+    /**
+     * A call nobody answered: both sides' ringing screens hear of it, and the callee gets the
+     * missed call as a push.
+     */
+    private fun missed(call: JSONObject) {
+        set(call, "missed")
+        participants(call).forEach { StandInSocketIo.emitToUser(it, "missed_call", JSONObject().put("id", call.getString("id"))) }
+        val caller = users.getValue(call.getString("callerId"))
+        users[call.getString("calleeId")]?.pushes?.add(mapOf("category" to "VOIP_CALL", "title" to "Hola",
+            "body" to "You missed a call from ${caller.username}", "payload" to JSONObject().put("call", JSONObject(call.toString())).toString()))
+    }
+
+    /** A call that rang: it is missed unless answered within the ringing time. */
+    private fun rung(call: JSONObject) {
+        timer.schedule({ synchronized(call) { if (call.getString("status") == "waitingForResponse") missed(call) } }, RING_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** Why the caller may not call the callee now, or null. */
+    private fun refusal(caller: StandInServer.User, callee: StandInServer.User) = when {
+        !takesCalls(caller) -> "CALLER_NOT_ACCEPT_VOIP_CALL"
+        !takesCalls(callee) -> "CALLEE_NOT_ACCEPT_VOIP_CALL"
+        permissions.any { it.from == caller.id && it.to == callee.id && it.state != "accepted" } -> "MISSING_CALL_PERMISSION"
+        else -> null
+    }
+
+    /**
+     * A direct call rings the callee's devices with a push until they answer. Both must take calls,
+     * and a caller the callee switched off (or hasn't let in yet) must ask for permission; a first
+     * call puts the caller on the callee's list.
+     */
+    private fun request(caller: StandInServer.User, callee: StandInServer.User, type: String): JSONObject {
+        refusal(caller, callee)?.let { throw Failure(it) }
+        if (permissions.none { it.from == caller.id && it.to == callee.id })
+            permissions.add(Permission(UUID.randomUUID().toString(), caller.id, callee.id, "accepted"))
+        val now = iso(Date())
+        val call = JSONObject().put("id", UUID.randomUUID().toString()).put("participants", JSONArray(listOf(caller.id, callee.id)))
+            .put("createdAt", now).put("updatedAt", now).put("callerId", caller.id).put("calleeId", callee.id)
+            .put("duration", 0).put("type", type).put("status", "waitingForResponse")
+            .put("viaSocket", true).put("unifiedPlan", true)
+        StandInServer.calls[call.getString("id")] = call
+        rung(call)
+        callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
+            "payload" to JSONObject().put("call", call).toString()))
+        return JSONObject().put("call", call).put("with", listed(callee))
+    }
+
+    fun route(method: String, path: String, body: String, token: String?, query: Map<String, String>): Any? {
+        val parts = path.split('/')
+        if (method == "POST" && parts.size == 4 && parts[0] == "user" && parts[2] == "call")
+            return request(signedIn(token), users[parts[1]] ?: throw Failure("USER_NOT_FOUND"), parts[3])
+        // Whether the profile's and the chat's call buttons may call the other user.
+        if (method == "GET" && (parts.size == 3 && parts[0] == "user" && parts[2] == "can-make-private-call" ||
+                parts.size == 4 && path.startsWith("calls/private/") && parts[3] == "allowed")) {
+            val other = users[if (parts[0] == "user") parts[1] else parts[2]] ?: throw Failure("USER_NOT_FOUND")
+            return JSONObject().put("canMakePrivateCall", refusal(signedIn(token), other) == null)
+        }
+        if (method == "POST" && parts.size == 3 && parts[0] == "user" && parts[2] == "call-permission") {
+            // Asking again puts the request back before the callee, who lets the caller in or not.
+            val me = signedIn(token)
+            val callee = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+            val permission = permissions.firstOrNull { it.from == me.id && it.to == callee.id }
+                ?.also { permissions.remove(it); it.state = "pending" } ?: Permission(UUID.randomUUID().toString(), me.id, callee.id, "pending")
+            permissions.add(permission)
+            return JSONObject().put("message", JSONObject().put("id", UUID.randomUUID().toString()).put("userId", me.id)
+                .put("withId", callee.id).put("type", "callPermission").put("text", "")
+                .put("createdAt", iso(Date())).put("updatedAt", iso(Date()))
+                .put("callPermission", JSONObject().put("id", permission.id).put("state", permission.state)))
+        }
+        if (method == "POST" && parts.size == 3 && parts[0] == "call-permissions" && parts[2] in listOf("accept", "reject")) {
+            val permission = permissions.firstOrNull { it.id == parts[1] && it.to == signedIn(token).id } ?: throw Failure("NOT_FOUND")
+            permission.state = if (parts[2] == "accept") "accepted" else "rejected"
+            return null
+        }
+        if (method == "POST" && parts.size == 3 && parts[0] == "calls" && parts[2] in listOf("accept", "decline")) {
+            val call = ringing(parts[1], token)
+            return synchronized(call) {
+                if (parts[2] == "decline") refuse(call, "declined", "decline_call")
+                else {
+                    // The callee takes the call: the caller's ringing screen hears it, and the callee
+                    // gets the call with its TURN servers (none on loopback).
+                    set(call, "accepted").put("turns", JSONArray())
+                    StandInSocketIo.emitToUser(call.getString("callerId"), "accept_call", JSONObject().put("id", call.getString("id")))
+                    JSONObject().put("call", call).put("with", listed(users.getValue(call.getString("callerId"))))
+                }
+            }
+        }
+        return when ("$method $path") {
+            // The people who called or asked to call the user, the latest first.
+            "GET call-permissions" -> signedIn(token).let { me ->
+                page(query, "permissions", permissions.filter { it.to == me.id }.reversed().map {
+                    JSONObject().put("id", it.id).put("state", it.state)
+                        .put("with", JSONObject().put("username", users.getValue(it.from).username).put("photo", noPhoto()))
+                })
+            }
+            // The callee's app was in another call when this one rang.
+            "POST calls/busy" -> ringing(json(body).getString("callId"), token).let { synchronized(it) { refuse(it, "busy", "busy_call") } }
+            "POST calls/connect" -> {
+                val call = call(json(body).getString("callId"))
+                if (signedIn(token).id !in participants(call)) throw Failure("NOT_PARTICIPANT")
+                synchronized(call) { if (!call.has("startDate")) set(call, "connected").put("startDate", iso(Date())).put("startedAt", System.currentTimeMillis()) }
+                null
+            }
+            "POST calls/end" -> {
+                val request = json(body)
+                val call = call(request.getString("callId"))
+                val me = signedIn(token)
+                if (me.id !in participants(call)) throw Failure("NOT_PARTICIPANT")
+                synchronized(call) {
+                    when (call.getString("status")) {
+                        // The caller gave up before an answer: the callee missed it.
+                        "waitingForResponse" -> missed(call)
+                        "accepted", "connected" -> {
+                            set(call, "ended").put("endDate", iso(Date())).put("endReason", request.optString("endReason"))
+                            call.put("duration", call.optLong("startedAt").takeIf { it > 0 }?.let { ((System.currentTimeMillis() - it) / 1000).toInt() } ?: 0)
+                            participants(call).filter { it != me.id }.forEach {
+                                StandInSocketIo.emitToUser(it, "end_call", JSONObject().put("callId", call.getString("id")))
+                            }
+                        }
+                    }
+                }
+                null
+            }
+            else -> Unhandled
+        }
+    }
+}
