@@ -32,7 +32,14 @@ class ChatTest {
         return Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById(R.id.conversations_recycler_view)!!
     }
 
-    /** The row of the list that shows the text. */
+    /** Whether a row of the list shows the text; the list is left scrolled to that row. */
+    private fun RecyclerView.shows(text: String) = (0 until adapter!!.itemCount).any { position ->
+        scrollToPosition(position)
+        Drive.until(50) { false }
+        Drive.texts(this).any { text in it }
+    }
+
+    /** The row of the list on screen that shows the text. */
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { view -> Drive.texts(view).any { text in it } }
 
@@ -80,15 +87,12 @@ class ChatTest {
         assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
         val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)!!
         assertTrue(Drive.until { "Old message 25" in Drive.texts(messages) })
-        fun shown(text: String) = (0 until messages.adapter!!.itemCount).any {
-            messages.scrollToPosition(it); Drive.until(100) { false }; text in Drive.texts(messages)
-        }
-        assertTrue("the first page holds the last twenty", shown("Old message 6") && !shown("Old message 5"))
+        assertTrue("the first page holds the last twenty", messages.shows("Old message 6") && !messages.shows("Old message 5"))
 
         // The user pulls the list down, which the swipe layout reports to its listener.
         val swipe = chat.findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(Drive.until { messages.adapter!!.itemCount > 0 && shown("Old message 1") })
+        assertTrue(Drive.until { messages.shows("Old message 1") })
     }
 
     @Test
@@ -102,24 +106,31 @@ class ChatTest {
         val bob = "Bob${System.nanoTime()}".also { send(Drive.otherUser(it, "male"), me.id, "Hi from Bob") }
         val carol = "Carol${System.nanoTime()}".also { send(Drive.otherUser(it, "female"), me.id, "Hi from Carol") }
         val list = conversationsTab(main)
-        assertTrue(Drive.until { Drive.texts(list).let { texts -> listOf(popular, bob, carol).all { name -> texts.any { name in it } } } })
+        assertTrue(Drive.until { list.shows(popular) && list.shows(bob) && list.shows(carol) })
 
-        list.findViewById<EditText>(R.id.et_search)!!.setText(bob.take(8))
-        assertTrue("search", Drive.until { Drive.texts(list).let { texts -> texts.any { bob in it } && texts.none { carol in it } } })
-        list.findViewById<EditText>(R.id.et_search)!!.setText("")
-        assertTrue(Drive.until { Drive.texts(list).let { texts -> texts.any { bob in it } && texts.any { carol in it } } })
+        fun search(text: String) {
+            list.scrollToPosition(0)
+            Drive.until(100) { false }
+            list.findViewById<EditText>(R.id.et_search)!!.setText(text)
+        }
+        search(bob.take(8))
+        assertTrue("search", Drive.until { list.shows(bob) && !list.shows(carol) })
+        search("")
+        assertTrue(Drive.until { list.shows(bob) && list.shows(carol) })
 
+        list.scrollToPosition(0)
+        Drive.until(100) { false }
         list.findViewById<View>(R.id.iv_filter)!!.performClick()
         Drive.until(500) { false }
         val filter = ShadowDialog.getLatestDialog()
         filter.findViewById<View>(R.id.filter_gender_girls)!!.performClick()
         filter.findViewById<View>(R.id.filter_apply_button)!!.performClick()
-        assertTrue("filter", Drive.until { Drive.texts(list).let { texts -> texts.none { bob in it } && texts.any { carol in it } } })
+        assertTrue("filter", Drive.until { !list.shows(bob) && list.shows(carol) })
 
         row(list, carol).performLongClick()
         Drive.until(500) { false }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_unmatch)!!.performClick()
-        assertTrue("deleted", Drive.until { Drive.texts(list).none { carol in it } })
+        assertTrue("deleted", Drive.until { !list.shows(carol) })
         assertTrue(StandInChat.conversations.values.none { me.id in it.users && StandInServer.users.values.single { it.username == carol }.id in it.users })
     }
 
