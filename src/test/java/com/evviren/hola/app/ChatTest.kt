@@ -1,5 +1,6 @@
 package com.evviren.hola.app
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Conversations and one-to-one chat, with another user played through the stand-in server's API. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +38,7 @@ class ChatTest {
     /** Whether a row of the list shows the text; the list is left scrolled to that row. */
     private fun RecyclerView.shows(text: String) = (0 until adapter!!.itemCount).any { position ->
         scrollToPosition(position)
-        Drive.until(50) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Drive.texts(this).any { text in it }
     }
 
