@@ -53,7 +53,10 @@ object StandInChat {
             .put("game", JSONObject().put("type", "").put("state", ""))
             .put("gift", JSONObject().put("id", "").put("type", "").put("expired", false).put("diamonds", 0))
             .put("repliedTo", request.optString("replyId").takeIf { it.isNotEmpty() && it != "null" }
-                ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } } ?: JSONObject.NULL)
+                ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } }
+                // The quoted message names its gift and its own quoted message by id.
+                ?.let { JSONObject(it.toString()).put("gift", JSONObject.NULL).put("repliedTo", it.optJSONObject("repliedTo")?.getString("id") ?: JSONObject.NULL) }
+                ?: JSONObject.NULL)
     }
 
     /** The conversation as the list shows it to a user: the other user and the last message. */

@@ -11,6 +11,7 @@ import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.standin.StandInChat
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,43 @@ class ChatTest {
         assertTrue("Bob is seen typing", Drive.until { typing in Drive.texts(messages) })
         send(bobToken, me.id, "How are you?")
         assertTrue("relayed over the socket", Drive.until { "How are you?" in Drive.texts(messages) && typing !in Drive.texts(messages) })
+    }
+
+    /** From the main screen, through the conversations tab, into the chat with the user; returns the chat's message list. */
+    private fun openChat(main: FragmentActivity, name: String): RecyclerView {
+        val list = conversationsTab(main)
+        assertTrue(Drive.until { list.shows(name) })
+        row(list, name).performClick()
+        val chat = Drive.next()
+        assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
+        return chat.findViewById(R.id.fragment_call_chat_recyclerview)!!
+    }
+
+    @Test
+    fun `a long press on a message copies it, or quotes it in the reply`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}"
+        send(Drive.otherUser(bob, "male"), me.id, "Hi from Bob")
+        val messages = openChat(main, bob)
+        assertTrue(Drive.until { messages.shows("Hi from Bob") })
+
+        row(messages, "Hi from Bob").performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_copy)!!.performClick()
+        val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("Hi from Bob", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        assertTrue(Drive.until { messages.shows("Hi from Bob") })
+        row(messages, "Hi from Bob").performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_reply)!!.performClick()
+        val chat = messages.context as android.app.Activity
+        chat.findViewById<EditText>(R.id.fragment_call_chat_message_input_edit_text)!!.setText("Fine, thanks")
+        chat.findViewById<View>(R.id.fragment_call_chat_send_image_view)!!.performClick()
+        val conversation = StandInChat.conversations.values.single { me.id in it.users }
+        assertTrue("the reply names the quoted message", Drive.until {
+            conversation.messages.any { it.getString("text") == "Fine, thanks" && it.optJSONObject("repliedTo")?.getString("text") == "Hi from Bob" }
+        })
+        assertTrue("the reply shows its quote", Drive.until { messages.shows("Fine, thanks") && row(messages, "Fine, thanks").let { "Hi from Bob" in Drive.texts(it) } })
     }
 
     @Test
