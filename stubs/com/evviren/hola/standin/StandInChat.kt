@@ -52,6 +52,7 @@ object StandInChat {
             .put("createdAt", now).put("updatedAt", now)
             .put("game", JSONObject().put("type", "").put("state", ""))
             .put("gift", JSONObject().put("id", "").put("type", "").put("expired", false).put("diamonds", 0))
+            .put("gif", request.optJSONObject("gif") ?: JSONObject.NULL)
             .put("repliedTo", request.optString("replyId").takeIf { it.isNotEmpty() && it != "null" }
                 ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } }
                 // The quoted message names its gift and its own quoted message by id.

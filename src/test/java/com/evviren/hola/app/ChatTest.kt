@@ -2,6 +2,7 @@ package com.evviren.hola.app
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.standin.StandInChat
+import com.giphy.sdk.core.models.Media
+import com.giphy.sdk.ui.views.GifView
+import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -112,6 +116,31 @@ class ChatTest {
             conversation.messages.any { it.getString("text") == "Fine, thanks" && it.optJSONObject("repliedTo")?.getString("text") == "Hi from Bob" }
         })
         assertTrue("the reply shows its quote", Drive.until { messages.shows("Fine, thanks") && row(messages, "Fine, thanks").let { "Hi from Bob" in Drive.texts(it) } })
+    }
+
+    @Test
+    fun `a GIF picked from the chat's multimedia sheet is sent and shown`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}"
+        send(Drive.otherUser(bob, "male"), me.id, "Hi from Bob")
+        val messages = openChat(main, bob)
+        val chat = messages.context as FragmentActivity
+        chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)!!.performClick()
+        Drive.until(500) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gif_category_layout)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<GiphyDialogFragment>(chat) != null })
+        // The user picks a GIF in the picker.
+        Drive.resumed<GiphyDialogFragment>(chat)!!.select(Media("hola-gif-1", 400, 200))
+
+        val conversation = StandInChat.conversations.values.single { me.id in it.users }
+        assertTrue(Drive.until { conversation.messages.any { it.getString("type") == "gif" && it.getJSONObject("gif").getString("url") == "hola-gif-1" } })
+        fun gifs(view: View): List<GifView> = when (view) {
+            is GifView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { gifs(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(Drive.until { gifs(messages).any { it.mediaId == "hola-gif-1" } })
     }
 
     @Test
