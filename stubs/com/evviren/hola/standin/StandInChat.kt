@@ -33,6 +33,10 @@ object StandInChat {
 
     val conversations = ConcurrentHashMap<String, Conversation>()
     private val lastTime = java.util.concurrent.atomic.AtomicLong()
+    /** What read receipts for one conversation cost, in credits. */
+    const val READ_RECEIPT_PRICE = 30
+    /** "userId:withId" of the users who bought read receipts for their conversation with withId. */
+    val readReceipts: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private fun between(a: String, b: String) = conversations.values.firstOrNull { it.users == setOf(a, b) }
 
@@ -125,6 +129,18 @@ object StandInChat {
                     .sortedByDescending { followers(it) }.drop((page - 1) * 20).take(20)
                 JSONObject().put("users", JSONArray(popular.map { listed(it) }))
             }
+            method == "POST" && path == "conversations/read-receipt" -> {
+                // Read receipts are bought with credits, once per conversation.
+                val me = signedIn(token)
+                val withId = json(body).optString("withId")
+                if (users[withId] == null) throw Failure("USER_NOT_FOUND")
+                if ("${me.id}:$withId" !in readReceipts) {
+                    if (me.credits < READ_RECEIPT_PRICE) throw Failure("INSUFFICIENT_CREDITS")
+                    me.credits -= READ_RECEIPT_PRICE
+                    readReceipts.add("${me.id}:$withId")
+                }
+                null
+            }
             parts.size == 2 && parts[0] == "conversations" -> {
                 val me = signedIn(token)
                 val other = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
@@ -135,7 +151,8 @@ object StandInChat {
                         val older = conversation?.messages?.filter { before(query) > it.getString("createdAt") }.orEmpty()
                         val last = conversation?.messages?.lastOrNull()
                         JSONObject().put("messages", JSONArray(older.takeLast(20))).put("hasMore", older.size > 20)
-                            .put("translatable", false).put("readReceiptActive", false).put("readReceiptPrice", 0)
+                            .put("translatable", false).put("readReceiptActive", "${me.id}:${other.id}" in readReceipts)
+                            .put("readReceiptPrice", READ_RECEIPT_PRICE)
                             .put("unawareUser", if (last != null && last.getString("userId") == me.id && last.getString("id") in conversation.unseen) other.id else JSONObject.NULL)
                     }
                     "DELETE" -> {
@@ -148,8 +165,8 @@ object StandInChat {
                 }
             }
             method == "GET" && parts.size == 3 && parts[0] == "conversations" && parts[2] == "read-receipt" -> {
-                signedIn(token)
-                JSONObject().put("readReceiptActive", false).put("readReceiptPrice", 0)
+                val me = signedIn(token)
+                JSONObject().put("readReceiptActive", "${me.id}:${parts[1]}" in readReceipts).put("readReceiptPrice", READ_RECEIPT_PRICE)
             }
             else -> Unhandled
         }
