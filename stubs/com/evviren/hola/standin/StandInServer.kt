@@ -306,7 +306,10 @@ object StandInServer {
             json(body).let { changes -> changes.keys().forEach { user.appSettings.put(it, changes.get(it)) } }
             null
         }
-        "GET user/translations" -> JSONObject().put("preferences", signedIn(token).translations)
+        // Every language the app offers, with the user's choice or the default.
+        "GET user/translations" -> signedIn(token).let { me ->
+            JSONObject().put("preferences", JSONObject().apply { languages.forEach { put(it, me.translations.optString(it, "default")) } })
+        }
         "PUT user/translations" -> { signedIn(token).translations = json(body); null }
         "GET user/followers/count" -> signedIn(token).let { user ->
             JSONObject().put("count", followers(user))

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.chat.ReadReceiptDialogFragment
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
+import com.evviren.hola.app.mvvm.translations.TranslationsFragment
 import com.evviren.hola.standin.StandInChat
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.views.GifView
@@ -43,7 +44,7 @@ class ChatTest {
     }
 
     /** Whether a row of the list shows the text; the list is left scrolled to that row. */
-    private fun RecyclerView.shows(text: String) = (0 until adapter!!.itemCount).any { position ->
+    private fun RecyclerView.shows(text: String) = (0 until (adapter?.itemCount ?: 0)).any { position ->
         scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Drive.texts(this).any { text in it }
@@ -172,6 +173,24 @@ class ChatTest {
         val conversation = StandInChat.conversations.values.single { me.id in it.users }
         Drive.api("POST", "conversations/read", JSONObject().put("conversationId", conversation.id), bobToken)
         assertTrue("seen", Drive.until { messages.shows("Seen") })
+    }
+
+    @Test
+    fun `the translation settings list the server's languages and send the choice made for one back`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.app_settings_layout)?.isShown == true })
+        main.findViewById<View>(R.id.app_settings_layout)!!.performClick()
+        val settings = Drive.next() as FragmentActivity
+        settings.findViewById<View>(R.id.translation)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<TranslationsFragment>(settings) != null })
+        val list = Drive.resumed<TranslationsFragment>(settings)!!.requireView().findViewById<RecyclerView>(R.id.rv_translations)!!
+        assertTrue(Drive.until { list.shows("Spanish") })
+        row(list, "Spanish").findViewById<android.widget.Spinner>(R.id.spinner_option)!!.setSelection(0)
+        Drive.until(500) { false }
+        settings.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Drive.until { me.translations.optString("es") == "ALWAYS" })
     }
 
     @Test
