@@ -57,6 +57,11 @@ object StandInChat {
             .put("game", JSONObject().put("type", "").put("state", ""))
             .put("gift", JSONObject().put("id", "").put("type", "").put("expired", false).put("diamonds", 0))
             .put("gif", request.optJSONObject("gif") ?: JSONObject.NULL)
+            // A photo uploaded to the message photo bucket, shown from the bucket's address.
+            .put("privatePhoto", request.optJSONObject("photo")?.let { photo ->
+                val url = "https://hola-message-photo.s3.amazonaws.com/" + photo.getString("uri")
+                JSONObject().put("url", url).put("displayUrl", url).put("size", photo.getJSONObject("size")).put("isBlurred", false)
+            } ?: JSONObject.NULL)
             .put("repliedTo", request.optString("replyId").takeIf { it.isNotEmpty() && it != "null" }
                 ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } }
                 // The quoted message names its gift and its own quoted message by id.
@@ -129,6 +134,10 @@ object StandInChat {
                     .sortedByDescending { followers(it) }.drop((page - 1) * 20).take(20)
                 JSONObject().put("users", JSONArray(popular.map { listed(it) }))
             }
+            // Uploads sign in to the storage with this identity; the stand-in storage takes any.
+            method == "GET" && path == "aws/token" -> JSONObject().put("IdentityId", signedIn(token).id).put("Token", UUID.randomUUID().toString())
+            // The stand-in asks no subscription for any kind of media.
+            method == "GET" && parts.size == 3 && parts[0] == "conversations" && parts[2] == "subscription-check" -> { signedIn(token); null }
             method == "POST" && path == "conversations/read-receipt" -> {
                 // Read receipts are bought with credits, once per conversation.
                 val me = signedIn(token)

@@ -147,6 +147,35 @@ class ChatTest {
     }
 
     @Test
+    fun `a photo picked from the library is uploaded and sent as a private photo`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}"
+        send(Drive.otherUser(bob, "male"), me.id, "Hi from Bob")
+        val messages = openChat(main, bob)
+        val chat = messages.context as FragmentActivity
+        shadowOf(chat.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)!!.performClick()
+        Drive.until(500) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.library_category_layout)!!.performClick()
+        Drive.until(500) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_photo)!!.performClick()
+
+        // The user picks a photo in the system's picker.
+        val photo = java.io.File(chat.cacheDir, "beach.jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+
+        val conversation = StandInChat.conversations.values.single { me.id in it.users }
+        assertTrue(Drive.until { conversation.messages.any { it.getString("type") == "privatePhoto" && it.getJSONObject("privatePhoto").getJSONObject("size").getInt("width") == 40 } })
+        val key = conversation.messages.last().getJSONObject("privatePhoto").getString("url").substringAfterLast('/')
+        assertTrue("uploaded to the bucket", java.io.File(chat.filesDir, "s3/hola-message-photo/$key").exists())
+        assertTrue(Drive.until { messages.findViewById<View>(R.id.photo_field) != null })
+    }
+
+    @Test
     fun `read receipts bought with credits show when the other user has read the last message`() {
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         val me = Drive.me
