@@ -46,6 +46,13 @@ object StandInChat {
     private fun unreadChanged(userId: String) =
         StandInSocketIo.emitToUser(userId, "unread_message", JSONObject().put("count", unreadCount(userId)))
 
+    /** The gifts a user can send in a chat: type, price in credits, and the diamonds the receiver gets. */
+    val gifts = listOf(Triple("rose", 10, 5), Triple("heart", 25, 12), Triple("ring", 100, 50), Triple("car", 500, 250), Triple("mansion", 1000, 500))
+
+    /** The conversation between the two users, started if there is none. */
+    private fun conversation(a: String, b: String) =
+        between(a, b) ?: Conversation(UUID.randomUUID().toString(), setOf(a, b)).also { conversations[it.id] = it }
+
     /** A message as the app reads it: a game and a gift part always, empty unless the message is one. */
     private fun message(conversation: Conversation, from: String, to: String, request: JSONObject): JSONObject {
         // Each message a later time than the last, so that a page's date cursor parts them.
@@ -86,14 +93,38 @@ object StandInChat {
                 val me = signedIn(token)
                 val request = json(body)
                 val to = users[request.optString("receiverId")] ?: throw Failure("USER_NOT_FOUND")
-                val conversation = between(me.id, to.id)
-                    ?: Conversation(UUID.randomUUID().toString(), setOf(me.id, to.id)).also { conversations[it.id] = it }
+                val conversation = conversation(me.id, to.id)
                 val message = message(conversation, me.id, to.id, request)
                 conversation.messages.add(message)
                 conversation.unseen.add(message.getString("id"))
                 StandInSocketIo.emitToUser(to.id, "message", JSONObject().put("message", message))
                 unreadChanged(to.id)
                 JSONObject().put("message", message)
+            }
+            method == "GET" && parts.size == 3 && path.startsWith("gifts/available/") -> {
+                signedIn(token)
+                JSONObject().put("items", JSONArray(gifts.mapIndexed { index, (type, credits, diamonds) ->
+                    JSONObject().put("type", type).put("credits", credits.toString()).put("diamonds", diamonds.toString()).put("index", index)
+                }))
+            }
+            method == "POST" && path == "gifts/send" -> {
+                // A gift costs the sender its price and arrives in the chat as a message, which
+                // both users' apps are sent.
+                val me = signedIn(token)
+                val request = json(body)
+                val to = users[request.optString("withId")] ?: throw Failure("USER_NOT_FOUND")
+                val (type, credits, diamonds) = gifts.firstOrNull { it.first == request.optString("type") } ?: throw Failure("GIFT_NOT_FOUND")
+                if (me.credits < credits) throw Failure("INSUFFICIENT_CREDITS")
+                me.credits -= credits
+                val conversation = conversation(me.id, to.id)
+                val message = message(conversation, me.id, to.id, JSONObject().put("messageType", "gift"))
+                    .put("gift", JSONObject().put("id", UUID.randomUUID().toString()).put("type", type).put("state", "sent")
+                        .put("expired", false).put("diamonds", diamonds))
+                conversation.messages.add(message)
+                conversation.unseen.add(message.getString("id"))
+                listOf(to.id, me.id).forEach { StandInSocketIo.emitToUser(it, "message", JSONObject().put("message", message)) }
+                unreadChanged(to.id)
+                null
             }
             method == "POST" && path == "messages/typing" -> {
                 val request = json(body)

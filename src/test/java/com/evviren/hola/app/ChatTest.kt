@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.evviren.hola.app.mvvm.chat.ChatGiftsFragment
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.chat.ReadReceiptDialogFragment
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
@@ -173,6 +174,26 @@ class ChatTest {
         val key = conversation.messages.last().getJSONObject("privatePhoto").getString("url").substringAfterLast('/')
         assertTrue("uploaded to the bucket", java.io.File(chat.filesDir, "s3/hola-message-photo/$key").exists())
         assertTrue(Drive.until { messages.findViewById<View>(R.id.photo_field) != null })
+    }
+
+    @Test
+    fun `a gift picked in the chat costs its credits and shows as a gift message`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        me.credits = 100
+        val bob = "Bob${System.nanoTime()}"
+        send(Drive.otherUser(bob, "male"), me.id, "Hi from Bob")
+        val messages = openChat(main, bob)
+        val chat = messages.context as FragmentActivity
+        chat.findViewById<View>(R.id.gift_icon_view)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<ChatGiftsFragment>(chat) != null })
+        val gifts = Drive.resumed<ChatGiftsFragment>(chat)!!.requireView().findViewById<RecyclerView>(R.id.rv_chat_gifts)!!
+        // Each gift shows its price; the rose costs 10 credits.
+        assertTrue(Drive.until { gifts.childCount > 0 })
+        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { "10" in Drive.texts(it) }.performClick()
+
+        assertTrue("paid", Drive.until { me.credits == 90 })
+        assertTrue(Drive.until { messages.findViewById<View>(R.id.cl_gift_item) != null })
     }
 
     @Test
