@@ -249,20 +249,20 @@ class ChatTest {
         val me = Drive.me
         val bob = "Bob${System.nanoTime()}"
         val bobToken = Drive.otherUser(bob, "male")
-        for (n in 1..25) send(bobToken, me.id, "Old message $n")
+        for (n in 1..21) send(bobToken, me.id, "Old message %02d".format(n))
         val list = conversationsTab(main)
         assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
         row(list, bob).performClick()
         val chat = Drive.next()
         assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
         val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)!!
-        assertTrue(Drive.until { "Old message 25" in Drive.texts(messages) })
-        assertTrue("the first page holds the last twenty", messages.shows("Old message 6") && !messages.shows("Old message 5"))
+        assertTrue(Drive.until { "Old message 21" in Drive.texts(messages) })
+        assertTrue("the first page holds the last twenty", messages.shows("Old message 02") && !messages.shows("Old message 01"))
 
         // The user pulls the list down, which the swipe layout reports to its listener.
         val swipe = chat.findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(Drive.until { messages.shows("Old message 1") })
+        assertTrue(Drive.until { messages.shows("Old message 01") })
     }
 
     @Test
