@@ -3,7 +3,8 @@
 // ("message"), with the receiver's new unread count ("unread_message"); reading a conversation
 // marks the messages sent to the reader as seen and tells the sender ("message_read"). Typing is
 // relayed as "typing". The conversations list, the chat's pages of older messages, the popular
-// users and deleting a conversation ("delete_conversation" to the other user) are served here.
+// users and deleting a conversation ("delete_conversation" to the other user) are served here, and
+// what the chat sells for credits (read receipts, gifts) and the storage token its photos upload with.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
