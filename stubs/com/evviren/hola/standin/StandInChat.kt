@@ -3,7 +3,8 @@
 // ("message"), with the receiver's new unread count ("unread_message"); reading a conversation
 // marks the messages sent to the reader as seen and tells the sender ("message_read"). Typing is
 // relayed as "typing". The conversations list, the chat's pages of older messages, the popular
-// users and deleting a conversation ("delete_conversation" to the other user) are served here.
+// users and deleting a conversation ("delete_conversation" to the other user) are served here, and
+// what the chat sells for credits (read receipts, gifts) and the storage token its photos upload with.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -33,6 +34,10 @@ object StandInChat {
 
     val conversations = ConcurrentHashMap<String, Conversation>()
     private val lastTime = java.util.concurrent.atomic.AtomicLong()
+    /** What read receipts for one conversation cost, in credits. */
+    const val READ_RECEIPT_PRICE = 30
+    /** "userId:withId" of the users who bought read receipts for their conversation with withId. */
+    val readReceipts: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private fun between(a: String, b: String) = conversations.values.firstOrNull { it.users == setOf(a, b) }
 
@@ -41,6 +46,13 @@ object StandInChat {
 
     private fun unreadChanged(userId: String) =
         StandInSocketIo.emitToUser(userId, "unread_message", JSONObject().put("count", unreadCount(userId)))
+
+    /** The gifts a user can send in a chat: type, price in credits, and the diamonds the receiver gets. */
+    val gifts = listOf(Triple("rose", 10, 5), Triple("heart", 25, 12), Triple("ring", 100, 50), Triple("car", 500, 250), Triple("mansion", 1000, 500))
+
+    /** The conversation between the two users, started if there is none. */
+    private fun conversation(a: String, b: String) =
+        between(a, b) ?: Conversation(UUID.randomUUID().toString(), setOf(a, b)).also { conversations[it.id] = it }
 
     /** A message as the app reads it: a game and a gift part always, empty unless the message is one. */
     private fun message(conversation: Conversation, from: String, to: String, request: JSONObject): JSONObject {
@@ -52,8 +64,17 @@ object StandInChat {
             .put("createdAt", now).put("updatedAt", now)
             .put("game", JSONObject().put("type", "").put("state", ""))
             .put("gift", JSONObject().put("id", "").put("type", "").put("expired", false).put("diamonds", 0))
+            .put("gif", request.optJSONObject("gif") ?: JSONObject.NULL)
+            // A photo uploaded to the message photo bucket, shown from the bucket's address.
+            .put("privatePhoto", request.optJSONObject("photo")?.let { photo ->
+                val url = "https://hola-message-photo.s3.amazonaws.com/" + photo.getString("uri")
+                JSONObject().put("url", url).put("displayUrl", url).put("size", photo.getJSONObject("size")).put("isBlurred", false)
+            } ?: JSONObject.NULL)
             .put("repliedTo", request.optString("replyId").takeIf { it.isNotEmpty() && it != "null" }
-                ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } } ?: JSONObject.NULL)
+                ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } }
+                // The quoted message names its gift and its own quoted message by id.
+                ?.let { JSONObject(it.toString()).put("gift", JSONObject.NULL).put("repliedTo", it.optJSONObject("repliedTo")?.getString("id") ?: JSONObject.NULL) }
+                ?: JSONObject.NULL)
     }
 
     /** The conversation as the list shows it to a user: the other user and the last message. */
@@ -73,14 +94,38 @@ object StandInChat {
                 val me = signedIn(token)
                 val request = json(body)
                 val to = users[request.optString("receiverId")] ?: throw Failure("USER_NOT_FOUND")
-                val conversation = between(me.id, to.id)
-                    ?: Conversation(UUID.randomUUID().toString(), setOf(me.id, to.id)).also { conversations[it.id] = it }
+                val conversation = conversation(me.id, to.id)
                 val message = message(conversation, me.id, to.id, request)
                 conversation.messages.add(message)
                 conversation.unseen.add(message.getString("id"))
                 StandInSocketIo.emitToUser(to.id, "message", JSONObject().put("message", message))
                 unreadChanged(to.id)
                 JSONObject().put("message", message)
+            }
+            method == "GET" && parts.size == 3 && path.startsWith("gifts/available/") -> {
+                signedIn(token)
+                JSONObject().put("items", JSONArray(gifts.mapIndexed { index, (type, credits, diamonds) ->
+                    JSONObject().put("type", type).put("credits", credits.toString()).put("diamonds", diamonds.toString()).put("index", index)
+                }))
+            }
+            method == "POST" && path == "gifts/send" -> {
+                // A gift costs the sender its price and arrives in the chat as a message, which
+                // both users' apps are sent.
+                val me = signedIn(token)
+                val request = json(body)
+                val to = users[request.optString("withId")] ?: throw Failure("USER_NOT_FOUND")
+                val (type, credits, diamonds) = gifts.firstOrNull { it.first == request.optString("type") } ?: throw Failure("GIFT_NOT_FOUND")
+                if (me.credits < credits) throw Failure("INSUFFICIENT_CREDITS")
+                me.credits -= credits
+                val conversation = conversation(me.id, to.id)
+                val message = message(conversation, me.id, to.id, JSONObject().put("messageType", "gift"))
+                    .put("gift", JSONObject().put("id", UUID.randomUUID().toString()).put("type", type).put("state", "sent")
+                        .put("expired", false).put("diamonds", diamonds))
+                conversation.messages.add(message)
+                conversation.unseen.add(message.getString("id"))
+                listOf(to.id, me.id).forEach { StandInSocketIo.emitToUser(it, "message", JSONObject().put("message", message)) }
+                unreadChanged(to.id)
+                null
             }
             method == "POST" && path == "messages/typing" -> {
                 val request = json(body)
@@ -121,6 +166,20 @@ object StandInChat {
                     .sortedByDescending { followers(it) }.drop((page - 1) * 20).take(20)
                 JSONObject().put("users", JSONArray(popular.map { listed(it) }))
             }
+            // The stand-in asks no subscription for any kind of media.
+            method == "GET" && parts.size == 3 && parts[0] == "conversations" && parts[2] == "subscription-check" -> { signedIn(token); null }
+            method == "POST" && path == "conversations/read-receipt" -> {
+                // Read receipts are bought with credits, once per conversation.
+                val me = signedIn(token)
+                val withId = json(body).optString("withId")
+                if (users[withId] == null) throw Failure("USER_NOT_FOUND")
+                if ("${me.id}:$withId" !in readReceipts) {
+                    if (me.credits < READ_RECEIPT_PRICE) throw Failure("INSUFFICIENT_CREDITS")
+                    me.credits -= READ_RECEIPT_PRICE
+                    readReceipts.add("${me.id}:$withId")
+                }
+                null
+            }
             parts.size == 2 && parts[0] == "conversations" -> {
                 val me = signedIn(token)
                 val other = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
@@ -131,7 +190,8 @@ object StandInChat {
                         val older = conversation?.messages?.filter { before(query) > it.getString("createdAt") }.orEmpty()
                         val last = conversation?.messages?.lastOrNull()
                         JSONObject().put("messages", JSONArray(older.takeLast(20))).put("hasMore", older.size > 20)
-                            .put("translatable", false).put("readReceiptActive", false).put("readReceiptPrice", 0)
+                            .put("translatable", false).put("readReceiptActive", "${me.id}:${other.id}" in readReceipts)
+                            .put("readReceiptPrice", READ_RECEIPT_PRICE)
                             .put("unawareUser", if (last != null && last.getString("userId") == me.id && last.getString("id") in conversation.unseen) other.id else JSONObject.NULL)
                     }
                     "DELETE" -> {
@@ -144,8 +204,8 @@ object StandInChat {
                 }
             }
             method == "GET" && parts.size == 3 && parts[0] == "conversations" && parts[2] == "read-receipt" -> {
-                signedIn(token)
-                JSONObject().put("readReceiptActive", false).put("readReceiptPrice", 0)
+                val me = signedIn(token)
+                JSONObject().put("readReceiptActive", "${me.id}:${parts[1]}" in readReceipts).put("readReceiptPrice", READ_RECEIPT_PRICE)
             }
             else -> Unhandled
         }
