@@ -172,7 +172,7 @@ class ChatTest {
         val conversation = StandInChat.conversations.values.single { me.id in it.users }
         assertTrue(Drive.until { conversation.messages.any { it.getString("type") == "privatePhoto" && it.getJSONObject("privatePhoto").getJSONObject("size").getInt("width") == 40 } })
         val key = conversation.messages.last().getJSONObject("privatePhoto").getString("url").substringAfterLast('/')
-        assertTrue("uploaded to the bucket", java.io.File(chat.filesDir, "s3/hola-message-photo/$key").exists())
+        assertTrue("uploaded to the bucket", java.io.File(com.evviren.hola.standin.StandInPhotos.storage, "hola-message-photo/$key").exists())
         assertTrue(Drive.until { messages.findViewById<View>(R.id.photo_field) != null })
     }
 

@@ -133,7 +133,9 @@ class SettingsTest {
         assertTrue(Drive.until { settings.findViewById<View>(R.id.recyclerView) != null })
         val list = settings.findViewById<RecyclerView>(R.id.recyclerView)!!
         val french = Locale("fr").displayName
-        assertTrue(Drive.until { list.childCount > 0 && french in Drive.texts(list) })
+        // The languages the user speaks show ticked once the server's list has arrived.
+        val known = spoken.map { Locale(it).displayName }
+        assertTrue(Drive.until { french in Drive.texts(list) && known.all { row(list, it).findViewById<android.widget.CheckBox>(R.id.checkbox)!!.isChecked } })
         row(list, french).findViewById<View>(R.id.checkbox)!!.performClick()
         Drive.until(300) { false }
         settings.onBackPressed()
