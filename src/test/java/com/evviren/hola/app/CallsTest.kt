@@ -170,8 +170,10 @@ class CallsTest {
         assertTrue(Drive.until { "offer" in bob.heard && call.getString("status") == "connected" })
     }
 
-    @Test
-    fun `in the background a call rings as a notification, and its answer button takes the call`() {
+    private val notifications get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    /** A new user's app in the background, rung by Bob's call: Bob's phone, the call's id and its notification. */
+    private fun rungInBackground(): Triple<Phone, String, Notification> {
         locked()
         val bob = Phone()
         Drive.completeSetup(Drive.signInToSetup())
@@ -180,9 +182,12 @@ class CallsTest {
         assertTrue(Drive.until { HolaApp.isAppInBackground() })
         val callId = bob.call(me.id)
         push(me.pushes.last())
+        return Triple(bob, callId, shadowOf(notifications).allNotifications.single())
+    }
 
-        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val ringing = shadowOf(notifications).allNotifications.single()
+    @Test
+    fun `in the background a call rings as a notification, and its answer button takes the call`() {
+        val (bob, callId, ringing) = rungInBackground()
         ringing.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent::class.java)!!.send()
         Drive.next()
         assertTrue(Drive.until { "accept_call" in bob.heard })
@@ -228,23 +233,14 @@ class CallsTest {
         assertTrue(Drive.until { ringing.isFinishing })
         assertEquals("missed", status(callId))
         push(me.pushes.last())
-        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
         val missed = shadowOf(notifications).allNotifications.single()
         assertEquals("You missed a call from ${StandInServer.users.getValue(bob.id).username}", missed.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test
     fun `in the background the call notification's decline button refuses the call, and the caller hears it`() {
-        locked()
-        val bob = Phone()
-        Drive.completeSetup(Drive.signInToSetup())
-        val me = Drive.me
-        Drive.background()
-        assertTrue(Drive.until { HolaApp.isAppInBackground() })
-        val callId = bob.call(me.id)
-        push(me.pushes.last())
-        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        shadowOf(notifications).allNotifications.single().extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
+        val (bob, callId, ringing) = rungInBackground()
+        ringing.extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
         assertTrue(Drive.until { "decline_call" in bob.heard })
         assertEquals("declined", status(callId))
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())

@@ -62,14 +62,9 @@ class ChatTest {
         val bob = "Bob${System.nanoTime()}"
         val bobToken = Drive.otherUser(bob, "male")
         send(bobToken, me.id, "Hi from Bob")
-        val list = conversationsTab(main)
-        assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
-        row(list, bob).performClick()
-
-        val chat = Drive.next()
         // The chat shows once the server has answered with the other user's profile.
-        assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
-        val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)!!
+        val messages = openChat(main, bob)
+        val chat = messages.rootView
         assertTrue(Drive.until { "Hi from Bob" in Drive.texts(messages) })
         chat.findViewById<EditText>(R.id.fragment_call_chat_message_input_edit_text)!!.setText("Hello Bob")
         chat.findViewById<View>(R.id.fragment_call_chat_send_image_view)!!.performClick()
@@ -79,7 +74,7 @@ class ChatTest {
         assertTrue("opening the chat read Bob's message", conversation.unseen.none { id -> conversation.messages.single { it.getString("id") == id }.getString("withId") == me.id })
 
         Drive.api("POST", "messages/typing", JSONObject().put("withId", me.id).put("isTyping", true), bobToken)
-        val typing = chat.getString(R.string.chat_typing)
+        val typing = main.getString(R.string.chat_typing)
         assertTrue("Bob is seen typing", Drive.until { typing in Drive.texts(messages) })
         send(bobToken, me.id, "How are you?")
         assertTrue("relayed over the socket", Drive.until { "How are you?" in Drive.texts(messages) && typing !in Drive.texts(messages) })
@@ -250,17 +245,12 @@ class ChatTest {
         val bob = "Bob${System.nanoTime()}"
         val bobToken = Drive.otherUser(bob, "male")
         for (n in 1..21) send(bobToken, me.id, "Old message %02d".format(n))
-        val list = conversationsTab(main)
-        assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
-        row(list, bob).performClick()
-        val chat = Drive.next()
-        assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
-        val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)!!
+        val messages = openChat(main, bob)
         assertTrue(Drive.until { "Old message 21" in Drive.texts(messages) })
         assertTrue("the first page holds the last twenty", messages.shows("Old message 02") && !messages.shows("Old message 01"))
 
         // The user pulls the list down, which the swipe layout reports to its listener.
-        val swipe = chat.findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)!!
+        val swipe = messages.rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(Drive.until { messages.shows("Old message 01") })
     }
@@ -314,10 +304,7 @@ class ChatTest {
         val tab = main.findViewById<View>(R.id.action_conversation)!!
         assertTrue(Drive.until { tab.findViewById<TextView>(R.id.badge_textView)?.text?.toString() == "3" })
 
-        val list = conversationsTab(main)
-        assertTrue(Drive.until { Drive.texts(list).any { bob in it } })
-        row(list, bob).performClick()
-        Drive.next()
+        openChat(main, bob)
         assertTrue("read, they no longer count", Drive.until { tab.findViewById<View>(R.id.badge_textView) == null })
     }
 }

@@ -79,7 +79,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun `in the background the app stops pinging, and a follow or a call that the server pushes becomes a system notification`() {
+    fun `in the background the app stops pinging, and a follow that the server pushes becomes a system notification`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val me = Drive.me
         assertTrue(Drive.until { me.pings > 0 })
@@ -101,15 +101,6 @@ class MainScreenTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(StandInServer.userOfToken(bobToken)!!.id, opens.getStringExtra("withId"))
-
-        // A call rings as a call notification, whose full-screen intent opens the incoming call screen.
-        Drive.api("POST", "user/${me.id}/call/video", JSONObject(), bobToken)
-        push(me.pushes.last())
-        val ringing = shadowOf(notifications).allNotifications.single { it.category == Notification.CATEGORY_CALL }
-        assertEquals("android.app.Notification\$CallStyle", ringing.extras.getString(Notification.EXTRA_TEMPLATE))
-        val rings = shadowOf(ringing.fullScreenIntent).savedIntent
-        assertEquals(PreCallActivity::class.java.name, rings.component!!.className)
-        assertTrue(rings.getBooleanExtra("isIncoming", false))
     }
 
     @Test
