@@ -109,6 +109,8 @@ class SettingsTest {
         submit.performClick()
         assertTrue(Drive.until { !form.isAdded })
         assertEquals(message, StandInServer.supportMessages.last().getString("description"))
+        // The thanks come as an in-app notification at the top of the screen.
+        assertTrue(Drive.until { main.getString(R.string.thanks_for_contacting) in Drive.texts(main.window.decorView) })
     }
 
     @Test
