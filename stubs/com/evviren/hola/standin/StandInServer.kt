@@ -53,6 +53,8 @@ object StandInServer {
         /** When the app last pinged for this user; a user who pinged within a minute is online. */
         @Volatile var lastPing = 0L
         var reviewAsked = false
+        /** Who viewed this user's profile (viewer id, date), the latest last. */
+        val viewedBy = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
 
         fun toJson() = JSONObject()
             .put("id", id).put("username", username ?: JSONObject.NULL)
@@ -64,6 +66,9 @@ object StandInServer {
     }
 
     internal class Failure(val reason: String) : Exception(reason)
+
+    /** Response data with fields that the response carries beside "data" (such as a count). */
+    internal class Beside(val data: Any?, val fields: JSONObject)
 
     /** What a part of the stand-in answers for a path it doesn't serve. */
     internal object Unhandled
@@ -167,7 +172,9 @@ object StandInServer {
             val data = route(exchange.requestMethod, path, body, token, query)
             val user = userOfToken(token)
             if (user?.banned == true) throw Failure("BANNED_USER")
-            JSONObject().put("status", JSONObject().put("success", true).put("reason", "")).put("data", data ?: JSONObject.NULL)
+            JSONObject().put("status", JSONObject().put("success", true).put("reason", ""))
+                .put("data", (if (data is Beside) data.data else data) ?: JSONObject.NULL)
+                .apply { if (data is Beside) data.fields.keys().forEach { put(it, data.fields.get(it)) } }
         } catch (failure: Failure) {
             JSONObject().put("status", JSONObject().put("success", false).put("reason", failure.reason))
         } catch (e: Exception) {
@@ -329,6 +336,16 @@ object StandInServer {
                 JSONObject().put("id", it.id).put("with", listed(it))
                     .put("date", JSONObject.NULL).put("isFollowing", it.id in me.followings)
             })
+        }
+        "GET user/profile-views" -> signedIn(token).let { me ->
+            // One row per viewer, by the latest view ("recent") or by the number of views ("most"); "page" from 1.
+            val viewers = me.viewedBy.groupBy { it.first }.entries.sortedWith(
+                if (query["sort"] == "most") compareByDescending { it.value.size } else compareByDescending { it.value.last().second })
+            val limit = query["limit"]?.toIntOrNull() ?: 20
+            Beside(page(mapOf("offset" to (((query["page"]?.toIntOrNull() ?: 1) - 1) * limit).toString(), "limit" to limit.toString()), "views",
+                viewers.map { (viewer, views) ->
+                    JSONObject().put("id", viewer).put("with", listed(users.getValue(viewer))).put("date", views.last().second).put("isRevealed", true)
+                }), JSONObject().put("count", viewers.size))
         }
         "GET user/followings/count" -> JSONObject().put("count", signedIn(token).followings.size)
         "PUT user/profile" -> {
@@ -540,8 +557,9 @@ object StandInServer {
             return null
         }
         if (method == "GET" && parts.size == 3 && parts[0] == "user" && parts[2] == "profile") {
-            signedIn(token)
+            val viewer = signedIn(token)
             val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+            if (viewer !== user) user.viewedBy.add(viewer.id to iso(Date()))
             return JSONObject().put("user", user.toJson().put("photo", noPhoto()).put("hasStory", 0)
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
                 .put("subscribed", false).put("followerCount", followers(user))

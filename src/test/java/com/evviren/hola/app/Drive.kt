@@ -195,10 +195,12 @@ object Drive {
     fun api(method: String, path: String, body: JSONObject, token: String?): JSONObject? {
         val connection = URL(StandInServer.start() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        if (method != "GET") {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
         return JSONObject(connection.inputStream.readBytes().toString(Charsets.UTF_8)).optJSONObject("data")
     }
 

@@ -111,4 +111,27 @@ class ProfileTest {
         assertTrue(Drive.until { names() == listOf("$first.png") })
         assertTrue(Drive.until { shown().size == 1 })
     }
+
+    @Test
+    fun `profile viewers are listed by the latest view, or by the most views`() {
+        val (bob, carol) = listOf("Bob", "Carol").map { "$it${System.nanoTime()}" }
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        // Bob looks at the user's profile twice, then Carol once.
+        val bobToken = Drive.otherUser(bob, "male")
+        val carolToken = Drive.otherUser(carol, "female")
+        repeat(2) { Drive.api("GET", "user/${me.id}/profile", JSONObject(), bobToken) }
+        Thread.sleep(5)
+        Drive.api("GET", "user/${me.id}/profile", JSONObject(), carolToken)
+
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
+        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
+        val views = Drive.next()
+        val list = views.findViewById<RecyclerView>(R.id.profile_views_recycler_view)!!
+        fun names() = Drive.texts(list).filter { it == bob || it == carol }
+        assertTrue(Drive.until { names() == listOf(carol, bob) })
+        views.findViewById<View>(R.id.tv_most)!!.performClick()
+        assertTrue(Drive.until { names() == listOf(bob, carol) })
+    }
 }
