@@ -121,14 +121,17 @@ object Drive {
         return condition()
     }
 
-    /** Waits for the app to start an activity and starts it. */
-    fun next(timeoutMs: Long = 30_000): Activity {
+    /** Waits for the app to start an activity; returns the intent that starts it. */
+    fun started(timeoutMs: Long = 30_000): Intent {
         var intent: Intent? = null
         check(until(timeoutMs) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }) {
             "no activity was started"
         }
-        return start(intent!!)
+        return intent!!
     }
+
+    /** Waits for the app to start an activity and starts it. */
+    fun next(timeoutMs: Long = 30_000): Activity = start(started(timeoutMs))
 
     /** The screen that the splash activity's navigation host shows. */
     private fun shown(activity: FragmentActivity): Fragment? =

@@ -47,7 +47,7 @@ class ProfileTest {
         edit.onBackPressed()
         val me = Drive.me
         assertTrue(Drive.until { me.about == "Likes long walks" && me.jobTitle == "Baker" })
-        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val profile = Drive.started()
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(me.id, profile.getStringExtra("withId"))
         assertTrue(edit.isFinishing)

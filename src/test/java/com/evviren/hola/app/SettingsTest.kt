@@ -255,8 +255,8 @@ class SettingsTest {
             val me = Drive.me
             screen.findViewById<View>(R.id.btn_log_out)!!.performClick()
             assertTrue(Drive.until { me.id !in StandInServer.sessions.values })
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            assertEquals(SplashActivity::class.java.name, next.component!!.className)
+            // The app restarts once the server has answered the logout.
+            assertEquals(SplashActivity::class.java.name, Drive.started().component!!.className)
         } finally {
             StandInAccount.closedRegions.remove(Locale.getDefault().country)
         }
