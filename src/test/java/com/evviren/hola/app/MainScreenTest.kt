@@ -79,6 +79,28 @@ class MainScreenTest {
     }
 
     @Test
+    fun `the notifications list shows its empty state, then pages back to the oldest of more than a page`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val toolbar = main.findViewById<Toolbar>(R.id.tool_bar)!!
+        assertTrue(Drive.until { toolbar.isShown })
+        val bell = toolbar.menu.findItem(R.id.menu_item_inapp_notification).actionView!!
+        bell.performClick()
+        val none = Drive.next()
+        assertTrue(Drive.until { none.findViewById<View>(R.id.layout_no_notf)!!.isShown })
+        none.finish()
+
+        // Twenty-one follows, one notification each: more than a page of twenty.
+        val me = Drive.me
+        val fans = (1..21).map { "Fan$it-${System.nanoTime()}" }
+        fans.forEach { Drive.api("POST", "user/${me.id}/follow", JSONObject(), Drive.otherUser(it, "male")) }
+        bell.performClick()
+        val list = Drive.next().findViewById<RecyclerView>(R.id.rv_notifications)!!
+        assertTrue(Drive.until { list.adapter!!.itemCount == 20 })
+        assertTrue(Drive.until { list.scrollBy(0, 2_000); fans.first() in Drive.texts(list).joinToString() })
+        assertEquals(21, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun `in the background the app stops pinging, and a follow that the server pushes becomes a system notification`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val me = Drive.me
