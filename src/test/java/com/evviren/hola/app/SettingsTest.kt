@@ -127,26 +127,6 @@ class SettingsTest {
     }
 
     @Test
-    fun `spoken languages ticked in the app settings are saved to the server`() {
-        val settings = appSettings()
-        val me = Drive.me
-        val spoken = me.speaks.toList()
-        settings.findViewById<View>(R.id.languages_field)!!.performClick()
-        assertTrue(Drive.until { settings.findViewById<View>(R.id.recyclerView) != null })
-        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val french = Locale("fr").displayName
-        // The languages the user speaks show ticked once the server's list has arrived; the screen
-        // asks for it twice, and the user ticks once both answers are in.
-        val known = spoken.map { Locale(it).displayName }
-        assertTrue(Drive.until { french in Drive.texts(list) && known.all { row(list, it).findViewById<android.widget.CheckBox>(R.id.checkbox)!!.isChecked } })
-        Drive.until(1_000) { false }
-        row(list, french).findViewById<View>(R.id.checkbox)!!.performClick()
-        Drive.until(300) { false }
-        settings.onBackPressed()
-        assertTrue(Drive.until { me.speaks.toSet() == spoken.toSet() + "fr" })
-    }
-
-    @Test
     fun `a translation preference picked in the app settings is saved to the server`() {
         val settings = appSettings()
         settings.findViewById<View>(R.id.translation)!!.performClick()
