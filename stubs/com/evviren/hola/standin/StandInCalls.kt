@@ -8,6 +8,7 @@ package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
 import com.evviren.hola.standin.StandInServer.Unhandled
+import com.evviren.hola.standin.StandInServer.before
 import com.evviren.hola.standin.StandInServer.iso
 import com.evviren.hola.standin.StandInServer.json
 import com.evviren.hola.standin.StandInServer.listed
@@ -156,7 +157,31 @@ object StandInCalls {
                 }
             }
         }
+        if (method == "DELETE" && parts.size == 2 && parts[0] == "calls") {
+            // Gone from the user's history only.
+            val call = call(parts[1])
+            val me = signedIn(token)
+            if (me.id !in participants(call)) throw Failure("NOT_PARTICIPANT")
+            call.put("deletedBy", (call.optJSONArray("deletedBy") ?: JSONArray()).put(me.id))
+            return null
+        }
         return when ("$method $path") {
+            // The user's calls, the latest first, started before the date the app sends as its
+            // cursor; "missed" keeps the calls to the user that rang out unanswered.
+            "GET calls" -> signedIn(token).let { me ->
+                fun started(call: JSONObject) = call.optString("startDate").ifEmpty { call.getString("createdAt") }
+                val mine = StandInServer.calls.values.filter { call ->
+                    me.id in participants(call) && call.optJSONArray("deletedBy")?.let { by -> (0 until by.length()).any { by.getString(it) == me.id } } != true &&
+                        (query["missed"] != "true" || call.getString("status") == "missed" && call.getString("calleeId") == me.id) &&
+                        started(call) < before(query)
+                }.sortedByDescending { started(it) }
+                JSONObject().put("hasMore", mine.size > 20).put("calls", JSONArray(mine.take(20).map { call ->
+                    JSONObject().put("id", call.getString("id")).put("type", call.getString("type"))
+                        .put("with", listed(users.getValue(participants(call).first { it != me.id })))
+                        .put("startDate", started(call)).put("endDate", call.optString("endDate").ifEmpty { call.getString("updatedAt") })
+                        .put("status", call.getString("status")).put("outgoing", call.getString("callerId") == me.id)
+                }))
+            }
             // The people who called or asked to call the user, the latest first.
             "GET call-permissions" -> signedIn(token).let { me ->
                 page(query, "permissions", permissions.filter { it.to == me.id }.reversed().map {

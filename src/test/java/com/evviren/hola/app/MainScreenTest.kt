@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.mvvm.appreview.AppReviewDialogFragment
 import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
@@ -18,6 +19,7 @@ import com.evviren.hola.app.mvvm.instagrampopup.InstagramPopupDialogFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.NotificationSettingsDialog
 import com.evviren.hola.app.mvvm.main.calls.LanguageBottomSheetDialogFragment
+import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -205,5 +207,36 @@ class MainScreenTest {
         assertTrue(Drive.until { languages.childCount > 0 })
         (0 until languages.childCount).map { languages.getChildAt(it) }.first { "Español" in Drive.texts(it) }.performClick()
         assertTrue(Drive.until { "AaaBob$n" in shown() && "AaaCarol$n" !in shown() })
+    }
+
+    @Test
+    fun `recent calls show the empty state, then after a pull the user's calls, and Missed only those that rang out unanswered`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()
+        assertTrue(Drive.until { Drive.resumed<RecentCallsFragment>(main) != null })
+        val recents = Drive.resumed<RecentCallsFragment>(main)!!.requireView()
+        assertTrue(Drive.until { recents.findViewById<View>(R.id.no_call_container)!!.visibility == View.VISIBLE })
+
+        val myToken = StandInServer.sessions.entries.first { it.value == me.id }.key
+        val bob = "Bob${System.nanoTime()}"
+        val bobToken = Drive.otherUser(bob, "male")
+        // Bob calls twice: the user declines the first call, and Bob gives up on the second.
+        for (answer in listOf("decline", null)) {
+            val call = Drive.api("POST", "user/${me.id}/call/video", JSONObject(), bobToken)!!.getJSONObject("call").getString("id")
+            if (answer != null) Drive.api("POST", "calls/$call/$answer", JSONObject(), myToken)
+            else Drive.api("POST", "calls/end", JSONObject().put("callId", call), bobToken)
+        }
+        val swipe = recents.findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val list = recents.findViewById<RecyclerView>(R.id.callsRecyclerView)!!
+        fun rows() = (0 until list.childCount).count { bob in Drive.texts(list.getChildAt(it)).joinToString() }
+        // In Robolectric the page's SwipeRefreshLayout misses its layout pass (it is sized but never
+        // laid out), so its rows never show; a layout request lets it finish.
+        swipe.requestLayout()
+        assertTrue(Drive.until { rows() == 2 })
+
+        recents.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        assertTrue(Drive.until { rows() == 1 })
     }
 }
