@@ -2,8 +2,10 @@
 // callee with a push if both take calls and the callee hasn't switched the caller off; what the
 // callee answers (accept, decline, busy), the call's end or its missing, the connected call's
 // start, each told to the other side over the socket as the app's socket events; the relay of the
-// WebRTC "signal" messages between the two sides; and each user's call permissions (who called
-// or asked to call them, and whether they may).
+// WebRTC "signal" messages between the two sides; each user's call permissions (who called
+// or asked to call them, and whether they may); and random calls, which pair two waiting users
+// whose gender preferences suit each other, show each to the other for a moment (the pre-match,
+// which either may pass) and then match them in a call.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -20,6 +22,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -34,6 +37,49 @@ object StandInCalls {
 
     /** Every call permission, the newest last. */
     val permissions = CopyOnWriteArrayList<Permission>()
+
+    /** How long two paired users see each other before their random call starts. */
+    const val PRE_MATCH_MS = 2_000L
+
+    /** Paired users, by pre-match id: the one who waited and the one who came, who calls. */
+    private val preMatches = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The gender each waiting user wants to meet ("male", "female" or "both"). */
+    private val wanted = ConcurrentHashMap<String, String>()
+
+    private fun suits(preference: String?, user: StandInServer.User) = preference == "both" || preference == user.gender
+
+    /**
+     * Puts the user in the random call queue, or pairs them with the first waiting user whose
+     * gender each wants: both hear of the pre-match, which becomes a call unless one passes.
+     */
+    fun enqueue(me: StandInServer.User, genderPreference: String) {
+        val queue = StandInServer.callQueue
+        val other = synchronized(queue) {
+            queue.remove(me.id)
+            queue.mapNotNull { users[it] }.firstOrNull { suits(genderPreference, it) && suits(wanted[it.id], me) }
+                ?.also { queue.remove(it.id) } ?: run { queue.add(me.id); wanted[me.id] = genderPreference; null }
+        } ?: return
+        val id = UUID.randomUUID().toString()
+        preMatches[id] = other.id to me.id
+        val preMatch = JSONObject().put("preMatch", JSONObject().put("id", id).put("expirationDate", iso(Date(System.currentTimeMillis() + PRE_MATCH_MS))))
+            .put("callerId", me.id).put("calleeId", other.id)
+        listOf(me.id, other.id).forEach { StandInSocketIo.emitToUser(it, "pre_match", preMatch) }
+        timer.schedule({ preMatches.remove(id)?.let { (callee, caller) -> match(caller, callee) } }, PRE_MATCH_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** A random call between two users who kept their pre-match. */
+    private fun match(callerId: String, calleeId: String) {
+        val now = Date()
+        val call = JSONObject().put("id", UUID.randomUUID().toString()).put("participants", JSONArray(listOf(callerId, calleeId)))
+            .put("createdAt", iso(now)).put("updatedAt", iso(now)).put("callerId", callerId).put("calleeId", calleeId)
+            .put("duration", 0).put("type", "random").put("status", "accepted").put("viaSocket", true).put("unifiedPlan", true)
+        StandInServer.calls[call.getString("id")] = call
+        val match = JSONObject().put("callId", call.getString("id")).put("callerId", callerId).put("calleeId", calleeId)
+            .put("date", iso(now)).put("sexualHarassers", JSONArray()).put("waitToPassInMS", 5_000).put("waitToGetScreenshotInMS", 10_000)
+            .put("callCost", 0).put("selfScreenshotRequest", false).put("viaSocket", true).put("unifiedPlan", true).put("turns", JSONArray())
+        listOf(callerId, calleeId).forEach { StandInSocketIo.emitToUser(it, "match", match) }
+    }
 
     private fun takesCalls(user: StandInServer.User) = user.appSettings.optBoolean("receiveVoipCall", true)
 
@@ -163,6 +209,14 @@ object StandInCalls {
             val me = signedIn(token)
             if (me.id !in participants(call)) throw Failure("NOT_PARTICIPANT")
             call.put("deletedBy", (call.optJSONArray("deletedBy") ?: JSONArray()).put(me.id))
+            return null
+        }
+        // Either side of a pre-match passes: the other hears of it and searches on.
+        if (method == "POST" && parts.size == 4 && path.startsWith("calls/pre-match/") && parts[3] == "decline") {
+            val me = signedIn(token)
+            val pair = preMatches[parts[2]]?.takeIf { me.id in it.toList() } ?: throw Failure("PRE_MATCH_NOT_FOUND")
+            preMatches.remove(parts[2])
+            StandInSocketIo.emitToUser(pair.toList().first { it != me.id }, "decline_pre_match")
             return null
         }
         return when ("$method $path") {

@@ -107,10 +107,10 @@ object StandInServer {
     }
 
     val queue = java.util.concurrent.CopyOnWriteArrayList<Queued>()
-    /** Users waiting for a random call. */
-    val callQueue: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Users waiting for a random call, in the order they came. */
+    val callQueue: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
     val games = ConcurrentHashMap<String, Game>()
-    /** Direct calls, by id. */
+    /** Direct and random calls, by id. */
     val calls = ConcurrentHashMap<String, JSONObject>()
     /** Socket clients in the waiting players room, which hear of every change in the queue. */
     val waitingRoom: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -290,7 +290,7 @@ object StandInServer {
             // A random call needs a birth date, which the app asks for the first time, of an adult.
             if (user.birthday == null) throw Failure("AGE_VERIFICATION_REQUIRED")
             if (!adult(user)) throw Failure("AGE_VERIFICATION_FAILED")
-            callQueue.add(user.id)
+            StandInCalls.enqueue(user, json(body).optString("genderPreference", "both"))
             null
         }
         "POST calls/dequeue" -> { callQueue.remove(signedIn(token).id); null }

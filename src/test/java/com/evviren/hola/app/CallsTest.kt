@@ -9,6 +9,10 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.view.View
+import android.widget.DatePicker
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.evviren.hola.app.mvvm.ageverification.AgeVerificationDialogFragment
 import com.evviren.hola.app.mvvm.call.CallConnectionRepository
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
@@ -36,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Direct audio and video calls between the user and another user, on the stand-in server. */
@@ -56,7 +61,7 @@ class CallsTest {
         })
 
         init {
-            listOf("accept_call", "decline_call", "busy_call", "missed_call", "end_call").forEach { event ->
+            listOf("accept_call", "decline_call", "busy_call", "missed_call", "end_call", "pre_match", "match", "decline_pre_match").forEach { event ->
                 socket.on(event) { heard.add(event) }
             }
             socket.on("signal") { args ->
@@ -290,5 +295,42 @@ class CallsTest {
         screen.findViewById<View>(R.id.sc_incoming_call_permissions)!!.performClick()
         assertTrue(Drive.until { me.appSettings.optBoolean("receiveVoipCall", true) == false })
         assertEquals("CALLEE_NOT_ACCEPT_VOIP_CALL", refusal(me.id, callers[1]))
+    }
+
+    /** Bob waits for a random call; the user starts one from the profile viewers' empty state, giving an adult's birth date. */
+    private fun randomCall(bob: Phone): FragmentActivity {
+        Drive.api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), bob.token)
+        Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), bob.token)
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
+        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
+        val views = Drive.next()
+        assertTrue(Drive.until { views.findViewById<View>(R.id.btn_get_started)!!.isShown })
+        views.findViewById<View>(R.id.btn_get_started)!!.performClick()
+        val call = Drive.next() as FragmentActivity
+        val tag = AgeVerificationDialogFragment::class.java.canonicalName
+        assertTrue(Drive.until { call.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true })
+        val dialog = (call.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        dialog.findViewById<DatePicker>(R.id.dp_age_verification)!!.updateDate(1995, Calendar.MARCH, 1)
+        dialog.findViewById<View>(R.id.btn_verify)!!.performClick()
+        return call
+    }
+
+    @Test
+    fun `a random call pairs the user with a waiting user, connects, and a pass ends it and searches again`() {
+        val bob = Phone()
+        val call = randomCall(bob)
+        assertTrue(Drive.until { "pre_match" in bob.heard && "match" in bob.heard })
+        val random = StandInServer.calls.values.single { it.getString("type") == "random" && it.getString("calleeId") == bob.id }
+        // The user came last, so the user's phone offers the connection, and Bob's answers it.
+        assertEquals(Drive.me.id, random.getString("callerId"))
+        assertTrue(Drive.until { "offer" in bob.heard && random.getString("status") == "connected" })
+
+        // Passing waits a few seconds into the call, until the exit button shows again.
+        assertTrue(Drive.until { call.findViewById<View>(R.id.exit_button_field)!!.isShown })
+        call.findViewById<View>(R.id.image_view_pass)!!.performClick()
+        assertTrue(Drive.until { "end_call" in bob.heard && random.getString("status") == "ended" })
+        assertTrue("the user searches again", Drive.until { Drive.me.id in StandInServer.callQueue })
     }
 }
