@@ -68,6 +68,9 @@ object StandInCalls {
         timer.schedule({ preMatches.remove(id)?.let { (callee, caller) -> match(caller, callee) } }, PRE_MATCH_MS, TimeUnit.MILLISECONDS)
     }
 
+    /** A user someone reported for nudity or sexual harassment, whom a random call shows blurred at first. */
+    private fun harasser(id: String) = StandInAccount.reports.values.any { it.getString("withId") == id && it.optString("reason") == "nudity" }
+
     /** A random call between two users who kept their pre-match. */
     private fun match(callerId: String, calleeId: String) {
         val now = Date()
@@ -76,7 +79,7 @@ object StandInCalls {
             .put("duration", 0).put("type", "random").put("status", "accepted").put("viaSocket", true).put("unifiedPlan", true)
         StandInServer.calls[call.getString("id")] = call
         val match = JSONObject().put("callId", call.getString("id")).put("callerId", callerId).put("calleeId", calleeId)
-            .put("date", iso(now)).put("sexualHarassers", JSONArray()).put("waitToPassInMS", 5_000).put("waitToGetScreenshotInMS", 10_000)
+            .put("date", iso(now)).put("sexualHarassers", JSONArray(listOf(callerId, calleeId).filter(::harasser))).put("waitToPassInMS", 5_000).put("waitToGetScreenshotInMS", 10_000)
             .put("callCost", 0).put("selfScreenshotRequest", false).put("viaSocket", true).put("unifiedPlan", true).put("turns", JSONArray())
         listOf(callerId, calleeId).forEach { StandInSocketIo.emitToUser(it, "match", match) }
     }
@@ -245,6 +248,16 @@ object StandInCalls {
             }
             // The callee's app was in another call when this one rang.
             "POST calls/busy" -> ringing(json(body).getString("callId"), token).let { synchronized(it) { refuse(it, "busy", "busy_call") } }
+            // The other side chose to see a harasser's video: the harasser hears of it.
+            "POST calls/approve-harasser" -> {
+                val call = call(json(body).getString("callId"))
+                val me = signedIn(token)
+                if (me.id !in participants(call)) throw Failure("NOT_PARTICIPANT")
+                participants(call).filter { it != me.id }.forEach {
+                    StandInSocketIo.emitToUser(it, "harasser_approved", JSONObject().put("id", call.getString("id")))
+                }
+                null
+            }
             "POST calls/connect" -> {
                 val call = call(json(body).getString("callId"))
                 if (signedIn(token).id !in participants(call)) throw Failure("NOT_PARTICIPANT")

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.view.View
 import android.widget.DatePicker
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.evviren.hola.app.mvvm.ageverification.AgeVerificationDialogFragment
@@ -72,6 +73,8 @@ class CallsTest {
             socket.connect()
             phones.add(socket)
         }
+
+        fun heardOn(event: String) = socket.on(event) { heard.add(event) }
 
         fun offer(to: String, callId: String, type: String = "offer") {
             socket.emit("signal", JSONObject().put("to", to).put("callId", callId).put("type", type).put("sdp", "v=0 $type of $id"))
@@ -332,5 +335,17 @@ class CallsTest {
         call.findViewById<View>(R.id.image_view_pass)!!.performClick()
         assertTrue(Drive.until { "end_call" in bob.heard && random.getString("status") == "ended" })
         assertTrue("the user searches again", Drive.until { Drive.me.id in StandInServer.callQueue })
+    }
+
+    @Test
+    fun `a random call shows a user reported for nudity blurred, and revealing his video tells him so`() {
+        val bob = Phone()
+        Drive.api("POST", "user/${bob.id}/report", JSONObject().put("reason", "nudity"), Drive.otherUser("Carol${System.nanoTime()}", "female"))
+        bob.heardOn("harasser_approved")
+        val call = randomCall(bob)
+        val warning = call.findViewById<TextView>(R.id.tv_remote_harasser_title)!!
+        assertTrue(Drive.until { warning.isShown })
+        call.findViewById<View>(R.id.tv_reveal_video)!!.performClick()
+        assertTrue(Drive.until { !warning.isShown && "harasser_approved" in bob.heard })
     }
 }
