@@ -78,7 +78,7 @@ object StandInServer {
      * doesn't serve: each answers with the response data, or Unhandled.
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
-        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route)
+        StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -371,8 +371,8 @@ object StandInServer {
         }
         "GET discover" -> signedIn(token).let { me ->
             // The feed's first page holds the popular users, the most followed first, and the
-            // other users' photos that the user may like; the stand-in keeps no stories, gifts,
-            // winners or streams for the other items.
+            // other users' photos that the user may like, and the others' live streams; the
+            // stand-in keeps no stories, gifts or winners for the other items.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
             val mayLike = users.values.filter { it !== me }.flatMap { user ->
@@ -380,6 +380,7 @@ object StandInServer {
             }
             JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else listOfNotNull(
                 JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
+                *StandInStreams.live().filter { it.userId != me.id }.map { JSONObject().put("type", "STREAM_ITEM").put("stream", StandInStreams.listed(it).put("hasStory", 0)).put("popularUsers", JSONArray()) }.toTypedArray(),
                 JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() })))
         }
         "GET browse/spotlight" -> { signedIn(token); usersPage(query, spotlight.mapNotNull { users[it] }) }
@@ -404,9 +405,10 @@ object StandInServer {
                 }
             })
         }
-        // The stand-in keeps no stories or streams, so these lists are empty.
+        // The stand-in keeps no stories, so this list is empty.
         "GET trending/stories" -> { signedIn(token); page(query, "trendingStories", emptyList()) }
-        "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", emptyList()) }
+        // The live streams, the most watched first.
+        "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", StandInStreams.live().map { JSONObject().put("streamUser", StandInStreams.listed(it)) }) }
         "POST support/contact" -> {
             val request = json(body).put("userId", signedIn(token).id)
             if (request.optString("description").isBlank()) throw Failure("EMPTY_MESSAGE")
@@ -572,6 +574,7 @@ object StandInServer {
                 "POST" -> {
                     if (other.id == user.id) throw Failure("CANNOT_FOLLOW_SELF")
                     if (user.followings.add(other.id)) notify(other, user, "follow", "${user.username} started following you")
+                    StandInStreams.followed(user, other, json(body))
                     // A user liked by three people is asked, once, to review the app.
                     if (followers(other) >= 3 && !other.reviewAsked) {
                         other.reviewAsked = true
