@@ -31,6 +31,8 @@ object StandInStreams {
         @Volatile var paused = false
         /** Who watches now: view id to viewer id. */
         val views = ConcurrentHashMap<String, String>()
+        /** Every view: view id to viewer id. */
+        val allViews = ConcurrentHashMap<String, String>()
         /** Everyone who watched, in the order they came. */
         val viewers = CopyOnWriteArrayList<String>()
         val messages = CopyOnWriteArrayList<JSONObject>()
@@ -151,6 +153,13 @@ object StandInStreams {
                 }
                 null
             }
+            // A viewer rates the stream that ended while watching, named by the view.
+            method == "POST" && parts.size == 3 && parts[0] == "streams" && parts[2] == "rating" -> {
+                val me = signedIn(token)
+                val stream = streams[parts[1]] ?: streams.values.firstOrNull { it.allViews[parts[1]] == me.id } ?: throw Failure("STREAM_NOT_FOUND")
+                stream.ratings.getOrPut(me.id) { JSONObject() }.let { rating -> json(body).let { r -> r.keys().forEach { rating.put(it, r.get(it)) } } }
+                null
+            }
             parts.size == 3 && parts[0] == "streams" -> {
                 val me = signedIn(token)
                 val stream = stream(parts[1])
@@ -166,6 +175,7 @@ object StandInStreams {
                         val viewId = UUID.randomUUID().toString()
                         stream.views.values.removeAll { it == me.id }
                         stream.views[viewId] = me.id
+                        stream.allViews[viewId] = me.id
                         if (me.id !in stream.viewers) stream.viewers.add(me.id)
                         countChanged(stream)
                         JSONObject().put("streamViewId", viewId)
@@ -184,7 +194,6 @@ object StandInStreams {
                     }
                     "GET last-gifts" -> JSONObject().put("messages", JSONArray(stream.messages.filter { it.getString("type") == "gift" }.reversed())).put("hasMore", false)
                     "POST report" -> { stream.reportedBy.add(me.id); null }
-                    "POST rating" -> { stream.ratings[me.id] = json(body); null }
                     "GET viewers" -> {
                         // Twenty a page (from 1): who watches now, each with the gifts given and whether the user follows them.
                         val page = (query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)

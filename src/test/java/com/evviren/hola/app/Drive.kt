@@ -110,6 +110,17 @@ object Drive {
         if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
     }
 
+    /**
+     * Ends an activity that finished itself, as Android would: it pauses, the activity under it
+     * comes back to the front, then it stops and is destroyed.
+     */
+    fun finished(activity: Activity, under: Activity) {
+        val controller = controllers.remove(activity) ?: return
+        controller.pause()
+        controllers[under]?.pause()?.resume()
+        controller.stop().destroy()
+    }
+
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
     fun until(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

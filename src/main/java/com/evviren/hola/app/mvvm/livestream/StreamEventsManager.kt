@@ -1,5 +1,7 @@
 package com.evviren.hola.app.mvvm.livestream
 
+import androidx.fragment.app.FragmentActivity
+import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.data.network.request.LeaveStreamRequestModel
 import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.mvvm.gifts.GiftsRepository
@@ -11,7 +13,8 @@ import timber.log.Timber
 
 /**
  * App-wide handler of the events a stream screen leaves behind it: when a viewer leaves, the
- * server is told so the view ends (and the viewer count drops) even after the screen is gone.
+ * server is told so the view ends (and the viewer count drops) even after the screen is gone;
+ * when the stream itself ended, the screen in front shows the viewer's stream-ended sheet.
  */
 @Singleton
 class StreamEventsManager @Inject constructor() {
@@ -23,5 +26,10 @@ class StreamEventsManager @Inject constructor() {
         apiService.leaveStream(LeaveStreamRequestModel(event.streamViewId))
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { Timber.e(it) })
+        if (event.hasStreamFinished) {
+            (HolaApp.currentActivity as? FragmentActivity)?.let {
+                ViewerStreamEndFragment.show(it.supportFragmentManager, event.streamViewId, event.userId, event.userName)
+            }
+        }
     }
 }
