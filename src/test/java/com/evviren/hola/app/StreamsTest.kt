@@ -105,8 +105,10 @@ class StreamsTest {
         val count = broadcaster.findViewById<TextView>(R.id.viewCount)!!
         assertTrue(Drive.until { count.text == "1" })
         Drive.api("POST", "user/${me.id}/follow", JSONObject().put("streamId", stream.id), viewer)
+        StandInServer.userOfToken(viewer)!!.credits = 10
+        Drive.api("POST", "gifts/send", JSONObject().put("withId", me.id).put("type", "rose").put("streamId", stream.id), viewer)
         val messages = broadcaster.findViewById<RecyclerView>(R.id.messageListRecyclerview)!!
-        assertTrue("the follow is told", Drive.until { messages.adapter!!.itemCount == 1 })
+        assertTrue("the follow and the gift are told", Drive.until { messages.adapter!!.itemCount == 2 })
 
         broadcaster.findViewById<View>(R.id.streamExit)!!.performClick()
         assertTrue("ended on the server", Drive.until { !stream.live })
@@ -114,6 +116,7 @@ class StreamsTest {
         val summary = Drive.resumed<BroadcasterStreamEndFragment>(broadcaster)!!.requireView()
         assertEquals("1", summary.findViewById<TextView>(R.id.tv_views_count)!!.text.toString())
         assertEquals("1", summary.findViewById<TextView>(R.id.tv_followers_count)!!.text.toString())
+        assertEquals("1", summary.findViewById<TextView>(R.id.tv_gift_count)!!.text.toString())
     }
 
     @Test
