@@ -36,6 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import org.webrtc.SurfaceViewRenderer
 
 /** Live streams: going live from the live tab, and watching another user's stream, played through the stand-in server's API. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,9 @@ class StreamsTest {
         val stream = StandInStreams.streams.values.single { it.userId == me.id }
         assertTrue("the server keeps it live in the language picked", stream.live && stream.language == "es")
         assertTrue("the live list shows it", StandInStreams.live().contains(stream))
+        val frames = AtomicInteger()
+        broadcaster.findViewById<SurfaceViewRenderer>(R.id.cameraRenderer)!!.addFrameListener({ frames.incrementAndGet() }, 0.1f)
+        assertTrue("the broadcaster sees the own camera", Drive.until { frames.get() > 0 })
 
         // Another user watches: the broadcaster sees the count the server keeps.
         val viewer = Drive.otherUser("Vic${System.nanoTime()}", "male")

@@ -15,7 +15,11 @@ import com.evviren.hola.app.data.network.response.BroadcasterStreamBundleData
 import com.evviren.hola.app.data.network.response.StreamMessage
 import com.evviren.hola.app.databinding.ActivityBroadcasterLiveStreamBinding
 import com.google.android.material.imageview.ShapeableImageView
+import com.evviren.hola.app.data.network.response.CameraResolutionConfig
+import com.evviren.hola.app.provider.helper.CameraHelper
 import org.webrtc.EglBase
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SurfaceTextureHelper
 
 /**
  * The broadcaster's stream screen: the own camera, the viewers' messages, gifts and follows as
@@ -27,6 +31,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     private lateinit var binding: ActivityBroadcasterLiveStreamBinding
     private lateinit var data: BroadcasterStreamBundleData
     private val eglBase by lazy { EglBase.create() }
+    private val cameraHelper = CameraHelper()
     private var giftCount = 0
     private var followerCount = 0
     private var ending = false
@@ -50,6 +55,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
         binding.cameraRenderer.init(eglBase.eglBaseContext, null)
         binding.cameraRenderer.setMirror(true)
+        startCamera()
         setLanguageBackground(binding.language, data.language)
         setLiveIndicatorBg(binding.liveIndicator)
         setLiveIndicatorToLive(binding.liveIndicator)
@@ -64,6 +70,17 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
             BroadcasterStreamEndFragment.newInstance(streamId, totalViewerCount, giftCount, followerCount)
                 .show(supportFragmentManager, BroadcasterStreamEndFragment.TAG)
         }
+    }
+
+    /** Shows the broadcaster's own camera: the capturer feeds a video track drawn on the renderer. */
+    private fun startCamera() {
+        PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(applicationContext).createInitializationOptions())
+        val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
+        val source = factory.createVideoSource(false)
+        cameraHelper.createCameraCapturer()
+        cameraHelper.initializeVideoCapturer(SurfaceTextureHelper.create("StreamCaptureThread", eglBase.eglBaseContext), this, source.capturerObserver)
+        cameraHelper.startCapture(CameraResolutionConfig(720, 1280, 30))
+        factory.createVideoTrack("stream_video", source).addSink(binding.cameraRenderer)
     }
 
     override fun onNewMessageReceived(message: StreamMessage) {
@@ -93,6 +110,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     }
 
     override fun onDestroy() {
+        cameraHelper.stopCapture()
         binding.cameraRenderer.release()
         eglBase.release()
         super.onDestroy()
