@@ -562,7 +562,7 @@ object StandInServer {
             val viewer = signedIn(token)
             val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
             if (viewer !== user) user.viewedBy.add(viewer.id to iso(Date()))
-            return JSONObject().put("user", user.toJson().put("photo", noPhoto()).put("hasStory", 0)
+            return JSONObject().put("user", user.toJson().put("photo", photoOf(user)).put("hasStory", 0)
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
                 .put("subscribed", false).put("followerCount", followers(user))
         }

@@ -23,6 +23,7 @@ import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInCalls
+import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
@@ -53,9 +55,11 @@ class CallsTest {
      * hears the call's events and answers an offer, as his peer would.
      */
     private inner class Phone {
-        val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
+        val name = "Bob${System.nanoTime()}"
+        val token = Drive.otherUser(name, "male")
         val id = StandInServer.userOfToken(token)!!.id
         val heard = CopyOnWriteArrayList<String>()
+        @Volatile var passes = false
         private val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
             transports = arrayOf("websocket")
             extraHeaders = mapOf("token" to listOf(token))
@@ -64,6 +68,10 @@ class CallsTest {
         init {
             listOf("accept_call", "decline_call", "busy_call", "missed_call", "end_call", "pre_match", "match", "decline_pre_match").forEach { event ->
                 socket.on(event) { heard.add(event) }
+            }
+            // A phone that passes on every pre-match declines it the moment it hears of it.
+            socket.on("pre_match") { args ->
+                if (passes) Drive.api("POST", "calls/pre-match/${(args[0] as JSONObject).getJSONObject("preMatch").getString("id")}/decline", JSONObject(), token)
             }
             socket.on("signal") { args ->
                 val signal = args[0] as JSONObject
@@ -302,6 +310,9 @@ class CallsTest {
 
     /** Bob waits for a random call; the user starts one from the profile viewers' empty state, giving an adult's birth date. */
     private fun randomCall(bob: Phone): FragmentActivity {
+        // Bob has a profile photo, which the call's gift request banner shows.
+        File(StandInPhotos.storage, "hola-profile-photo/${bob.name}.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
+        Drive.api("POST", "user/photos", JSONObject().put("fileName", "${bob.name}.png"), bob.token)
         Drive.api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), bob.token)
         Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), bob.token)
         val main = Drive.completeSetup(Drive.signInToSetup())
@@ -347,5 +358,14 @@ class CallsTest {
         assertTrue(Drive.until { warning.isShown })
         call.findViewById<View>(R.id.tv_reveal_video)!!.performClick()
         assertTrue(Drive.until { !warning.isShown && "harasser_approved" in bob.heard })
+    }
+
+    @Test
+    fun `when the other user passes during the pre-match, no call starts and the user searches on`() {
+        val bob = Phone().apply { passes = true }
+        randomCall(bob)
+        assertTrue(Drive.until { "pre_match" in bob.heard && Drive.me.id in StandInServer.callQueue })
+        Drive.until(StandInCalls.PRE_MATCH_MS + 500) { false }
+        assertTrue(StandInServer.calls.values.none { it.getString("calleeId") == bob.id })
     }
 }
