@@ -78,7 +78,7 @@ object StandInServer {
      * doesn't serve: each answers with the response data, or Unhandled.
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
-        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route)
+        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -207,7 +207,7 @@ object StandInServer {
 
     /** A user as the browse lists show one. */
     internal fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
-        .put("gender", user.gender).put("photo", photoOf(user)).put("hasStory", 0)
+        .put("gender", user.gender).put("photo", photoOf(user)).put("hasStory", StandInStories.hasStory(user))
 
     /** One page ("page" from 1) of twenty, as {"users": [..], "hasMore": ..}. */
     internal fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
@@ -560,7 +560,7 @@ object StandInServer {
             val viewer = signedIn(token)
             val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
             if (viewer !== user) user.viewedBy.add(viewer.id to iso(Date()))
-            return JSONObject().put("user", user.toJson().put("photo", noPhoto()).put("hasStory", 0)
+            return JSONObject().put("user", user.toJson().put("photo", noPhoto()).put("hasStory", StandInStories.hasStory(user, viewer.id))
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
                 .put("subscribed", false).put("followerCount", followers(user))
         }

@@ -1,0 +1,116 @@
+package com.evviren.hola.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
+import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
+import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
+import com.evviren.hola.standin.StandInPhotos
+import com.evviren.hola.standin.StandInServer
+import com.evviren.hola.standin.StandInStories
+import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Stories: adding one, playing another user's, the story history and who viewed a story. */
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+
+    /** A small picture file, as a gallery or a camera leaves one. */
+    private fun picture(dir: File, name: String) = File(dir, name).apply {
+        parentFile!!.mkdirs()
+        outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Another user's device uploads a picture to the story bucket and posts it as a story; returns the story's id. */
+    private fun postStory(token: String): String {
+        val name = "story${System.nanoTime()}.png"
+        picture(File(StandInPhotos.storage, "hola-story-photo"), name)
+        val media = JSONObject().put("size", JSONObject().put("width", 30).put("height", 40)).put("mimeType", "image/png").put("uri", name)
+        return Drive.api("POST", "stories", JSONObject().put("media", media), token)!!.getJSONObject("story").getString("id")
+    }
+
+    /** A new user's main screen on the given discover page (browse, discover, trending). */
+    private fun discoverTab(page: Int): FragmentActivity {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_discover)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
+        Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(page)!!.select()
+        return main
+    }
+
+    /** A tap on the story player's right edge. */
+    private fun tapRight(activity: Activity) {
+        val pager = activity.findViewById<View>(R.id.story_view_pager)!!
+        val x = pager.width * 0.95f
+        val now = SystemClock.uptimeMillis()
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100f, 0))
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 100f, 0))
+    }
+
+    @Test
+    fun `a photo picked from the library is uploaded to storage and kept by the server as the user's story`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_photo_container)?.isShown == true })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        main.findViewById<View>(R.id.profile_photo_container)!!.performClick()
+
+        val share = Drive.next()
+        // Library, then photo.
+        assertTrue(Drive.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_photo)!!.performClick()
+        Drive.until(300) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_photo)!!.performClick()
+        val request = shadowOf(share).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(share).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture(share.cacheDir, "picked.png"))))
+
+        val upload = Drive.next()
+        assertTrue(upload is StoryUploadActivity)
+        upload.findViewById<View>(R.id.btn_upload)!!.performClick()
+        assertTrue(Drive.until { StandInStories.active(me.id).size == 1 })
+        val photo = StandInStories.active(me.id).single().fields.getJSONObject("photo")
+        assertTrue(File(Uri.parse(photo.getString("url")).path!!).isFile)
+        assertTrue(Drive.until { upload.isFinishing })
+    }
+
+    @Test
+    fun `another user's stories play from browse, a tap moves to the next, and the server records each view`() {
+        val bob = "Aaron${System.nanoTime()}"
+        val token = Drive.otherUser(bob, "male")
+        val (first, second) = listOf(postStory(token), postStory(token))
+        val main = discoverTab(0)
+        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { bob in Drive.texts(grid) })
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { bob in Drive.texts(it) }.performClick()
+
+        Drive.next()
+        val player = Drive.next() as FragmentActivity
+        val me = Drive.me
+        fun viewed(id: String) = StandInStories.stories.single { it.id == id }.viewedBy(me.id)
+        assertTrue(Drive.until { viewed(first) })
+        assertTrue(!viewed(second))
+        assertTrue(Drive.until { player.findViewById<View>(R.id.story_view_pager)!!.width > 0 })
+        tapRight(player)
+        assertTrue(Drive.until { viewed(second) })
+        assertEquals(second, Drive.resumed<StoryPlayerFragment>(player)!!.currentStory.id)
+    }
+}
