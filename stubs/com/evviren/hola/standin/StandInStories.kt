@@ -2,7 +2,7 @@
 // storage stand-in (bucket hola-story-photo) and then posts it here; the server keeps it once the
 // file is there, for a day. It lists a user's stories, records who viewed each, and keeps the
 // user's story history with its views; reports, highlights and deletions; the nearby places the
-// location element offers.
+// location element offers; and a profile's details, which carry the story ring and highlighted stories.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -78,6 +78,17 @@ object StandInStories {
                     JSONObject().put("latitude", latitude + index * 0.001).put("longitude", longitude + index * 0.001))
             })
             return StandInServer.Beside(JSONObject().put("places", list), JSONObject().put("places", list))
+        }
+        if (method == "GET" && parts.size == 3 && parts[0] == "user" && parts[2] == "details") {
+            // A profile's details: the user with their photos, their story ring and highlighted stories.
+            val me = signedIn(token)
+            val user = StandInServer.users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+            return JSONObject().put("user", user.toJson().put("instagramConnection", false).put("photos", JSONArray(StandInPhotos.of(user.id).ifEmpty {
+                // A user without photos has the placeholder photo.
+                listOf(StandInServer.noPhoto().put("id", "").put("filename", "no_image.jpg").put("uploaded", true).put("deleted", false)) })))
+                .put("boostedPhotos", JSONArray()).put("hasStory", hasStory(user, me.id)).put("hasLiveStream", false)
+                .put("followerCount", StandInServer.followers(user)).put("followed", user.id in me.followings)
+                .put("highlightedStories", JSONArray(stories.filter { it.userId == user.id && it.highlighted != null && !it.deleted }.map { json(it, me.id) }))
         }
         if (parts[0] != "stories") return Unhandled
         val me = signedIn(token)

@@ -113,4 +113,42 @@ class StoriesTest {
         assertTrue(Drive.until { viewed(second) })
         assertEquals(second, Drive.resumed<StoryPlayerFragment>(player)!!.currentStory.id)
     }
+
+    /** The signed-in user's session token, as the user's own device holds it. */
+    private fun myToken() = StandInServer.sessions.entries.first { it.value == Drive.me.id }.key
+
+    @Test
+    fun `the story history grid shows the user's stories and pages to the oldest`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        repeat(14) { postStory(myToken()) }
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.my_stories_layout)?.isShown == true })
+        main.findViewById<View>(R.id.my_stories_layout)!!.performClick()
+
+        val history = Drive.next()
+        val grid = history.findViewById<RecyclerView>(R.id.story_views_recycler_view)!!
+        assertTrue(Drive.until { grid.adapter!!.itemCount == 12 })
+        assertTrue(Drive.until { grid.scrollToPosition(grid.adapter!!.itemCount - 1); grid.scrollBy(0, 10); grid.adapter!!.itemCount == 14 })
+    }
+
+    @Test
+    fun `the story ring on the user's own profile plays the user's story, whose viewers are listed`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val story = postStory(myToken())
+        val bob = "Bob${System.nanoTime()}"
+        Drive.api("POST", "stories/$story/view", JSONObject(), Drive.otherUser(bob, "male"))
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_layout)?.isShown == true })
+        main.findViewById<View>(R.id.profile_layout)!!.performClick()
+
+        val profile = Drive.next()
+        val ring = profile.findViewById<View>(R.id.story_profile_container)!!
+        assertTrue(Drive.until { ring.isShown && profile.findViewById<View>(R.id.story_profile_add_button)?.isShown != true })
+        ring.performClick()
+        val player = Drive.next() as FragmentActivity
+        val text = player.findViewById<View>(R.id.spf_main_text_container)!!
+        assertTrue(Drive.until { Drive.resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true && text.isShown })
+        text.performClick()
+        assertTrue(Drive.until { player.findViewById<View>(R.id.story_views_recycler_view)?.let { bob in Drive.texts(it) } == true })
+    }
 }
