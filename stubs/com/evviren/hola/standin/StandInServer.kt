@@ -371,14 +371,14 @@ object StandInServer {
         }
         "GET discover" -> signedIn(token).let { me ->
             // The feed's first page holds the popular users, the most followed first, and the
-            // other users' photos that the user may like; the stand-in keeps no stories, gifts,
-            // winners or streams for the other items.
+            // other users' photos that the user may like, after the other users' stories; the
+            // stand-in keeps no gifts, winners or streams for the other items.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
             val mayLike = users.values.filter { it !== me }.flatMap { user ->
                 StandInPhotos.of(user.id).map { JSONObject().put("userId", user.id).put("url", it.getString("url")).put("displayUrl", it.getString("displayUrl")) }
             }
-            JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else listOfNotNull(
+            JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else StandInStories.feedItems(me) + listOfNotNull(
                 JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
                 JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() })))
         }
@@ -404,8 +404,8 @@ object StandInServer {
                 }
             })
         }
-        // The stand-in keeps no stories or streams, so these lists are empty.
-        "GET trending/stories" -> { signedIn(token); page(query, "trendingStories", emptyList()) }
+        "GET trending/stories" -> page(query, "trendingStories", StandInStories.trending(signedIn(token)))
+        // The stand-in keeps no streams, so this list is empty.
         "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", emptyList()) }
         "POST support/contact" -> {
             val request = json(body).put("userId", signedIn(token).id)

@@ -62,6 +62,24 @@ object StandInStories {
     private fun with(user: User, viewerId: String) = user.toJson().put("photo", StandInServer.photoOf(user))
         .put("hasStory", hasStory(user, viewerId)).put("speaks", JSONArray(user.speaks))
 
+    /** The other users' stories shown now, the newest first, as the viewer's app reads them. */
+    private fun othersShown(me: User) = stories.filter { it.userId != me.id && !it.deleted && !it.expired() }.reversed()
+
+    /** The discover feed's story items: the other users' stories shown now, the newest first. */
+    fun feedItems(me: User) = othersShown(me).map {
+        JSONObject().put("type", "STORY_ITEM").put("story", json(it, me.id)).put("popularUsers", JSONArray())
+            .put("user", StandInServer.listed(StandInServer.users.getValue(it.userId)))
+    }
+
+    /** Trending stories: the other users' stories shown now, the most viewed first. */
+    fun trending(me: User) = othersShown(me).sortedByDescending { it.views.size }.map { story ->
+        val user = StandInServer.users.getValue(story.userId)
+        JSONObject().put("userId", user.id).put("username", user.username).put("profilePictureUrl", StandInServer.photoOf(user).getString("url"))
+            .put("storyViewType", if (story.viewedBy(me.id)) 2 else 1).put("reactionCount", 0).put("storyId", story.id)
+            .put("storyUrl", story.fields.optJSONObject("photo")?.getString("displayUrl") ?: story.fields.getJSONObject("video").getString("thumbnailURL"))
+            .put("existBanBetween", false)
+    }
+
     private fun find(id: String) = stories.firstOrNull { it.id == id } ?: throw Failure("STORY_NOT_FOUND")
 
     /** The nearby places the location element offers, around the coordinates asked for. */

@@ -151,4 +151,34 @@ class StoriesTest {
         text.performClick()
         assertTrue(Drive.until { player.findViewById<View>(R.id.story_views_recycler_view)?.let { bob in Drive.texts(it) } == true })
     }
+
+    @Test
+    fun `another user's story shows in the discover feed, and a tap plays it`() {
+        val bob = "Bob${System.nanoTime()}"
+        val story = postStory(Drive.otherUser(bob, "male"))
+        val main = discoverTab(1)
+        val feed = main.findViewById<RecyclerView>(R.id.discover_recycler_view)!!
+        assertTrue(Drive.until { (0 until feed.childCount).any { bob in Drive.texts(feed.getChildAt(it)) } })
+        (0 until feed.childCount).map { feed.getChildAt(it) }.first { bob in Drive.texts(it) }.performClick()
+
+        Drive.next()
+        assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.viewedBy(Drive.me.id) })
+    }
+
+    @Test
+    fun `another user's story is listed in trending stories, and a tap plays it`() {
+        val bob = "Bob${System.nanoTime()}"
+        val story = postStory(Drive.otherUser(bob, "male"))
+        // Viewed by one user more than any other story, so that it trends first.
+        val most = StandInStories.stories.maxOf { it.views.size }
+        for (fan in 0..most) Drive.api("POST", "stories/$story/view", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "female"))
+        val main = discoverTab(2)
+        val list = main.findViewById<RecyclerView>(R.id.rv_stories)!!
+        assertTrue(Drive.until { list.childCount > 0 && bob in Drive.texts(list.getChildAt(0)) })
+        list.getChildAt(0).findViewById<View>(R.id.iv_photo)!!.performClick()
+
+        Drive.next()
+        Drive.next()
+        assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.viewedBy(Drive.me.id) })
+    }
 }
