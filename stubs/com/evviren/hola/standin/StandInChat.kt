@@ -65,6 +65,10 @@ object StandInChat {
             .put("game", JSONObject().put("type", "").put("state", ""))
             .put("gift", JSONObject().put("id", "").put("type", "").put("expired", false).put("diamonds", 0))
             .put("gif", request.optJSONObject("gif") ?: JSONObject.NULL)
+            // A reaction or an answer to a story, with the story it answers.
+            .put("story", request.optString("storyId").takeIf { it.isNotEmpty() && it != "null" }?.let { StandInStories.json(it, from) } ?: JSONObject.NULL)
+            .put("storyReaction", request.optJSONObject("storyReaction") ?: JSONObject.NULL)
+            .put("storyQuestion", request.optJSONObject("storyQuestion") ?: JSONObject.NULL)
             // A photo uploaded to the message photo bucket, shown from the bucket's address.
             .put("privatePhoto", request.optJSONObject("photo")?.let { photo ->
                 val url = "https://hola-message-photo.s3.amazonaws.com/" + photo.getString("uri")

@@ -58,6 +58,9 @@ object StandInStories {
             .map { StandInServer.photoOf(it).getString("displayUrl") }))
         .put("highlighted", story.highlighted ?: JSONObject.NULL)
 
+    /** The story with the given id as the viewer's app reads it, if there is one. */
+    fun json(id: String, viewerId: String) = stories.firstOrNull { it.id == id }?.let { json(it, viewerId) }
+
     /** A story's owner as the player shows them. */
     private fun with(user: User, viewerId: String) = user.toJson().put("photo", StandInServer.photoOf(user))
         .put("hasStory", hasStory(user, viewerId)).put("speaks", JSONArray(user.speaks))

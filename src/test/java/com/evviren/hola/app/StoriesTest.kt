@@ -39,12 +39,52 @@ class StoriesTest {
     }
 
     /** Another user's device uploads a picture to the story bucket and posts it as a story; returns the story's id. */
-    private fun postStory(token: String): String {
+    private fun postStory(token: String, elements: JSONObject? = null): String {
         val name = "story${System.nanoTime()}.png"
         picture(File(StandInPhotos.storage, "hola-story-photo"), name)
         val media = JSONObject().put("size", JSONObject().put("width", 30).put("height", 40)).put("mimeType", "image/png").put("uri", name)
-        return Drive.api("POST", "stories", JSONObject().put("media", media), token)!!.getJSONObject("story").getString("id")
+        return Drive.api("POST", "stories", JSONObject().put("media", media).put("elements", elements ?: JSONObject.NULL), token)!!.getJSONObject("story").getString("id")
     }
+
+    /** From browse, the named user's stories in the player; returns the player. */
+    private fun playFromBrowse(name: String): FragmentActivity {
+        val main = discoverTab(0)
+        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { name in Drive.texts(grid) })
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { name in Drive.texts(it) }.performClick()
+        Drive.next()
+        val player = Drive.next() as FragmentActivity
+        assertTrue(Drive.until { Drive.resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true })
+        return player
+    }
+
+    /** From the settings tab, the user's own profile, whose story ring plays the user's stories; returns the player. */
+    private fun playOwnStories(main: Activity): FragmentActivity {
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_layout)?.isShown == true })
+        main.findViewById<View>(R.id.profile_layout)!!.performClick()
+        val profile = Drive.next()
+        val ring = profile.findViewById<View>(R.id.story_profile_container)!!
+        assertTrue(Drive.until { ring.isShown && profile.findViewById<View>(R.id.story_profile_add_button)?.isShown != true })
+        ring.performClick()
+        val player = Drive.next() as FragmentActivity
+        assertTrue(Drive.until { Drive.resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true })
+        return player
+    }
+
+    /** Taps the text shown under the view. */
+    private fun tapText(view: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(view)!!.performClick()
+    }
+
+    /** The messages between two users, as the stand-in chat keeps them. */
+    private fun messages(a: String, b: String) =
+        com.evviren.hola.standin.StandInChat.conversations.values.filter { it.users == setOf(a, b) }.flatMap { it.messages }
 
     /** A new user's main screen on the given discover page (browse, discover, trending). */
     private fun discoverTab(page: Int): FragmentActivity {
@@ -97,13 +137,7 @@ class StoriesTest {
         val bob = "Aaron${System.nanoTime()}"
         val token = Drive.otherUser(bob, "male")
         val (first, second) = listOf(postStory(token), postStory(token))
-        val main = discoverTab(0)
-        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(Drive.until { bob in Drive.texts(grid) })
-        (0 until grid.childCount).map { grid.getChildAt(it) }.first { bob in Drive.texts(it) }.performClick()
-
-        Drive.next()
-        val player = Drive.next() as FragmentActivity
+        val player = playFromBrowse(bob)
         val me = Drive.me
         fun viewed(id: String) = StandInStories.stories.single { it.id == id }.viewedBy(me.id)
         assertTrue(Drive.until { viewed(first) })
@@ -137,17 +171,9 @@ class StoriesTest {
         val story = postStory(myToken())
         val bob = "Bob${System.nanoTime()}"
         Drive.api("POST", "stories/$story/view", JSONObject(), Drive.otherUser(bob, "male"))
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_layout)!!.performClick()
-
-        val profile = Drive.next()
-        val ring = profile.findViewById<View>(R.id.story_profile_container)!!
-        assertTrue(Drive.until { ring.isShown && profile.findViewById<View>(R.id.story_profile_add_button)?.isShown != true })
-        ring.performClick()
-        val player = Drive.next() as FragmentActivity
+        val player = playOwnStories(main)
         val text = player.findViewById<View>(R.id.spf_main_text_container)!!
-        assertTrue(Drive.until { Drive.resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true && text.isShown })
+        assertTrue(Drive.until { text.isShown })
         text.performClick()
         assertTrue(Drive.until { player.findViewById<View>(R.id.story_views_recycler_view)?.let { bob in Drive.texts(it) } == true })
     }
@@ -180,5 +206,48 @@ class StoriesTest {
         Drive.next()
         Drive.next()
         assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.viewedBy(Drive.me.id) })
+    }
+
+    @Test
+    fun `a reaction and an answer to the story's question reach the owner's chat`() {
+        val bob = "Aaron${System.nanoTime()}"
+        val token = Drive.otherUser(bob, "male")
+        val question = JSONObject().put("position", JSONObject().put("x", 0.2).put("y", 0.4)).put("widthR", 0.6).put("text", "Best pizza?")
+        val story = postStory(token, JSONObject().put("question", question))
+        val player = playFromBrowse(bob)
+        val me = Drive.me.id
+        val owner = StandInServer.users.values.single { it.username == bob }.id
+
+        assertTrue(player.findViewById<View>(R.id.reaction_love)!!.isShown)
+        player.findViewById<View>(R.id.reaction_love)!!.performClick()
+        assertTrue(Drive.until { messages(me, owner).any { it.optJSONObject("storyReaction")?.optString("type") == "love" && it.getJSONObject("story").getString("id") == story } })
+
+        player.findViewById<View>(R.id.et_question)!!.performClick()
+        assertTrue(Drive.until { player.findViewById<View>(R.id.et_question_response)?.isShown == true })
+        player.findViewById<android.widget.EditText>(R.id.et_question_response)!!.setText("Napoli")
+        player.findViewById<View>(R.id.tv_send)!!.performClick()
+        assertTrue(Drive.until { messages(me, owner).any { it.optJSONObject("storyQuestion")?.optString("viewerText") == "Napoli" && it.getString("type") == "question" } })
+    }
+
+    @Test
+    fun `another user's story is reported from the player's more menu`() {
+        val bob = "Aaron${System.nanoTime()}"
+        val story = postStory(Drive.otherUser(bob, "male"))
+        val player = playFromBrowse(bob)
+        player.findViewById<View>(R.id.spf_more_button)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player) != null })
+        tapText(Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player)!!.requireView(), player.getString(R.string.story_report))
+        assertTrue(Drive.until { Drive.me.id in StandInStories.stories.single { it.id == story }.reportedBy })
+    }
+
+    @Test
+    fun `the user deletes their own story from the player's more menu`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val story = postStory(myToken())
+        val player = playOwnStories(main)
+        player.findViewById<View>(R.id.spf_more_button)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player) != null })
+        tapText(Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player)!!.requireView(), player.getString(R.string.block_delete))
+        assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.deleted })
     }
 }
