@@ -250,4 +250,23 @@ class StoriesTest {
         tapText(Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player)!!.requireView(), player.getString(R.string.block_delete))
         assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.deleted })
     }
+
+    @Test
+    fun `several people's stories play one after another in the cube pager opened from the discover feed`() {
+        val (bob, carol) = listOf("Bob", "Carol").map { "$it${System.nanoTime()}" }
+        val bobs = postStory(Drive.otherUser(bob, "male"))
+        val carols = postStory(Drive.otherUser(carol, "female"))
+        val main = discoverTab(1)
+        val feed = main.findViewById<RecyclerView>(R.id.discover_recycler_view)!!
+        assertTrue(Drive.until { (0 until feed.childCount).any { carol in Drive.texts(feed.getChildAt(it)) } })
+        (0 until feed.childCount).map { feed.getChildAt(it) }.first { carol in Drive.texts(it) }.performClick()
+
+        val player = Drive.next()
+        fun viewed(id: String) = StandInStories.stories.single { it.id == id }.viewedBy(Drive.me.id)
+        assertTrue(Drive.until { viewed(carols) })
+        assertTrue(!viewed(bobs))
+        assertTrue(Drive.until { player.findViewById<View>(R.id.story_view_pager)!!.width > 0 })
+        tapRight(player)
+        assertTrue(Drive.until { viewed(bobs) })
+    }
 }
