@@ -104,10 +104,9 @@ class StoriesTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 100f, 0))
     }
 
-    @Test
-    fun `a photo picked from the library is uploaded to storage and kept by the server as the user's story`() {
+    /** From the settings tab's story button, a photo picked from the library on the story upload screen. */
+    private fun storyUploadScreen(): Activity {
         val main = Drive.completeSetup(Drive.signInToSetup())
-        val me = Drive.me
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         assertTrue(Drive.until { main.findViewById<View>(R.id.profile_photo_container)?.isShown == true })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -125,6 +124,13 @@ class StoriesTest {
 
         val upload = Drive.next()
         assertTrue(upload is StoryUploadActivity)
+        return upload
+    }
+
+    @Test
+    fun `a photo picked from the library is uploaded to storage and kept by the server as the user's story`() {
+        val upload = storyUploadScreen()
+        val me = Drive.me
         upload.findViewById<View>(R.id.btn_upload)!!.performClick()
         assertTrue(Drive.until { StandInStories.active(me.id).size == 1 })
         val photo = StandInStories.active(me.id).single().fields.getJSONObject("photo")
@@ -268,5 +274,43 @@ class StoriesTest {
         assertTrue(Drive.until { player.findViewById<View>(R.id.story_view_pager)!!.width > 0 })
         tapRight(player)
         assertTrue(Drive.until { viewed(bobs) })
+    }
+
+    @Test
+    fun `a question and a nearby place picked in the location selector are posted with the story`() {
+        val upload = storyUploadScreen() as FragmentActivity
+        val me = Drive.me
+        upload.findViewById<View>(R.id.btn_add_element)!!.performClick()
+        fun sheet() = Drive.resumed<com.evviren.hola.app.mvvm.story.upload.StoryElementsBottomSheetDialogFragment>(upload)?.view
+        assertTrue(Drive.until { sheet()?.findViewById<View>(R.id.cl_question_element)?.isShown == true })
+        sheet()!!.findViewById<View>(R.id.cl_question_element)!!.performClick()
+        assertTrue(Drive.until { upload.findViewById<View>(R.id.et_question)?.isShown == true })
+        upload.findViewById<android.widget.EditText>(R.id.et_question)!!.setText("Best pizza?")
+
+        // The device allows its location, which is on and knows where it is.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location("gps").apply {
+            latitude = 41.0; longitude = 29.0; time = System.currentTimeMillis()
+        })
+        upload.findViewById<View>(R.id.btn_add_element)!!.performClick()
+        assertTrue(Drive.until { sheet()?.findViewById<View>(R.id.cl_location_element)?.isShown == true })
+        sheet()!!.findViewById<View>(R.id.cl_location_element)!!.performClick()
+        fun selector() = Drive.resumed<com.evviren.hola.app.mvvm.story.upload.locationselector.LocationSelectorBottomSheetDialogFragment>(upload)?.view
+        assertTrue(Drive.until { (selector()?.findViewById<RecyclerView>(R.id.rv_locations)?.adapter?.itemCount ?: 0) > 0 })
+        val places = selector()!!.findViewById<RecyclerView>(R.id.rv_locations)!!
+        assertTrue(Drive.until { "Harbour Cafe" in Drive.texts(places) })
+        (0 until places.childCount).map { places.getChildAt(it) }.first { "Harbour Cafe" in Drive.texts(it) }.performClick()
+        assertTrue(Drive.until { upload.findViewById<View>(R.id.tv_location_element)?.isShown == true })
+
+        upload.findViewById<View>(R.id.btn_upload)!!.performClick()
+        assertTrue(Drive.until { StandInStories.active(me.id).size == 1 })
+        val elements = StandInStories.active(me.id).single().fields.getJSONObject("elements")
+        assertEquals("Best pizza?", elements.getJSONObject("question").getString("text"))
+        assertEquals("Harbour Cafe", elements.getJSONObject("location").getString("text"))
+        assertEquals(41.002, elements.getJSONObject("location").getJSONObject("coordinates").getDouble("latitude"), 1e-6)
     }
 }

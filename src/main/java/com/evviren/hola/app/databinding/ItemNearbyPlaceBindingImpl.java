@@ -1,8 +1,7 @@
 /*
- * Concrete binding for one item_nearby_place row: it writes the bound NearbyPlace's name into
- * tvLocation. Setting the place sets bit 0x1 and a full invalidation bit 0x2; executeBindings
- * takes and clears the bits under the lock and refreshes the text when either was set. The pin
- * image is only exposed, never bound.
+ * Concrete binding for one item_nearby_place row: it exposes the pin and the name view, which
+ * LocationsAdapter fills itself; the place variable is kept but bound to no view. Setting the place
+ * sets bit 0x1 and a full invalidation bit 0x2; executeBindings takes and clears the bits.
  */
 package com.evviren.hola.app.databinding;
 
@@ -99,19 +98,8 @@ public class ItemNearbyPlaceBindingImpl extends ItemNearbyPlaceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemNearbyPlaceName = null;
-        com.evviren.hola.app.data.network.response.NearbyPlace itemNearbyPlace = mItemNearbyPlace;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-                if (itemNearbyPlace != null) {
-                    // read itemNearbyPlace.name
-                    itemNearbyPlaceName = itemNearbyPlace.getName();
-                }
-        }
-        // With no place bound, setText receives null and the row shows no name.
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, itemNearbyPlaceName);
-        }
+        // LocationsAdapter writes the place's name into tvLocation itself and never binds the
+        // place, so nothing here overwrites that text.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
