@@ -313,4 +313,39 @@ class StoriesTest {
         assertEquals("Harbour Cafe", elements.getJSONObject("location").getString("text"))
         assertEquals(41.002, elements.getJSONObject("location").getJSONObject("coordinates").getDouble("latitude"), 1e-6)
     }
+
+    @Test
+    fun `a gift sent from another user's story costs its credits and reaches the owner's chat`() {
+        val bob = "Aaron${System.nanoTime()}"
+        postStory(Drive.otherUser(bob, "male"))
+        val player = playFromBrowse(bob)
+        val me = Drive.me
+        me.credits = 100
+        player.findViewById<View>(R.id.spf_gift_button)!!.performClick()
+        val gifts = player.findViewById<RecyclerView>(R.id.spf_gift_selection_recyclerview)!!
+        // Each gift shows its price; the rose costs 10 credits.
+        assertTrue(Drive.until { gifts.isShown && gifts.childCount > 0 })
+        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { "10" in Drive.texts(it) }.performClick()
+        assertTrue(Drive.until { me.credits == 90 })
+        val owner = StandInServer.users.values.single { it.username == bob }.id
+        assertTrue(Drive.until { messages(me.id, owner).any { it.getString("type") == "gift" } })
+    }
+
+    @Test
+    fun `a story opened from the history is highlighted on the server`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val story = postStory(myToken())
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.my_stories_layout)?.isShown == true })
+        main.findViewById<View>(R.id.my_stories_layout)!!.performClick()
+        val grid = Drive.next().findViewById<RecyclerView>(R.id.story_views_recycler_view)!!
+        assertTrue(Drive.until { grid.childCount == 1 })
+        grid.getChildAt(0).performClick()
+
+        val player = Drive.next() as FragmentActivity
+        val highlight = player.findViewById<View>(R.id.spf_highlight_container)!!
+        assertTrue(Drive.until { Drive.resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true && highlight.isShown })
+        highlight.performClick()
+        assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.highlighted != null })
+    }
 }
