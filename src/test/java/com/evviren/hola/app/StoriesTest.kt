@@ -348,4 +348,22 @@ class StoriesTest {
         highlight.performClick()
         assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.highlighted != null })
     }
+
+    @Test
+    fun `another user's profile, opened from their story, shows the story ring, which plays their stories`() {
+        val bob = "Aaron${System.nanoTime()}"
+        postStory(Drive.otherUser(bob, "male"))
+        val player = playFromBrowse(bob)
+        val id = StandInServer.users.values.single { it.username == bob }.id
+        player.findViewById<View>(R.id.spf_profile_photo_image_view)!!.performClick()
+
+        val profile = Drive.next()
+        assertEquals(id, profile.intent.getStringExtra("withId"))
+        val ring = profile.findViewById<View>(R.id.story_profile_container)!!
+        assertTrue(Drive.until { ring.isShown })
+        ring.performClick()
+        val again = Drive.started()
+        assertEquals(com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity::class.java.name, again.component!!.className)
+        assertEquals(id, again.getStringExtra("withId"))
+    }
 }
