@@ -78,7 +78,7 @@ object StandInServer {
      * doesn't serve: each answers with the response data, or Unhandled.
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
-        StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route)
+        StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -207,7 +207,7 @@ object StandInServer {
 
     /** A user as the browse lists show one. */
     internal fun listed(user: User) = JSONObject().put("id", user.id).put("username", user.username)
-        .put("gender", user.gender).put("photo", photoOf(user)).put("hasStory", 0)
+        .put("gender", user.gender).put("photo", photoOf(user)).put("hasStory", StandInStories.hasStory(user))
 
     /** One page ("page" from 1) of twenty, as {"users": [..], "hasMore": ..}. */
     internal fun usersPage(query: Map<String, String>, items: List<User>): JSONObject {
@@ -371,14 +371,14 @@ object StandInServer {
         }
         "GET discover" -> signedIn(token).let { me ->
             // The feed's first page holds the popular users, the most followed first, and the
-            // other users' photos that the user may like, and the others' live streams; the
-            // stand-in keeps no stories, gifts or winners for the other items.
+            // other users' photos that the user may like, after the other users' stories, and the
+            // others' live streams; the stand-in keeps no gifts or winners for the other items.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
             val mayLike = users.values.filter { it !== me }.flatMap { user ->
                 StandInPhotos.of(user.id).map { JSONObject().put("userId", user.id).put("url", it.getString("url")).put("displayUrl", it.getString("displayUrl")) }
             }
-            JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else listOfNotNull(
+            JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else StandInStories.feedItems(me) + listOfNotNull(
                 JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
                 *StandInStreams.live().filter { it.userId != me.id }.map { JSONObject().put("type", "STREAM_ITEM").put("stream", StandInStreams.listed(it).put("hasStory", 0)).put("popularUsers", JSONArray()) }.toTypedArray(),
                 JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() })))
@@ -405,8 +405,7 @@ object StandInServer {
                 }
             })
         }
-        // The stand-in keeps no stories, so this list is empty.
-        "GET trending/stories" -> { signedIn(token); page(query, "trendingStories", emptyList()) }
+        "GET trending/stories" -> page(query, "trendingStories", StandInStories.trending(signedIn(token)))
         // The live streams, the most watched first.
         "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", StandInStreams.live().map { JSONObject().put("streamUser", StandInStreams.listed(it)) }) }
         "POST support/contact" -> {
@@ -562,7 +561,7 @@ object StandInServer {
             val viewer = signedIn(token)
             val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
             if (viewer !== user) user.viewedBy.add(viewer.id to iso(Date()))
-            return JSONObject().put("user", user.toJson().put("photo", photoOf(user)).put("hasStory", 0)
+            return JSONObject().put("user", user.toJson().put("photo", photoOf(user)).put("hasStory", StandInStories.hasStory(user, viewer.id))
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
                 .put("subscribed", false).put("followerCount", followers(user))
         }
