@@ -72,6 +72,12 @@ public final class BillingClient {
         }
     }
 
+    /**
+     * Null: every purchase ends unpaid. Only a test sets it, from a helper of its own in this
+     * package, to play a purchase that was paid: it makes the purchase of the product id.
+     */
+    static java.util.function.Function<String, Purchase> paidPurchase = null;
+
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean ready;
@@ -109,13 +115,20 @@ public final class BillingClient {
     }
 
     /**
-     * Starts a purchase flow; it always ends without a purchase: the purchases listener gets
-     * ITEM_UNAVAILABLE and no purchases.
+     * Starts a purchase flow; it ends without a purchase: the purchases listener gets
+     * ITEM_UNAVAILABLE and no purchases (unless a test has set paidPurchase).
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return disconnected();
         if (params.getProductDetailsParamsList().isEmpty()) {
             return result(BillingResponseCode.DEVELOPER_ERROR, "No product given to the purchase flow.");
+        }
+        java.util.function.Function<String, Purchase> paid = paidPurchase;
+        if (paid != null) {
+            Purchase purchase = paid.apply(params.getProductDetailsParamsList().get(0).getProductDetails().getProductId());
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                    result(BillingResponseCode.OK, ""), Collections.singletonList(purchase)));
+            return result(BillingResponseCode.OK, "");
         }
         mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
                 result(BillingResponseCode.ITEM_UNAVAILABLE, "No store sells this product here."), null));

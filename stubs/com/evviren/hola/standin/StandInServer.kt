@@ -78,7 +78,7 @@ object StandInServer {
      * doesn't serve: each answers with the response data, or Unhandled.
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
-        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route)
+        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStore::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()

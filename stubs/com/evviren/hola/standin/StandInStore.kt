@@ -1,0 +1,118 @@
+// Stand-in for the backend's store part (the real one can't be had): the catalogue of credit packs
+// and subscriptions, each user's store offers (the weekly free credits), the purchases Play reports
+// paid, verified once per purchase token and credited, and each user's credit history.
+// StandInServer tries route() for the paths it doesn't serve itself.
+package com.evviren.hola.standin
+
+import com.evviren.hola.standin.StandInServer.Failure
+import com.evviren.hola.standin.StandInServer.Unhandled
+import com.evviren.hola.standin.StandInServer.User
+import org.json.JSONArray
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+object StandInStore {
+
+    /** The credit packs: Play product id and the credits it grants. */
+    val packs = listOf("hola.credits.100" to 100, "hola.credits.550" to 550, "hola.credits.1200" to 1200)
+    /** The subscriptions: Play product id, unit and how many units one lasts. */
+    val plans = listOf(Triple("hola.vip.week", "week", 1), Triple("hola.vip.month", "month", 1))
+
+    /** What a user can claim once a week, and what a subscriber gets each day. */
+    const val WEEKLY_FREE_CREDITS = 10
+    const val DAILY_SUBSCRIPTION_CREDITS = 50
+
+    /** Purchase tokens already credited, so a purchase is credited once. */
+    private val verified: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Users who bought at least once, and users subscribed, by plan. */
+    private val purchasedOnce: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val subscribed = ConcurrentHashMap<String, String>()
+    /** When each user last claimed the weekly free credits. */
+    private val claimed = ConcurrentHashMap<String, Long>()
+    /** Each user's credit changes, the newest first. */
+    val history = ConcurrentHashMap<String, CopyOnWriteArrayList<JSONObject>>()
+
+    /** Changes a user's credits and records why in the user's credit history. */
+    fun change(user: User, reason: String, change: Int, username: String? = null, type: String? = null) {
+        synchronized(user) {
+            user.credits += change
+            val changes = history.getOrPut(user.id) { CopyOnWriteArrayList() }
+            // Each change is dated after the one before it, so the history pages by date.
+            val last = changes.firstOrNull()?.let { parseIso(it.getString("date")).time } ?: 0L
+            changes.add(0, JSONObject().put("reason", reason)
+                .put("change", change).put("remainingCredits", user.credits).put("date", StandInServer.iso(Date(maxOf(System.currentTimeMillis(), last + 1))))
+                .put("username", username ?: JSONObject.NULL).put("type", type ?: JSONObject.NULL))
+        }
+    }
+
+    private fun catalogue() = JSONObject()
+        .put("products", JSONArray(packs.mapIndexed { index, (id, amount) ->
+            JSONObject().put("id", id).put("productId", id).put("androidProductId", id).put("iOSProductId", id)
+                .put("unit", "credits").put("amount", amount).put("index", index)
+                .put("popular", index == 1).put("bestValue", index == packs.lastIndex)
+        }))
+        .put("subscriptions", JSONArray(plans.mapIndexed { index, (id, unit, duration) -> plan(id, unit, duration, index) }))
+        .put("availableSubscription", JSONObject.NULL)
+
+    private fun plan(id: String, unit: String, duration: Int, index: Int) = JSONObject().put("id", id).put("productId", id)
+        .put("androidProductId", id).put("iOSProductId", id).put("unit", unit).put("duration", duration)
+        .put("index", index).put("popular", unit == "week").put("bestValue", unit == "month")
+
+    private fun parseIso(text: String) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.parse(text)
+
+    private fun canClaim(user: User) = System.currentTimeMillis() - (claimed[user.id] ?: 0L) > 7 * 24 * 3_600_000L
+
+    private fun credits(user: User) = JSONObject().put("credits", user.credits.toString())
+
+    /** The cursor the app pages with: an ISO date, or a date as java.util.Date prints it. */
+    private fun before(query: Map<String, String>): String {
+        val text = query["date"] ?: return StandInServer.iso(Date())
+        return runCatching { StandInServer.before(query) }.getOrElse {
+            StandInServer.iso(SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(text))
+        }
+    }
+
+    internal fun route(method: String, path: String, body: String, token: String?, query: Map<String, String>): Any? = when ("$method $path") {
+        "GET store" -> { StandInServer.signedIn(token); catalogue() }
+        "GET store/info" -> StandInServer.signedIn(token).let { me ->
+            JSONObject().put("weeklyFreeCredits", WEEKLY_FREE_CREDITS).put("canGetFreeCredits", canClaim(me))
+                .put("claimableFreeCredits", WEEKLY_FREE_CREDITS).put("dailyFreeCredits", DAILY_SUBSCRIPTION_CREDITS)
+                .put("storeScreenType", "oneTimeAndWeeklySubscription").put("purchasedOnce", me.id in purchasedOnce)
+                .put("watchAdsToGetFreeCredits", false)
+        }
+        "POST credits/free" -> StandInServer.signedIn(token).let { me ->
+            if (!canClaim(me)) throw Failure("FREE_CREDITS_ALREADY_CLAIMED")
+            claimed[me.id] = System.currentTimeMillis()
+            change(me, "freeCredits", WEEKLY_FREE_CREDITS)
+            credits(me)
+        }
+        "POST store/purchases/verify" -> StandInServer.signedIn(token).let { me ->
+            // A purchase is credited once, for a product of the catalogue.
+            val request = StandInServer.json(body)
+            val productId = request.optString("productId")
+            val purchaseToken = request.optString("purchaseToken")
+            if (purchaseToken.isEmpty() || !verified.add(purchaseToken)) throw Failure("PURCHASE_NOT_VERIFIED")
+            val pack = packs.firstOrNull { it.first == productId }
+            val plan = plans.firstOrNull { it.first == productId }
+            when {
+                pack != null -> change(me, "purchase", pack.second)
+                plan != null -> { subscribed[me.id] = productId; change(me, "subscribed", 0) }
+                else -> { verified.remove(purchaseToken); throw Failure("PRODUCT_NOT_FOUND") }
+            }
+            purchasedOnce.add(me.id)
+            JSONObject().put("productId", productId).put("credits", if (pack != null) me.credits else JSONObject.NULL)
+        }
+        "GET credits/history" -> StandInServer.signedIn(token).let { me ->
+            val cursor = before(query)
+            val older = history[me.id].orEmpty().filter { it.getString("date") < cursor }
+            val limit = query["limit"]?.toIntOrNull() ?: 20
+            JSONObject().put("histories", JSONArray(older.take(limit))).put("hasMore", older.size > limit)
+        }
+        else -> Unhandled
+    }
+}
