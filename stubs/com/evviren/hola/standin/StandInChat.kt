@@ -116,7 +116,7 @@ object StandInChat {
                 val to = users[request.optString("withId")] ?: throw Failure("USER_NOT_FOUND")
                 val (type, credits, diamonds) = gifts.firstOrNull { it.first == request.optString("type") } ?: throw Failure("GIFT_NOT_FOUND")
                 if (me.credits < credits) throw Failure("INSUFFICIENT_CREDITS")
-                me.credits -= credits
+                StandInStore.change(me, "giftSent", -credits, to.username)
                 val conversation = conversation(me.id, to.id)
                 val message = message(conversation, me.id, to.id, JSONObject().put("messageType", "gift"))
                     .put("gift", JSONObject().put("id", UUID.randomUUID().toString()).put("type", type).put("state", "sent")
@@ -175,7 +175,7 @@ object StandInChat {
                 if (users[withId] == null) throw Failure("USER_NOT_FOUND")
                 if ("${me.id}:$withId" !in readReceipts) {
                     if (me.credits < READ_RECEIPT_PRICE) throw Failure("INSUFFICIENT_CREDITS")
-                    me.credits -= READ_RECEIPT_PRICE
+                    StandInStore.change(me, "readReceipt", -READ_RECEIPT_PRICE, users[withId]?.username)
                     readReceipts.add("${me.id}:$withId")
                 }
                 null

@@ -2,6 +2,7 @@ package com.evviren.hola.app
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
@@ -63,6 +64,24 @@ class StoreTest {
         row(list, pack)!!.performClick()
         assertTrue(Drive.until { store.getString(R.string.store_subscription_success_popup_title) in Drive.texts(store.window.decorView) })
         assertEquals(550, Drive.me.credits)
-        assertTrue(Drive.until { store.findViewById<android.widget.TextView>(R.id.credit_text)!!.text.toString() == "550" })
+        assertTrue(Drive.until { store.findViewById<TextView>(R.id.credit_text)!!.text.toString() == "550" })
+    }
+
+    @Test
+    fun `the credit history from the store shows the balance and pages back to the oldest change`() {
+        val main = settingsTab()
+        // The server has recorded 24 purchases of 10 credits.
+        repeat(24) { StandInStore.change(Drive.me, "purchase", 10) }
+        main.findViewById<View>(R.id.cl_store)!!.performClick()
+        val store = Drive.next()
+        store.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(1000, 0)
+        val history = Drive.next()
+        val list = history.findViewById<RecyclerView>(R.id.credit_history_recycler_view)!!
+        assertTrue(Drive.until { history.findViewById<TextView>(R.id.total_credits)!!.text.toString() == "240" })
+        assertTrue(Drive.until { list.childCount > 0 })
+        assertEquals(listOf(history.getString(R.string.bought_credits, 10), "+10", "240"), Drive.texts(list.getChildAt(0)).filter { it.isNotBlank() }.let { listOf(it[0], it[2], it.last()) })
+        // Scrolling to the end of the first page of 20 loads the rest.
+        list.scrollToPosition(19)
+        assertTrue(Drive.until { list.adapter!!.itemCount == 24 })
     }
 }

@@ -7,6 +7,9 @@ package com.evviren.hola.app.mvvm.credithistory
 import androidx.lifecycle.LiveData
 import com.evviren.hola.app.data.network.response.CreditHistoryData
 import com.evviren.hola.app.mvvm.core.BaseViewModel
+import com.evviren.hola.app.managers.ResourceManager
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class CreditHistoryViewModel(creditHistoryDependencyProvider: CreditHistoryDependencyProvider) : BaseViewModel() {
 
@@ -20,8 +23,8 @@ class CreditHistoryViewModel(creditHistoryDependencyProvider: CreditHistoryDepen
 
     /**
      * lastDate holds the size of the loaded list. With no list or an empty list, the cursor is
-     * ResourceManager's current date. Otherwise it is the date of the last entry, so with 20
-     * loaded entries it is the date at index 19.
+     * ResourceManager's current date. Otherwise it is the date of the last entry, in the same
+     * format, so with 20 loaded entries it is the date at index 19.
      */
     fun getCreditHistories() {
 
@@ -30,7 +33,7 @@ class CreditHistoryViewModel(creditHistoryDependencyProvider: CreditHistoryDepen
         var currentDate = resourceManager.getCurrentDate()
 
         if (lastDate != null && lastDate > 0) {
-            currentDate = creditHistoriesLiveData.value!!.histories[lastDate - 1].date.toString()
+            currentDate = SimpleDateFormat(ResourceManager.DATE_FORMAT, Locale.US).format(creditHistoriesLiveData.value!!.histories[lastDate - 1].date)
         }
         creditHistoryRepository.getCreditHistories(20, currentDate)
     }
