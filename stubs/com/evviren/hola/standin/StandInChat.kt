@@ -50,6 +50,10 @@ object StandInChat {
     /** The gifts a user can send in a chat: type, price in credits, and the diamonds the receiver gets. */
     val gifts = listOf(Triple("rose", 10, 5), Triple("heart", 25, 12), Triple("ring", 100, 50), Triple("car", 500, 250), Triple("mansion", 1000, 500))
 
+    internal fun giftList() = JSONArray(gifts.mapIndexed { index, (type, credits, diamonds) ->
+        JSONObject().put("type", type).put("credits", credits.toString()).put("diamonds", diamonds.toString()).put("index", index)
+    })
+
     /** The conversation between the two users, started if there is none. */
     private fun conversation(a: String, b: String) =
         between(a, b) ?: Conversation(UUID.randomUUID().toString(), setOf(a, b)).also { conversations[it.id] = it }
@@ -104,9 +108,7 @@ object StandInChat {
             }
             method == "GET" && parts.size == 3 && path.startsWith("gifts/available/") -> {
                 signedIn(token)
-                JSONObject().put("items", JSONArray(gifts.mapIndexed { index, (type, credits, diamonds) ->
-                    JSONObject().put("type", type).put("credits", credits.toString()).put("diamonds", diamonds.toString()).put("index", index)
-                }))
+                JSONObject().put("items", giftList())
             }
             method == "POST" && path == "gifts/send" -> {
                 // A gift costs the sender its price and arrives in the chat as a message, which
@@ -123,6 +125,7 @@ object StandInChat {
                         .put("expired", false).put("diamonds", diamonds))
                 conversation.messages.add(message)
                 conversation.unseen.add(message.getString("id"))
+                StandInStore.giftReceived(to, me, message.getJSONObject("gift"))
                 listOf(to.id, me.id).forEach { StandInSocketIo.emitToUser(it, "message", JSONObject().put("message", message)) }
                 unreadChanged(to.id)
                 null

@@ -1,6 +1,7 @@
 // Stand-in for the backend's store part (the real one can't be had): the catalogue of credit packs
 // and subscriptions, each user's store offers (the weekly free credits), the purchases Play reports
-// paid, verified once per purchase token and credited, and each user's credit history.
+// paid, verified once per purchase token and credited, each user's credit history, and the gifts
+// each user received, which the user turns into diamonds and cashes out.
 // StandInServer tries route() for the paths it doesn't serve itself.
 package com.evviren.hola.standin
 
@@ -36,15 +37,44 @@ object StandInStore {
     /** Each user's credit changes, the newest first. */
     val history = ConcurrentHashMap<String, CopyOnWriteArrayList<JSONObject>>()
 
+    /** Gifts each user received, the newest first, as the received gifts list shows them. */
+    val received = ConcurrentHashMap<String, CopyOnWriteArrayList<JSONObject>>()
+    /** Each user's diamonds, from the gifts the user converted. */
+    val diamonds = ConcurrentHashMap<String, Int>()
+    /** Cash-outs on their way to each user: the dollars and the diamonds they took. */
+    val transfers = ConcurrentHashMap<String, Pair<Double, Int>>()
+    const val DIAMONDS_THRESHOLD = 1000
+    const val DIAMOND_UNIT_PRICE = 0.01
+    const val CASH_OUT_URL = "https://hola.invalid/cash-out"
+
+    /** A gift another user sent arrives in the user's received gifts. */
+    fun giftReceived(to: User, from: User, gift: JSONObject) {
+        val gifts = received.getOrPut(to.id) { CopyOnWriteArrayList() }
+        gifts.add(0, JSONObject().put("id", gift.getString("id")).put("userId", from.id).put("withId", to.id)
+            .put("type", gift.getString("type")).put("state", "sent").put("expired", false)
+            .put("diamonds", gift.getInt("diamonds")).put("deleted", false).put("date", after(gifts.firstOrNull())))
+    }
+
+    /** The cash-out page takes all the user's diamonds into a transfer, which stays pending. */
+    fun cashOut(user: User) {
+        val taken = diamonds.remove(user.id) ?: 0
+        if (taken < DIAMONDS_THRESHOLD) { if (taken > 0) diamonds[user.id] = taken; throw Failure("BELOW_THRESHOLD") }
+        transfers[user.id] = taken * DIAMOND_UNIT_PRICE to taken
+    }
+
+    /** Now, or just after the latest entry of a list, so that each entry of a list pages by its date. */
+    private fun after(latest: JSONObject?): String {
+        val last = latest?.let { parseIso(it.getString("date")).time } ?: 0L
+        return StandInServer.iso(Date(maxOf(System.currentTimeMillis(), last + 1)))
+    }
+
     /** Changes a user's credits and records why in the user's credit history. */
     fun change(user: User, reason: String, change: Int, username: String? = null, type: String? = null) {
         synchronized(user) {
             user.credits += change
             val changes = history.getOrPut(user.id) { CopyOnWriteArrayList() }
-            // Each change is dated after the one before it, so the history pages by date.
-            val last = changes.firstOrNull()?.let { parseIso(it.getString("date")).time } ?: 0L
             changes.add(0, JSONObject().put("reason", reason)
-                .put("change", change).put("remainingCredits", user.credits).put("date", StandInServer.iso(Date(maxOf(System.currentTimeMillis(), last + 1))))
+                .put("change", change).put("remainingCredits", user.credits).put("date", after(changes.firstOrNull()))
                 .put("username", username ?: JSONObject.NULL).put("type", type ?: JSONObject.NULL))
         }
     }
@@ -113,6 +143,42 @@ object StandInStore {
             val limit = query["limit"]?.toIntOrNull() ?: 20
             JSONObject().put("histories", JSONArray(older.take(limit))).put("hasMore", older.size > limit)
         }
-        else -> Unhandled
+        "GET gifts" -> { StandInServer.signedIn(token); JSONObject().put("items", StandInChat.giftList()) }
+        "GET gifts/count" -> StandInServer.signedIn(token).let { me ->
+            val gifts = giftsOf(me)
+            JSONObject().put("diamonds", diamonds[me.id] ?: 0).put("totalGiftCount", gifts.size)
+                .put("convertedGiftCount", gifts.count { it.getString("state") == "converted" })
+                .put("diamondsThreshold", DIAMONDS_THRESHOLD).put("diamondsUnitPrice", DIAMOND_UNIT_PRICE).put("cashOutURL", CASH_OUT_URL)
+        }
+        "GET gifts/received" -> StandInServer.signedIn(token).let { me ->
+            val cursor = StandInServer.before(query)
+            JSONObject().put("gifts", JSONArray(giftsOf(me).filter { it.getString("date") < cursor }.take(30)))
+        }
+        "GET gifts/transaction-status" -> StandInServer.signedIn(token).let { me ->
+            val transfer = transfers[me.id]
+            JSONObject().put("transactionStatus", if (transfer == null) "none" else "pending")
+                .put("dollars", transfer?.first ?: 0.0).put("diamonds", transfer?.second ?: 0)
+        }
+        "POST gifts/convert" -> StandInServer.signedIn(token).let { me ->
+            // A received gift is turned into its diamonds once.
+            val gift = gift(me, StandInServer.json(body).optString("giftId"))
+            synchronized(gift) {
+                if (gift.getString("state") == "converted") throw Failure("GIFT_ALREADY_CONVERTED")
+                gift.put("state", "converted")
+            }
+            JSONObject().put("diamonds", diamonds.merge(me.id, gift.getInt("diamonds"), Int::plus))
+        }
+        else -> if (path.startsWith("gifts/") && path.count { it == '/' } == 1) StandInServer.signedIn(token).let { me ->
+            val gift = gift(me, path.removePrefix("gifts/"))
+            when (method) {
+                "GET" -> JSONObject().put("gift", gift).put("date", gift.getString("date"))
+                "DELETE" -> { gift.put("deleted", true); null }
+                else -> Unhandled
+            }
+        } else Unhandled
     }
+
+    private fun giftsOf(user: User) = received[user.id].orEmpty().filter { !it.getBoolean("deleted") }
+
+    private fun gift(user: User, id: String) = giftsOf(user).firstOrNull { it.getString("id") == id } ?: throw Failure("GIFT_NOT_FOUND")
 }

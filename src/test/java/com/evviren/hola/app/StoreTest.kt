@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInStore
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,5 +85,47 @@ class StoreTest {
         // Scrolling to the end of the first page of 20 loads the rest.
         list.scrollToPosition(19)
         assertTrue(Drive.until { list.adapter!!.itemCount == 24 })
+    }
+
+    /** Another user sends the user gifts, as that user's app would. */
+    private fun giftsFromBob(vararg types: String) {
+        val bob = "Bob${System.nanoTime()}"
+        val token = Drive.otherUser(bob, "male")
+        StandInServer.users.values.single { it.username == bob }.credits = 5000
+        types.forEach { Drive.api("POST", "gifts/send", JSONObject().put("withId", Drive.me.id).put("type", it), token) }
+    }
+
+    @Test
+    fun `received gifts from the settings tab turn into diamonds towards the cash-out, and the about page tells their values`() {
+        val main = settingsTab()
+        giftsFromBob("ring")
+        main.findViewById<View>(R.id.cl_gifts)!!.performClick()
+        val gifts = Drive.next()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)!!
+        assertTrue(Drive.until { list.childCount > 0 && "ring" in Drive.texts(list.getChildAt(0)) })
+        list.getChildAt(0).findViewById<View>(R.id.convert)!!.performClick()
+        // The ring gives 50 diamonds; 950 more are needed to cash out.
+        assertTrue(Drive.until { gifts.findViewById<TextView>(R.id.cash_out_diamond_amount)!!.text.toString() == "950" })
+        assertTrue("50" in Drive.texts(gifts.window.decorView))
+        assertFalse(gifts.findViewById<View>(R.id.cash_out)!!.isEnabled)
+
+        gifts.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(1000, 0)
+        val about = Drive.next()
+        assertTrue(Drive.until { about.getString(R.string.gift_about_gift_value, "ring", "100", "50") in about.findViewById<TextView>(R.id.tv_gift_values)!!.text.toString() })
+    }
+
+    @Test
+    fun `a cash-out under way shows as a pending transfer`() {
+        val main = settingsTab()
+        giftsFromBob("mansion", "mansion")
+        val me = Drive.me
+        StandInStore.received[me.id]!!.forEach { Drive.api("POST", "gifts/convert", JSONObject().put("giftId", it.getString("id")), StandInServer.sessions.entries.first { it.value == me.id }.key) }
+        // The cash-out page (a web page) takes the 1000 diamonds.
+        StandInStore.cashOut(me)
+        main.findViewById<View>(R.id.cl_gifts)!!.performClick()
+        val gifts = Drive.next() as FragmentActivity
+        assertTrue(Drive.until { gifts.getString(R.string.transfer_desc, "10.0") in Drive.texts(gifts.window.decorView) })
+        gifts.findViewById<View>(R.id.cash_out)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts) != null })
     }
 }
