@@ -68,6 +68,20 @@ object StandInStore {
         return StandInServer.iso(Date(maxOf(System.currentTimeMillis(), last + 1)))
     }
 
+    /** The server offers the user a subscription promotion until the given date, over the socket. */
+    fun promote(user: User, until: Date): String {
+        val id = java.util.UUID.randomUUID().toString()
+        StandInSocketIo.emitToUser(user.id, "popover_request_2", JSONObject().put("id", id).put("expiresAt", StandInServer.iso(until)))
+        return id
+    }
+
+    /** Credits support adds for the user, which the user's app hears of over the socket. */
+    fun bonus(user: User, credits: Int) {
+        val initial = user.credits
+        change(user, "bonusCreditsAdded", credits)
+        StandInSocketIo.emitToUser(user.id, "credit_change", JSONObject().put("initial", initial).put("change", credits).put("final", initial + credits))
+    }
+
     /** Changes a user's credits and records why in the user's credit history. */
     fun change(user: User, reason: String, change: Int, username: String? = null, type: String? = null) {
         synchronized(user) {

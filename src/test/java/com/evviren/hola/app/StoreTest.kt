@@ -7,6 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.chat.ReadReceiptDialogFragment
+import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
+import com.evviren.hola.app.mvvm.util.konfetti.KonfettiActivity
+import com.evviren.hola.app.provider.helper.CreditAnimationDialog
 import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInStore
 import org.json.JSONObject
@@ -17,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 import java.util.function.Function
 
@@ -127,5 +135,74 @@ class StoreTest {
         assertTrue(Drive.until { gifts.getString(R.string.transfer_desc, "10.0") in Drive.texts(gifts.window.decorView) })
         gifts.findViewById<View>(R.id.cash_out)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts) != null })
+    }
+
+    /** The first view of the type under the view. */
+    private fun <T : View> under(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { under(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    @Test
+    fun `the store sheet that read receipts without credits open shows an unpaid purchase as not completed, and subscribes once paid`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val bob = "Bob${System.nanoTime()}"
+        Drive.api("POST", "messages", JSONObject().put("receiverId", Drive.me.id).put("messageType", "text").put("messageBody", "Hi"), Drive.otherUser(bob, "male"))
+        main.findViewById<View>(R.id.action_conversation)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<ConversationsFragment>(main) != null })
+        val conversations = Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.conversations_recycler_view)!!
+        assertTrue(Drive.until { row(conversations, bob) != null })
+        row(conversations, bob)!!.performClick()
+        val chat = Drive.next() as FragmentActivity
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)!!
+        assertTrue(Drive.until { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null })
+        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemReadReceipt, 0)
+        assertTrue(Drive.until { Drive.resumed<ReadReceiptDialogFragment>(chat) != null })
+        val buy = Drive.resumed<ReadReceiptDialogFragment>(chat)!!.requireView().findViewById<View>(R.id.buy_button_background)!!
+        assertTrue(Drive.until { buy.hasOnClickListeners() })
+        buy.performClick()
+
+        // The user has no credits: the store opens as a sheet.
+        assertTrue(Drive.until { ShadowDialog.getLatestDialog() is StoreBottomSheet })
+        val list = under(ShadowDialog.getLatestDialog().window!!.decorView, RecyclerView::class.java)!!
+        val pack = chat.getString(R.string.store_bottom_sheet_credit_with_value, 100)
+        assertTrue(Drive.until { row(list, pack) != null })
+        row(list, pack)!!.performClick()
+        assertTrue(Drive.until { chat.getString(R.string.store_purchase_failed_title) in Drive.texts(chat.window.decorView) })
+        assertEquals(0, Drive.me.credits)
+        // One notification shows at a time.
+        assertTrue(Drive.until { chat.getString(R.string.store_purchase_failed_title) !in Drive.texts(chat.window.decorView) })
+
+        playPaid()
+        val subscription = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 4 }
+        list.scrollToPosition(subscription)
+        assertTrue(Drive.until { list.findViewHolderForAdapterPosition(subscription) != null })
+        list.findViewHolderForAdapterPosition(subscription)!!.itemView.performClick()
+        assertTrue(Drive.until { chat.getString(R.string.store_subscription_success_popup_body) in Drive.texts(chat.window.decorView) })
+        assertEquals("hola.vip.week", StandInStore.subscribed[Drive.me.id])
+    }
+
+    @Test
+    fun `a subscription promotion the server offers shows over the main screen with confetti until done`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        StandInStore.promote(Drive.me, java.util.Date(System.currentTimeMillis() + 3 * 86_400_000L + 60_000))
+        assertTrue(Drive.until { Drive.resumed<SubPromotionDialogFragment>(main) != null })
+        val promotion = Drive.resumed<SubPromotionDialogFragment>(main)!!
+        assertEquals(main.getString(R.string.subpromotion_message, 3), promotion.requireView().findViewById<TextView>(R.id.tv_message)!!.text.toString())
+        val confetti = Drive.next()
+        assertTrue(confetti is KonfettiActivity)
+        promotion.requireView().findViewById<View>(R.id.btn_done_sub_promotion)!!.performClick()
+        assertTrue(Drive.until { !promotion.isAdded && confetti.isFinishing })
+    }
+
+    @Test
+    fun `credits the server adds show as the credit animation`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        StandInStore.bonus(Drive.me, 25)
+        assertTrue(Drive.until { Drive.resumed<CreditAnimationDialog>(main) != null })
+        val animation = Drive.resumed<CreditAnimationDialog>(main)!!.requireView()
+        assertEquals("25", animation.findViewById<TextView>(R.id.credit_change)!!.text.toString())
+        assertEquals(25, Drive.me.credits)
     }
 }

@@ -10,6 +10,7 @@ package com.evviren.hola.app.mvvm.subpromotion
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,6 +29,7 @@ import com.evviren.hola.app.mvvm.core.EmptyViewModel
 import com.evviren.hola.app.mvvm.subscriptions.AutoScrollPagerAdapter
 import com.evviren.hola.app.mvvm.util.EventManager
 import com.evviren.hola.app.mvvm.util.konfetti.KonfettiActivity
+import dagger.android.support.AndroidSupportInjection
 import java.util.Date
 import javax.inject.Inject
 
@@ -55,6 +57,11 @@ class SubPromotionDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
     override val viewModel: EmptyViewModel get() {
         return emptyViewModel
+    }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
