@@ -151,6 +151,16 @@ object StandInStore {
             purchasedOnce.add(me.id)
             JSONObject().put("productId", productId).put("credits", if (pack != null) me.credits else JSONObject.NULL)
         }
+        "GET store/tariffs" -> {
+            // What credits buy: read receipts and each gift, at the prices the chat charges.
+            StandInServer.signedIn(token)
+            fun section(title: String, credits: Int) = JSONObject().put("title", title).put("unit", "credits").put("amount", credits)
+            JSONObject().put("tariffs", JSONArray()
+                .put(JSONObject().put("_id", "chat").put("title", "Chat").put("order", "1")
+                    .put("sections", JSONArray().put(section("Read receipts", StandInChat.READ_RECEIPT_PRICE))))
+                .put(JSONObject().put("_id", "gifts").put("title", "Gifts").put("order", "2")
+                    .put("sections", JSONArray(StandInChat.gifts.map { (type, credits, _) -> section(type, credits) }))))
+        }
         "GET credits/history" -> StandInServer.signedIn(token).let { me ->
             val cursor = before(query)
             val older = history[me.id].orEmpty().filter { it.getString("date") < cursor }

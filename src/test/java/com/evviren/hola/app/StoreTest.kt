@@ -14,6 +14,7 @@ import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
 import com.evviren.hola.app.mvvm.util.konfetti.KonfettiActivity
 import com.evviren.hola.app.provider.helper.CreditAnimationDialog
+import com.evviren.hola.standin.StandInChat
 import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInStore
 import org.json.JSONObject
@@ -75,6 +76,20 @@ class StoreTest {
         assertTrue(Drive.until { store.getString(R.string.store_subscription_success_popup_title) in Drive.texts(store.window.decorView) })
         assertEquals(550, Drive.me.credits)
         assertTrue(Drive.until { store.findViewById<TextView>(R.id.credit_text)!!.text.toString() == "550" })
+    }
+
+    @Test
+    fun `the pricing page at the end of the store lists what credits buy`() {
+        settingsTab().findViewById<View>(R.id.cl_store)!!.performClick()
+        val list = Drive.next().findViewById<RecyclerView>(R.id.store_recycler_view)!!
+        // Pricing is the last row, once the products are listed.
+        assertTrue(Drive.until { list.adapter!!.itemCount > 3 })
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(Drive.until { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null })
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val pricing = Drive.next().findViewById<RecyclerView>(R.id.rv_pricing)!!
+        assertTrue(Drive.until { row(pricing, "Read receipts") != null })
+        assertTrue(StandInChat.READ_RECEIPT_PRICE.toString() in Drive.texts(row(pricing, "Read receipts")!!))
     }
 
     @Test
