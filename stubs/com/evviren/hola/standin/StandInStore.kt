@@ -2,7 +2,8 @@
 // and subscriptions, each user's store offers (the weekly free credits), the purchases Play reports
 // paid, verified once per purchase token and credited, each user's credit history, and the gifts
 // each user received, which the user turns into diamonds and cashes out.
-// StandInServer tries route() for the paths it doesn't serve itself.
+// Users who never bought are offered free credits for each rewarded ad they watch. StandInServer
+// tries route() for the paths it doesn't serve itself.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -127,11 +128,17 @@ object StandInStore {
             JSONObject().put("weeklyFreeCredits", WEEKLY_FREE_CREDITS).put("canGetFreeCredits", canClaim(me))
                 .put("claimableFreeCredits", WEEKLY_FREE_CREDITS).put("dailyFreeCredits", DAILY_SUBSCRIPTION_CREDITS)
                 .put("storeScreenType", "oneTimeAndWeeklySubscription").put("purchasedOnce", me.id in purchasedOnce)
-                .put("watchAdsToGetFreeCredits", false)
+                .put("watchAdsToGetFreeCredits", me.id !in purchasedOnce)
         }
         "POST credits/free" -> StandInServer.signedIn(token).let { me ->
             if (!canClaim(me)) throw Failure("FREE_CREDITS_ALREADY_CLAIMED")
             claimed[me.id] = System.currentTimeMillis()
+            change(me, "freeCredits", WEEKLY_FREE_CREDITS)
+            credits(me)
+        }
+        "POST credits/free/watch" -> StandInServer.signedIn(token).let { me ->
+            // Users who never bought earn the free credits for each rewarded ad they watch.
+            if (me.id in purchasedOnce) throw Failure("FREE_CREDITS_NOT_OFFERED")
             change(me, "freeCredits", WEEKLY_FREE_CREDITS)
             credits(me)
         }

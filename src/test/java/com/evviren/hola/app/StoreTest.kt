@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.chat.ReadReceiptDialogFragment
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
@@ -51,9 +52,13 @@ class StoreTest {
         })
     }
 
+    /** Plays an ad network that fills (or, with false, none does: the stand-in's own answer). */
+    private fun adsFill(filled: Boolean) = MaxRewardedAd::class.java.getDeclaredField("filled").apply { isAccessible = true }.set(null, filled)
+
     @After
     fun unpaid() {
         BillingClient::class.java.getDeclaredField("paidPurchase").apply { isAccessible = true }.set(null, null)
+        adsFill(false)
     }
 
     @Test
@@ -76,6 +81,23 @@ class StoreTest {
         assertTrue(Drive.until { store.getString(R.string.store_subscription_success_popup_title) in Drive.texts(store.window.decorView) })
         assertEquals(550, Drive.me.credits)
         assertTrue(Drive.until { store.findViewById<TextView>(R.id.credit_text)!!.text.toString() == "550" })
+    }
+
+    @Test
+    fun `a rewarded ad watched from the store earns the free credits the server grants`() {
+        settingsTab().findViewById<View>(R.id.cl_store)!!.performClick()
+        val store = Drive.next()
+        val list = store.findViewById<RecyclerView>(R.id.store_recycler_view)!!
+        val watch = store.getString(R.string.store_watch)
+        // No ad network fills here: the row waits for an ad.
+        assertTrue(Drive.until { row(list, store.getString(R.string.store_watch_item_text)) != null })
+        assertFalse(watch in Drive.texts(list))
+
+        adsFill(true)
+        assertTrue(Drive.until { watch in Drive.texts(list) })
+        row(list, watch)!!.performClick()
+        assertTrue(Drive.until { store.findViewById<TextView>(R.id.credit_text)!!.text.toString() == StandInStore.WEEKLY_FREE_CREDITS.toString() })
+        assertEquals(StandInStore.WEEKLY_FREE_CREDITS, Drive.me.credits)
     }
 
     @Test
