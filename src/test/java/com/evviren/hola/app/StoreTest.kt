@@ -193,7 +193,8 @@ class StoreTest {
         row(conversations, bob)!!.performClick()
         val chat = Drive.next() as FragmentActivity
         val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)!!
-        assertTrue(Drive.until { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null })
+        // The read receipts offer opens once the chat has the other user's profile.
+        assertTrue(Drive.until { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null && bob in Drive.texts(toolbar) })
         toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemReadReceipt, 0)
         assertTrue(Drive.until { Drive.resumed<ReadReceiptDialogFragment>(chat) != null })
         val buy = Drive.resumed<ReadReceiptDialogFragment>(chat)!!.requireView().findViewById<View>(R.id.buy_button_background)!!
