@@ -50,6 +50,10 @@ object StandInChat {
     /** The gifts a user can send in a chat: type, price in credits, and the diamonds the receiver gets. */
     val gifts = listOf(Triple("rose", 10, 5), Triple("heart", 25, 12), Triple("ring", 100, 50), Triple("car", 500, 250), Triple("mansion", 1000, 500))
 
+    internal fun giftList() = JSONArray(gifts.mapIndexed { index, (type, credits, diamonds) ->
+        JSONObject().put("type", type).put("credits", credits.toString()).put("diamonds", diamonds.toString()).put("index", index)
+    })
+
     /** The conversation between the two users, started if there is none. */
     private fun conversation(a: String, b: String) =
         between(a, b) ?: Conversation(UUID.randomUUID().toString(), setOf(a, b)).also { conversations[it.id] = it }
@@ -108,9 +112,7 @@ object StandInChat {
             }
             method == "GET" && parts.size == 3 && path.startsWith("gifts/available/") -> {
                 signedIn(token)
-                JSONObject().put("items", JSONArray(gifts.mapIndexed { index, (type, credits, diamonds) ->
-                    JSONObject().put("type", type).put("credits", credits.toString()).put("diamonds", diamonds.toString()).put("index", index)
-                }))
+                JSONObject().put("items", giftList())
             }
             method == "POST" && path == "gifts/send" -> {
                 // A gift costs the sender its price and arrives in the chat as a message, which
@@ -120,13 +122,14 @@ object StandInChat {
                 val to = users[request.optString("withId")] ?: throw Failure("USER_NOT_FOUND")
                 val (type, credits, diamonds) = gifts.firstOrNull { it.first == request.optString("type") } ?: throw Failure("GIFT_NOT_FOUND")
                 if (me.credits < credits) throw Failure("INSUFFICIENT_CREDITS")
-                me.credits -= credits
+                StandInStore.change(me, "giftSent", -credits, to.username)
                 val conversation = conversation(me.id, to.id)
                 val message = message(conversation, me.id, to.id, JSONObject().put("messageType", "gift"))
                     .put("gift", JSONObject().put("id", UUID.randomUUID().toString()).put("type", type).put("state", "sent")
                         .put("expired", false).put("diamonds", diamonds))
                 conversation.messages.add(message)
                 conversation.unseen.add(message.getString("id"))
+                StandInStore.giftReceived(to, me, message.getJSONObject("gift"))
                 listOf(to.id, me.id).forEach { StandInSocketIo.emitToUser(it, "message", JSONObject().put("message", message)) }
                 unreadChanged(to.id)
                 null
@@ -179,7 +182,7 @@ object StandInChat {
                 if (users[withId] == null) throw Failure("USER_NOT_FOUND")
                 if ("${me.id}:$withId" !in readReceipts) {
                     if (me.credits < READ_RECEIPT_PRICE) throw Failure("INSUFFICIENT_CREDITS")
-                    me.credits -= READ_RECEIPT_PRICE
+                    StandInStore.change(me, "readReceipt", -READ_RECEIPT_PRICE, users[withId]?.username)
                     readReceipts.add("${me.id}:$withId")
                 }
                 null

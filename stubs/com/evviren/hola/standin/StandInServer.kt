@@ -78,7 +78,8 @@ object StandInServer {
      * doesn't serve: each answers with the response data, or Unhandled.
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
-        StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route)
+        StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route,
+        StandInStore::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
