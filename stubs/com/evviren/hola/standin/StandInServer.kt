@@ -78,7 +78,7 @@ object StandInServer {
      * doesn't serve: each answers with the response data, or Unhandled.
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
-        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route)
+        StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInGames::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -104,6 +104,9 @@ object StandInServer {
     class Game(val id: String, val type: String, val players: List<String>) {
         var turn = players.first()
         var updatedAt = iso(Date())
+        var mode = "matchAndPlay"
+        var state = "started"
+        var winner: String? = null
     }
 
     val queue = java.util.concurrent.CopyOnWriteArrayList<Queued>()
@@ -371,8 +374,8 @@ object StandInServer {
         }
         "GET discover" -> signedIn(token).let { me ->
             // The feed's first page holds the popular users, the most followed first, and the
-            // other users' photos that the user may like; the stand-in keeps no stories, gifts,
-            // winners or streams for the other items.
+            // other users' photos that the user may like, and the latest winners of games; the
+            // stand-in keeps no stories, gifts or streams for the other items.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
             val mayLike = users.values.filter { it !== me }.flatMap { user ->
@@ -380,7 +383,8 @@ object StandInServer {
             }
             JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else listOfNotNull(
                 JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
-                JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() })))
+                JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() },
+                StandInGames.latestWinners().takeIf { it.isNotEmpty() }?.let { JSONObject().put("type", "LATEST_WINNERS").put("latestWinners", JSONArray(it)).put("popularUsers", JSONArray()) })))
         }
         "GET browse/spotlight" -> { signedIn(token); usersPage(query, spotlight.mapNotNull { users[it] }) }
         "POST browse/spotlight" -> { val me = signedIn(token); spotlight.remove(me.id); spotlight.add(0, me.id); null }
@@ -444,8 +448,8 @@ object StandInServer {
                 val other = users.getValue(game.players.first { it != me.id })
                 JSONObject().put("id", game.id).put("gameId", game.id).put("userId", game.players.first())
                     .put("with", listed(other)).put("type", game.type)
-                    .put("mode", "matchAndPlay").put("state", "started").put("turn", game.turn)
-                    .put("winner", JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
+                    .put("mode", game.mode).put("state", game.state).put("turn", game.turn)
+                    .put("winner", game.winner ?: JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
             }))
         }
         // Instant calls: the other named users online now, each under their first spoken language.
@@ -535,6 +539,7 @@ object StandInServer {
         waitingPlayersChanged()
         val game = Game(UUID.randomUUID().toString(), rival.gameType, listOf(rival.userId, me.id))
         games[game.id] = game
+        StandInGames.began(game)
         StandInSocketIo.emitToUser(rival.userId, "match_found", JSONObject().put("match", match(game, rival.userId)))
         return JSONObject().put("match", match(game, me.id))
     }

@@ -1,7 +1,7 @@
 // Stand-in for KeyboardVisibilityEvent (not served by the registry): only what the app calls. A
 // listener watches the layout of the activity content: the keyboard counts as open when the visible
-// window frame leaves out more than 15% of the content height. It reports the current state when
-// registered (hidden, where no keyboard exists) and each change after.
+// window frame leaves out more than 15% of the content height. As the library does, it reports
+// each change from the state at registration (hidden, where no keyboard exists), not that state.
 package net.yslibrary.android.keyboardvisibilityevent;
 
 import android.app.Activity;
@@ -42,19 +42,18 @@ public final class KeyboardVisibilityEvent {
         if (listener == null) throw new NullPointerException("listener is null");
         View root = ((ViewGroup) activity.findViewById(android.R.id.content));
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
-            private Boolean wasOpen;
+            private boolean wasOpen = isKeyboardVisible(activity);
 
             @Override
             public void onGlobalLayout() {
                 boolean open = isKeyboardVisible(activity);
-                if (wasOpen == null || open != wasOpen) {
+                if (open != wasOpen) {
                     wasOpen = open;
                     listener.onVisibilityChanged(open);
                 }
             }
         };
         root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        layoutListener.onGlobalLayout();
         return () -> root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 

@@ -76,6 +76,7 @@ class AppModule {
     @Singleton
     internal fun provideMoshi(): Moshi = Moshi.Builder()
         .add(arrayListAdapterFactory)
+        .add(hashMapAdapterFactory)
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
         .add(PointFJsonAdapter)
         .add(KotlinJsonAdapterFactory())
@@ -184,6 +185,17 @@ internal val arrayListAdapterFactory = JsonAdapter.Factory { type, annotations, 
     object : JsonAdapter<ArrayList<Any?>>() {
         override fun fromJson(reader: JsonReader): ArrayList<Any?>? = listAdapter.fromJson(reader)?.let { ArrayList(it) }
         override fun toJson(writer: JsonWriter, value: ArrayList<Any?>?) = listAdapter.toJson(writer, value)
+    }
+}
+
+/** Likewise HashMap (a match pairs game's scores), read through the Map adapter. */
+internal val hashMapAdapterFactory = JsonAdapter.Factory { type, annotations, moshi ->
+    if (Types.getRawType(type) != HashMap::class.java) return@Factory null
+    val arguments = (type as? ParameterizedType)?.actualTypeArguments ?: arrayOf(Any::class.java, Any::class.java)
+    val mapAdapter = moshi.adapter<Map<Any?, Any?>>(Types.newParameterizedType(Map::class.java, *arguments), annotations)
+    object : JsonAdapter<HashMap<Any?, Any?>>() {
+        override fun fromJson(reader: JsonReader): HashMap<Any?, Any?>? = mapAdapter.fromJson(reader)?.let { HashMap(it) }
+        override fun toJson(writer: JsonWriter, value: HashMap<Any?, Any?>?) = mapAdapter.toJson(writer, value)
     }
 }
 

@@ -29,7 +29,8 @@ import java.util.ArrayList
 class GameHolderActivity : BaseActivity<GameHolderViewModel>(), ChatDependencyProvider {
 
     override val chatRepository: ChatRepository by lazy { ChatRepository(applicationContext) }
-    override val remoteUser: RemoteUser by lazy { RemoteUser() }
+    /** The rival, whose conversation the chat beneath the game shows. */
+    override val remoteUser: RemoteUser by lazy { RemoteUser(remoteUserId = intent.getStringExtra(REMOTE_USER_ID)) }
     override val callRequestRepository = CallRequestRepository()
     override val resourceManager: ResourceManager by lazy { ResourceManager(context = this) }
     override val recyclerView: RecyclerView? get() = findViewById(R.id.fragment_call_chat_recyclerview)

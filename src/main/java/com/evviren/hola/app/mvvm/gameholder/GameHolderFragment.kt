@@ -84,7 +84,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
   /**
    * Created once per holder and reused whenever the chat container is filled.
    */
-  private val chatFragment: ConversationChatFragment by lazy { ConversationChatFragment() }
+  private val chatFragment: ConversationChatFragment by lazy { ConversationChatFragment.newInstance(true) }
   /**
    * Lazy so requireActivity is reached only after the fragment is attached.
    */

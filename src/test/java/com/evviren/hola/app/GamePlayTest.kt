@@ -1,0 +1,141 @@
+package com.evviren.hola.app
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
+import com.evviren.hola.app.mvvm.discover.adapter.LatestWinnerAdapter
+import com.evviren.hola.app.mvvm.discover.model.Winner
+import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
+import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
+import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
+import com.google.android.material.tabs.TabLayout
+import com.evviren.hola.standin.StandInServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Games played on the game holder screen against a rival the test plays through the server's API. */
+@RunWith(RobolectricTestRunner::class)
+class GamePlayTest {
+
+    private lateinit var bob: String
+    private lateinit var bobId: String
+    private lateinit var holder: FragmentActivity
+
+    /** Bob waits for a match pairs game, and the user taps him in the games tab's waiting list. */
+    private fun openMatchPairs(): MatchPairsFragment {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
+        bobId = StandInServer.userOfToken(bob)!!.id
+        main.findViewById<View>(R.id.action_games)!!.performClick()
+        Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", "MatchPairs").put("genderPreference", "both"), bob)
+        val waiting = main.findViewById<RecyclerView>(R.id.map_wpl_recycler)!!
+        val adapter = waiting.adapter as WaitingPlayerListAdapter
+        assertTrue(Drive.until { adapter.list.any { it.userId == bobId } && waiting.childCount == adapter.itemCount })
+        waiting.findViewHolderForAdapterPosition(adapter.list.indexOfFirst { it.userId == bobId })!!.itemView.performClick()
+        holder = Drive.next() as FragmentActivity
+        var game: MatchPairsFragment? = null
+        assertTrue(Drive.until { game = Drive.resumed(holder); game?.imageViewsArray?.size == 24 })
+        return game!!
+    }
+
+    /** The board's locations, pair by pair, as Bob's app reads the game. */
+    private fun pairs(mode: String = "matchAndPlay"): List<List<Int>> {
+        val game = Drive.api("GET", "games/match-pairs?withId=${Drive.me.id}&mode=$mode", JSONObject(), bob)!!.getJSONObject("game")
+        val board = game.getJSONArray("board")
+        return (0 until 24).groupBy { board.getInt(it) }.values.toList()
+    }
+
+    private fun bobOpens(location: Int) = Drive.api("POST", "games/match-pairs/move",
+        JSONObject().put("location", location).put("withId", Drive.me.id).put("gameMode", "matchAndPlay"), bob)
+
+    /** The user taps a card once it can be tapped, and waits for it to open. */
+    private fun tap(game: MatchPairsFragment, location: Int) {
+        val card = game.imageViewsArray[location]
+        assertTrue(Drive.until { card.isClickable && !game.isPerformingMyMove })
+        card.performClick()
+        assertTrue(Drive.until { !game.isPerformingMyMove && game.clientBoard[location] != 0 })
+    }
+
+    private fun endScreen(): GameEndFragment {
+        var end: GameEndFragment? = null
+        assertTrue(Drive.until { end = Drive.resumed(holder); end?.view != null })
+        return end!!
+    }
+
+    @Test
+    fun `a match pairs game is played to its end, the server scoring the pairs and naming the winner`() {
+        val game = openMatchPairs()
+        val pairs = pairs()
+        // Bob, who waited, moves first: he finds five pairs, then opens two different cards, which
+        // close again and pass the turn to the user.
+        pairs.take(5).flatten().forEach { bobOpens(it) }
+        bobOpens(pairs[5][0]); bobOpens(pairs[6][0])
+        assertTrue(Drive.until { game.rivalScore == 5 && game.turn == Drive.me.id })
+        // The user finds the seven pairs left.
+        pairs.drop(5).forEach { pair -> pair.forEach { tap(game, it) } }
+
+        val server = StandInServer.games[game.gameState.id]!!
+        assertEquals("ended", server.state)
+        assertEquals(Drive.me.id, server.winner)
+        val end = endScreen().requireView()
+        assertEquals(holder.getString(R.string.end_screen_win), end.findViewById<TextView>(R.id.endResult)!!.text.toString())
+        assertEquals("1", end.findViewById<TextView>(R.id.myScore)!!.text.toString())
+    }
+
+    /** Bob finds every pair while the user watches, and wins. */
+    private fun bobWins(game: MatchPairsFragment): GameEndFragment {
+        pairs().flatten().forEach { bobOpens(it) }
+        val end = endScreen()
+        assertEquals(holder.getString(R.string.end_screen_lose), end.requireView().findViewById<TextView>(R.id.endResult)!!.text.toString())
+        return end
+    }
+
+    @Test
+    fun `play again on the game-end screen starts a new game with the rival, which the user moves first in`() {
+        val game = openMatchPairs()
+        val ended = game.gameState.id
+        bobWins(game).requireView().findViewById<View>(R.id.tv_play_again)!!.performClick()
+        assertTrue(Drive.until { game.gameState.id != ended && game.imageViewsArray.size == 24 })
+        val rematch = StandInServer.games[game.gameState.id]!!
+        assertEquals(listOf(Drive.me.id, bobId), rematch.players)
+        assertEquals("regular", rematch.mode)
+        tap(game, pairs("regular")[0][0])
+    }
+
+    @Test
+    fun `close on the game-end screen leaves the game`() {
+        bobWins(openMatchPairs()).requireView().findViewById<View>(R.id.tv_close)!!.performClick()
+        assertTrue(Drive.until { holder.isFinishing })
+    }
+
+    @Test
+    fun `the discover feed lists the latest winner of a game`() {
+        // Carol waits for a match pairs game, Dan joins her, and Carol finds every pair.
+        val carol = Drive.otherUser("Carol${System.nanoTime()}", "female")
+        val dan = Drive.otherUser("Dan${System.nanoTime()}", "male")
+        val carolId = StandInServer.userOfToken(carol)!!.id
+        fun queue(token: String) = Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", "MatchPairs").put("genderPreference", "both"), token)
+        queue(carol); queue(dan)
+        val danId = StandInServer.userOfToken(dan)!!.id
+        val board = Drive.api("GET", "games/match-pairs?withId=$danId&mode=matchAndPlay", JSONObject(), carol)!!.getJSONObject("game").getJSONArray("board")
+        (0 until 24).groupBy { board.getInt(it) }.values.flatten().forEach {
+            Drive.api("POST", "games/match-pairs/move", JSONObject().put("location", it).put("withId", danId).put("gameMode", "matchAndPlay"), carol)
+        }
+
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_discover)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
+        Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(1)!!.select()
+        val feed = main.findViewById<RecyclerView>(R.id.discover_recycler_view)!!
+        assertTrue(Drive.until { feed.findViewById<View>(R.id.latest_winner_list)?.isShown == true })
+        val winners = feed.findViewById<RecyclerView>(R.id.latest_winner_list)!!.adapter as LatestWinnerAdapter
+        val shown = LatestWinnerAdapter::class.java.getDeclaredField("winnerList").apply { isAccessible = true }.get(winners) as List<*>
+        assertEquals(carolId, (shown.first() as Winner).userId)
+    }
+}
