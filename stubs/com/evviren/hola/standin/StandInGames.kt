@@ -3,8 +3,8 @@
 // rules applied here (a turn opens two cards; a pair scores and keeps the turn, two different
 // cards close again and pass it; the game ends when every pair is found, the higher score
 // winning), each move told to the rival over the socket; game requests (a rematch or an
-// invitation), which the rival approves or rejects; each user's record against a rival; and the
-// latest winners, which the discover feed lists.
+// invitation), which the rival approves or rejects; each user's record against a rival; the
+// latest winners, which the discover feed lists; and the challenge rankings of each game.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -74,6 +74,13 @@ object StandInGames {
                 JSONObject().put("win", ended.count { it.winner == me.id })
                     .put("draw", ended.count { it.winner == null }).put("lost", ended.count { it.winner != null && it.winner != me.id })
             }
+            method == "GET" && path == "games/challenges" -> signedIn(token).let { me ->
+                JSONObject().put("challengeRankings", JSONArray(StandInServer.gameTypes.map {
+                    JSONObject().put("gameType", it).put("topRanks", JSONArray(topRanks(me.id, it).take(10)))
+                }))
+            }
+            method == "GET" && parts.size == 3 && parts[1] == "challenges" ->
+                JSONObject().put("topRanks", JSONArray(topRanks(signedIn(token).id, parts[2]).take(50)))
             method == "POST" && path == "games/request" -> request(signedIn(token), json(body))
             method == "POST" && parts.size == 3 && parts[0] == "games" && parts[2] in setOf("approve", "reject") -> {
                 val me = signedIn(token)
@@ -168,6 +175,17 @@ object StandInGames {
             .put("winner", game.winner ?: JSONObject.NULL).put("createdAt", pairs.createdAt)
             .put("expiresAt", iso(expires)).put("updatedAt", iso(pairs.updated))
     }
+
+    /**
+     * The challenge ranking of a game: its winners, a point a win, the most first; gameExists
+     * tells whether the user has a game of it going on with them.
+     */
+    private fun topRanks(me: String, type: String) = winners.map { it.first }.filter { it.type == type }
+        .groupingBy { it.winner!! }.eachCount().entries.sortedByDescending { it.value }.mapNotNull { (id, points) ->
+            val user = users[id] ?: return@mapNotNull null
+            JSONObject().put("id", id).put("username", user.username).put("photo", photoOf(user)).put("points", points)
+                .put("gameExists", latest(type, me, id, null)?.state in setOf("requested", "started")).put("hasStory", 0)
+        }
 
     /** The discover feed's latest winners, the latest first, as the app's LatestWinner reads them. */
     fun latestWinners(): List<JSONObject> = winners.reversed().take(20).mapNotNull { (game, date) ->

@@ -114,20 +114,56 @@ class GamePlayTest {
         assertTrue(Drive.until { holder.isFinishing })
     }
 
+    /** Bob asks the user for a rematch; the game-end screen offers it. */
+    private fun bobAsksAgain(end: GameEndFragment): StandInServer.Game {
+        Drive.api("POST", "games/request", JSONObject().put("withId", Drive.me.id).put("gameType", "MatchPairs").put("gameMode", "regular"), bob)
+        val offer = end.requireView().findViewById<TextView>(R.id.tv_play_offer)!!
+        assertTrue(Drive.until { offer.isShown && offer.text.contains(StandInServer.users.getValue(bobId).username!!.uppercase()) })
+        return StandInServer.games.values.single { it.players == listOf(bobId, Drive.me.id) && it.state == "requested" }
+    }
+
+    @Test
+    fun `a rematch Bob asks for is accepted by playing again, and the user plays his game`() {
+        val game = openMatchPairs()
+        val end = bobWins(game)
+        val request = bobAsksAgain(end)
+        end.requireView().findViewById<View>(R.id.tv_play_again)!!.performClick()
+        assertTrue(Drive.until { game.gameState.id == request.id && game.imageViewsArray.size == 24 })
+        // Bob, who asked, moves first: the pair he finds scores on the user's screen.
+        pairs("regular")[0].forEach { Drive.api("POST", "games/match-pairs/move", JSONObject().put("location", it).put("withId", Drive.me.id).put("gameMode", "regular"), bob) }
+        assertTrue(Drive.until { game.rivalScore == 1 })
+        assertEquals("started", request.state)
+    }
+
+    @Test
+    fun `a rematch Bob asks for is rejected by closing the game-end screen`() {
+        val end = bobWins(openMatchPairs())
+        val request = bobAsksAgain(end)
+        end.requireView().findViewById<View>(R.id.tv_close)!!.performClick()
+        assertTrue(Drive.until { request.state == "rejected" && holder.isFinishing })
+    }
+
+    /** Carol, a new user, wins the given number of match pairs games against Dan, all through the server's API; returns her name. */
+    private fun carolWins(games: Int): String {
+        val name = "Carol${System.nanoTime()}"
+        val carol = Drive.otherUser(name, "female")
+        val dan = Drive.otherUser("Dan${System.nanoTime()}", "male")
+        val danId = StandInServer.userOfToken(dan)!!.id
+        repeat(games) {
+            // Carol waits, Dan joins her, and Carol, who moves first, finds every pair.
+            for (token in listOf(carol, dan)) Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", "MatchPairs").put("genderPreference", "both"), token)
+            val board = Drive.api("GET", "games/match-pairs?withId=$danId&mode=matchAndPlay", JSONObject(), carol)!!.getJSONObject("game").getJSONArray("board")
+            (0 until 24).groupBy { board.getInt(it) }.values.flatten().forEach {
+                Drive.api("POST", "games/match-pairs/move", JSONObject().put("location", it).put("withId", danId).put("gameMode", "matchAndPlay"), carol)
+            }
+        }
+        return name
+    }
+
     @Test
     fun `the discover feed lists the latest winner of a game`() {
-        // Carol waits for a match pairs game, Dan joins her, and Carol finds every pair.
-        val carol = Drive.otherUser("Carol${System.nanoTime()}", "female")
-        val dan = Drive.otherUser("Dan${System.nanoTime()}", "male")
-        val carolId = StandInServer.userOfToken(carol)!!.id
-        fun queue(token: String) = Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", "MatchPairs").put("genderPreference", "both"), token)
-        queue(carol); queue(dan)
-        val danId = StandInServer.userOfToken(dan)!!.id
-        val board = Drive.api("GET", "games/match-pairs?withId=$danId&mode=matchAndPlay", JSONObject(), carol)!!.getJSONObject("game").getJSONArray("board")
-        (0 until 24).groupBy { board.getInt(it) }.values.flatten().forEach {
-            Drive.api("POST", "games/match-pairs/move", JSONObject().put("location", it).put("withId", danId).put("gameMode", "matchAndPlay"), carol)
-        }
-
+        val carol = carolWins(1)
+        val carolId = StandInServer.users.values.single { it.username == carol }.id
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         main.findViewById<View>(R.id.action_discover)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
@@ -137,5 +173,19 @@ class GamePlayTest {
         val winners = feed.findViewById<RecyclerView>(R.id.latest_winner_list)!!.adapter as LatestWinnerAdapter
         val shown = LatestWinnerAdapter::class.java.getDeclaredField("winnerList").apply { isAccessible = true }.get(winners) as List<*>
         assertEquals(carolId, (shown.first() as Winner).userId)
+    }
+
+    @Test
+    fun `the challenge page ranks each game's players by their wins`() {
+        val carol = carolWins(2)
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_games)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<TabLayout>(R.id.games_tab_layout)?.tabCount == 3 })
+        main.findViewById<TabLayout>(R.id.games_tab_layout)!!.getTabAt(2)!!.select()
+        val rankings = main.findViewById<RecyclerView>(R.id.fchallenge_recycler)!!
+        assertTrue(Drive.until { carol in Drive.texts(rankings) })
+        // No one else has won two games: Carol heads the match pairs ranking with two points.
+        val texts = Drive.texts(rankings)
+        assertTrue(texts[texts.indexOf(carol) + 1].contains("2"))
     }
 }

@@ -1,8 +1,8 @@
 /*
  * The discover feed grid: a spotlight row on top, then the feed's entries in server order (live
  * streams and stories one column each, popular users as a full-width row) and a loading row at
- * the end while a page is on its way; the photos the user may like are a full-width grid. Taps go
- * to the listeners handed in by DiscoverFragment.
+ * the end while a page is on its way; the photos the user may like are a full-width grid, and the
+ * latest winners of games a full-width row. Taps go to the listeners handed in by DiscoverFragment.
  */
 package com.evviren.hola.app.mvvm.discover
 
@@ -15,18 +15,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.DiscoverItem
 import com.evviren.hola.app.data.network.response.FeaturedPhoto
+import com.evviren.hola.app.data.network.response.LatestWinner
 import com.evviren.hola.app.data.network.response.Story
 import com.evviren.hola.app.data.network.response.Users
+import com.evviren.hola.app.databinding.ItemDiscoverLatestWinnerListBinding
 import com.evviren.hola.app.databinding.ItemDiscoverMayLikeBinding
 import com.evviren.hola.app.databinding.ViewBrowseSpotlightlistItemBinding
 import com.evviren.hola.app.databinding.ViewBrowseUserItemBinding
 import com.evviren.hola.app.extensions.setProfilePicture
+import com.evviren.hola.app.mvvm.discover.adapter.LatestWinnerAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.MayLikePhotosAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.PopularUsersItemEventListener
 import com.evviren.hola.app.mvvm.discover.adapter.SpotlightListRecyclerViewAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.storyBorder
 import com.evviren.hola.app.mvvm.discover.model.DiscoverStream
 import com.evviren.hola.app.mvvm.discover.model.Photo
+import com.evviren.hola.app.mvvm.discover.model.Winner
 import com.evviren.hola.app.mvvm.discover.viewholder.PopularUsersViewHolder
 import com.evviren.hola.app.mvvm.discover.viewholder.StoryViewHolderDependencyProvider
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
@@ -46,6 +50,7 @@ class DiscoverAdapter(
         private const val TYPE_POPULAR_USERS = 2
         private const val TYPE_LOADING = 3
         private const val TYPE_MAY_LIKE = 4
+        private const val TYPE_LATEST_WINNERS = 5
         private const val TYPE_STORY = 10
     }
 
@@ -141,6 +146,7 @@ class DiscoverAdapter(
         item.type == DiscoverItemType.STORY_ITEM && item.story != null -> TYPE_STORY
         item.type == DiscoverItemType.POPULAR_USERS -> TYPE_POPULAR_USERS
         item.type == DiscoverItemType.FEATURED_PHOTOS && !item.featuredPhotos.isNullOrEmpty() -> TYPE_MAY_LIKE
+        item.type == DiscoverItemType.LATEST_WINNERS && !item.latestWinners.isNullOrEmpty() -> TYPE_LATEST_WINNERS
         else -> null
     }
 
@@ -163,6 +169,7 @@ class DiscoverAdapter(
                 false
             )
             TYPE_MAY_LIKE -> MayLikeViewHolder(ItemDiscoverMayLikeBinding.inflate(inflater, parent, false))
+            TYPE_LATEST_WINNERS -> LatestWinnersViewHolder(ItemDiscoverLatestWinnerListBinding.inflate(inflater, parent, false))
             else -> object : RecyclerView.ViewHolder(FrameLayout(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 addView(ProgressBar(parent.context))
@@ -176,6 +183,7 @@ class DiscoverAdapter(
             is TileViewHolder -> holder.bind(item)
             is PopularUsersViewHolder -> holder.bindData(item.popularUsers)
             is MayLikeViewHolder -> holder.bind(item.featuredPhotos.orEmpty())
+            is LatestWinnersViewHolder -> holder.bind(item.latestWinners.orEmpty())
         }
     }
 
@@ -194,6 +202,17 @@ class DiscoverAdapter(
 
         fun bind(featured: List<FeaturedPhoto>) =
             photos.updatePhotos(ArrayList(featured.map { Photo(it.url, it.url, it.displayUrl, "", null, "", it.userId) }))
+    }
+
+    /** The latest winners of games, in a row: each winner's photo. */
+    inner class LatestWinnersViewHolder(binding: ItemDiscoverLatestWinnerListBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val winners = LatestWinnerAdapter(dependencyProvider).also {
+            binding.latestWinnerList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+            binding.latestWinnerList.adapter = it
+        }
+
+        fun bind(latest: List<LatestWinner>) =
+            winners.updateWinnerList(ArrayList(latest.map { Winner(it.user.id, it.user.photo.displayUrl) }))
     }
 
     /** One column of the grid: a live stream (its broadcaster) or a story (its author). */
