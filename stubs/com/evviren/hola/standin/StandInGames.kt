@@ -4,7 +4,8 @@
 // cards close again and pass it; the game ends when every pair is found, the higher score
 // winning), each move told to the rival over the socket; game requests (a rematch or an
 // invitation), which the rival approves or rejects; each user's record against a rival; the
-// latest winners, which the discover feed lists; and the challenge rankings of each game.
+// latest winners, which the discover feed lists; the challenge rankings of each game; and the
+// reports of a game or rival.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -47,6 +48,9 @@ object StandInGames {
     /** The winners of ended games, the latest last: (game, date). */
     val winners = CopyOnWriteArrayList<Pair<Game, String>>()
 
+    /** Reports of a game or rival, as the moderators would read them. */
+    val reports = CopyOnWriteArrayList<JSONObject>()
+
     /** Starts keeping a game that the queue or a request began. */
     fun began(game: Game) { started.add(game.id) }
 
@@ -82,6 +86,10 @@ object StandInGames {
             method == "GET" && parts.size == 3 && parts[1] == "challenges" ->
                 JSONObject().put("topRanks", JSONArray(topRanks(signedIn(token).id, parts[2]).take(50)))
             method == "POST" && path == "games/request" -> request(signedIn(token), json(body))
+            method == "POST" && parts.size == 3 && parts[0] == "games" && parts[2] == "report" -> {
+                reports.add(json(body).put("gameId", parts[1]).put("userId", signedIn(token).id))
+                null
+            }
             method == "POST" && parts.size == 3 && parts[0] == "games" && parts[2] in setOf("approve", "reject") -> {
                 val me = signedIn(token)
                 val game = games[parts[1]]?.takeIf { me.id in it.players && it.state == "requested" } ?: throw Failure("GAME_NOT_FOUND")

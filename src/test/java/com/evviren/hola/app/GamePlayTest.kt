@@ -2,15 +2,19 @@ package com.evviren.hola.app
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.discover.adapter.LatestWinnerAdapter
 import com.evviren.hola.app.mvvm.discover.model.Winner
+import com.evviren.hola.app.mvvm.game.GameReportBottomSheetDialog
+import com.evviren.hola.app.mvvm.game.GameReportDialog
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.google.android.material.tabs.TabLayout
+import com.evviren.hola.standin.StandInGames
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -86,6 +90,23 @@ class GamePlayTest {
         val end = endScreen().requireView()
         assertEquals(holder.getString(R.string.end_screen_win), end.findViewById<TextView>(R.id.endResult)!!.text.toString())
         assertEquals("1", end.findViewById<TextView>(R.id.myScore)!!.text.toString())
+    }
+
+    @Test
+    fun `the game toolbar's menu reports that the rival is not playing`() {
+        val game = openMatchPairs()
+        val toolbar = holder.findViewById<Toolbar>(R.id.game_toolbar)!!
+        assertTrue(Drive.until { toolbar.menu.findItem(1000) != null })
+        toolbar.menu.performIdentifierAction(1000, 0)
+        var sheet: GameReportBottomSheetDialog? = null
+        assertTrue(Drive.until { sheet = Drive.resumed(holder); sheet?.view != null })
+        sheet!!.requireView().findViewById<View>(R.id.ll_report_game_issue)!!.performClick()
+        var dialog: GameReportDialog? = null
+        assertTrue(Drive.until { dialog = Drive.resumed(holder); dialog?.view != null })
+        dialog!!.requireView().findViewById<View>(R.id.report_game_not_playing)!!.performClick()
+        assertTrue(Drive.until { StandInGames.reports.any {
+            it.getString("gameId") == game.gameState.id && it.getString("withId") == bobId && it.getString("reason") == "notPlaying" && it.getString("userId") == Drive.me.id
+        } })
     }
 
     /** Bob finds every pair while the user watches, and wins. */
