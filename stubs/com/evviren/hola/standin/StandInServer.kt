@@ -79,7 +79,7 @@ object StandInServer {
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
         StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route,
-        StandInStore::route)
+        StandInStore::route, StandInGames::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -105,6 +105,9 @@ object StandInServer {
     class Game(val id: String, val type: String, val players: List<String>) {
         var turn = players.first()
         var updatedAt = iso(Date())
+        var mode = "matchAndPlay"
+        var state = "started"
+        var winner: String? = null
     }
 
     val queue = java.util.concurrent.CopyOnWriteArrayList<Queued>()
@@ -372,8 +375,8 @@ object StandInServer {
         }
         "GET discover" -> signedIn(token).let { me ->
             // The feed's first page holds the popular users, the most followed first, and the
-            // other users' photos that the user may like, after the other users' stories, and the
-            // others' live streams; the stand-in keeps no gifts or winners for the other items.
+            // other users' photos that the user may like, after the other users' stories, the
+            // others' live streams and the latest winners of games; the stand-in keeps no gifts.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
             val mayLike = users.values.filter { it !== me }.flatMap { user ->
@@ -382,7 +385,8 @@ object StandInServer {
             JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else StandInStories.feedItems(me) + listOfNotNull(
                 JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
                 *StandInStreams.live().filter { it.userId != me.id }.map { JSONObject().put("type", "STREAM_ITEM").put("stream", StandInStreams.listed(it).put("hasStory", 0)).put("popularUsers", JSONArray()) }.toTypedArray(),
-                JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() })))
+                JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() },
+                StandInGames.latestWinners().takeIf { it.isNotEmpty() }?.let { JSONObject().put("type", "LATEST_WINNERS").put("latestWinners", JSONArray(it)).put("popularUsers", JSONArray()) })))
         }
         "GET browse/spotlight" -> { signedIn(token); usersPage(query, spotlight.mapNotNull { users[it] }) }
         "POST browse/spotlight" -> { val me = signedIn(token); spotlight.remove(me.id); spotlight.add(0, me.id); null }
@@ -446,8 +450,8 @@ object StandInServer {
                 val other = users.getValue(game.players.first { it != me.id })
                 JSONObject().put("id", game.id).put("gameId", game.id).put("userId", game.players.first())
                     .put("with", listed(other)).put("type", game.type)
-                    .put("mode", "matchAndPlay").put("state", "started").put("turn", game.turn)
-                    .put("winner", JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
+                    .put("mode", game.mode).put("state", game.state).put("turn", game.turn)
+                    .put("winner", game.winner ?: JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
             }))
         }
         // Instant calls: the other named users online now, each under their first spoken language.
@@ -537,6 +541,7 @@ object StandInServer {
         waitingPlayersChanged()
         val game = Game(UUID.randomUUID().toString(), rival.gameType, listOf(rival.userId, me.id))
         games[game.id] = game
+        StandInGames.began(game)
         StandInSocketIo.emitToUser(rival.userId, "match_found", JSONObject().put("match", match(game, rival.userId)))
         return JSONObject().put("match", match(game, me.id))
     }
