@@ -56,8 +56,8 @@ class DiscoverTest {
 
     @Test
     fun `browse lists the other users and its gender filter changes what the server returns`() {
-        // Named to sort first among the server's users, so that his row is on screen.
-        val bob = "Aaron${System.nanoTime()}".also { Drive.otherUser(it, "male") }
+        // Named to sort before the server's other users (later names sort first), so that his row is on screen.
+        val bob = "Aa${Long.MAX_VALUE - System.nanoTime()}".also { Drive.otherUser(it, "male") }
         val browse = discoverTab(0).requireView()
         val grid = browse.findViewById<View>(R.id.recycler_view)!!
         assertTrue(Drive.until { bob in Drive.texts(grid) })
@@ -182,7 +182,8 @@ class DiscoverTest {
         val bobId = mostFollowed(bob)
         val discover = discoverTab(1)
         val feed = discover.requireView().findViewById<RecyclerView>(R.id.discover_recycler_view)!!
-        assertTrue(Drive.until { bob in Drive.texts(feed) })
+        // Other users' stories and streams come first in the feed: the user scrolls down to the popular users.
+        assertTrue(Drive.until { (bob in Drive.texts(feed)).also { if (!it) feed.scrollBy(0, 100) } })
 
         val popular = feed.findViewById<RecyclerView>(R.id.rv_popular_users)!!
         val row = (0 until popular.childCount).map { popular.getChildAt(it) }.first { bob in Drive.texts(it) }

@@ -190,7 +190,8 @@ class GamePlayTest {
         assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
         Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(1)!!.select()
         val feed = main.findViewById<RecyclerView>(R.id.discover_recycler_view)!!
-        assertTrue(Drive.until { feed.findViewById<View>(R.id.latest_winner_list)?.isShown == true })
+        // Other users' stories, streams and photos may come first in the feed: the user scrolls down to the winners.
+        assertTrue(Drive.until { (feed.findViewById<View>(R.id.latest_winner_list)?.isShown == true).also { if (!it) feed.scrollBy(0, 100) } })
         val winners = feed.findViewById<RecyclerView>(R.id.latest_winner_list)!!.adapter as LatestWinnerAdapter
         val shown = LatestWinnerAdapter::class.java.getDeclaredField("winnerList").apply { isAccessible = true }.get(winners) as List<*>
         assertEquals(carolId, (shown.first() as Winner).userId)
