@@ -24,6 +24,7 @@ import com.evviren.hola.app.data.room.HolaDatabase
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleCallbacks
 import com.evviren.hola.app.mvvm.setup.SetupFragment
 import com.evviren.hola.app.mvvm.started.GetStartedFragment
+import com.evviren.hola.app.provider.helper.RichNotification
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
 import org.kodein.di.DIAware
@@ -85,6 +86,8 @@ object Drive {
         reset("mStopSent", true)
         reset("mRegistry", LifecycleRegistry(process))
         ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java).apply { isAccessible = true }.invoke(null, app)
+        // A new process has shown no in-app notification yet (the last test's ids leave only after 2 s on its looper).
+        (RichNotification::class.java.getDeclaredField("notificationIdList").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
     /** Keeps what of the new app outlives its test (see newProcess). */
