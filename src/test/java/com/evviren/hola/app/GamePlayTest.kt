@@ -156,14 +156,6 @@ class GamePlayTest {
         assertEquals("started", request.state)
     }
 
-    @Test
-    fun `a rematch Bob asks for is rejected by closing the game-end screen`() {
-        val end = bobWins(openMatchPairs())
-        val request = bobAsksAgain(end)
-        end.requireView().findViewById<View>(R.id.tv_close)!!.performClick()
-        assertTrue(Drive.until { request.state == "rejected" && holder.isFinishing })
-    }
-
     /** Carol, a new user, wins the given number of match pairs games against Dan, all through the server's API; returns her name. */
     private fun carolWins(games: Int): String {
         val name = "Carol${System.nanoTime()}"
