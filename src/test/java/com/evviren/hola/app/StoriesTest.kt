@@ -360,7 +360,8 @@ class StoriesTest {
         val profile = Drive.next()
         assertEquals(id, profile.intent.getStringExtra("withId"))
         val ring = profile.findViewById<View>(R.id.story_profile_container)!!
-        assertTrue(Drive.until { ring.isShown })
+        // The ring shows before the profile loads; it opens the player once the details came.
+        assertTrue(Drive.until { ring.isShown && ring.hasOnClickListeners() })
         ring.performClick()
         val again = Drive.started()
         assertEquals(com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity::class.java.name, again.component!!.className)
