@@ -8,10 +8,11 @@ import java.util.List;
 
 /**
  * What Play tells about one product. The stand-in builds one for each product the app asks for,
- * with a placeholder price (no amount: 0 micros) since no store is there to price it.
+ * with a placeholder price (one US dollar) since no store is there to price it.
  */
 public final class ProductDetails {
-    static final String PLACEHOLDER_PRICE = "-";
+    static final String PLACEHOLDER_PRICE = "$1.00";
+    static final long PLACEHOLDER_MICROS = 1_000_000L;
     static final String PLACEHOLDER_CURRENCY = "USD";
 
     public static final class OneTimePurchaseOfferDetails {
@@ -20,7 +21,7 @@ public final class ProductDetails {
         }
 
         public long getPriceAmountMicros() {
-            return 0L;
+            return PLACEHOLDER_MICROS;
         }
 
         public String getPriceCurrencyCode() {
@@ -34,7 +35,7 @@ public final class ProductDetails {
         }
 
         public long getPriceAmountMicros() {
-            return 0L;
+            return PLACEHOLDER_MICROS;
         }
 
         public String getPriceCurrencyCode() {

@@ -79,7 +79,7 @@ object StandInServer {
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
         StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route,
-        StandInStore::route, StandInGames::route)
+        StandInStore::route, StandInGames::route, StandInInstagram::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -315,6 +315,8 @@ object StandInServer {
         "PUT user/settings" -> {
             val preference = json(body).optString("callGenderPreference")
             if (preference.isEmpty()) throw Failure("INVALID_PREFERENCE")
+            // Calls with one gender only are for subscribers.
+            if (preference != "both" && !StandInStore.subscribed.containsKey(signedIn(token).id)) throw Failure("SUBSCRIPTION_REQUIRED")
             signedIn(token).callGenderPreference = preference
             null
         }
@@ -376,7 +378,8 @@ object StandInServer {
         "GET discover" -> signedIn(token).let { me ->
             // The feed's first page holds the popular users, the most followed first, and the
             // other users' photos that the user may like, after the other users' stories, the
-            // others' live streams and the latest winners of games; the stand-in keeps no gifts.
+            // others' live streams, their connected Instagram accounts and the latest winners of
+            // games; the stand-in keeps no gifts.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
             val mayLike = users.values.filter { it !== me }.flatMap { user ->
@@ -385,6 +388,7 @@ object StandInServer {
             JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else StandInStories.feedItems(me) + listOfNotNull(
                 JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
                 *StandInStreams.live().filter { it.userId != me.id }.map { JSONObject().put("type", "STREAM_ITEM").put("stream", StandInStreams.listed(it).put("hasStory", 0)).put("popularUsers", JSONArray()) }.toTypedArray(),
+                *StandInInstagram.feedItems(me).toTypedArray(),
                 JSONObject().put("type", "FEATURED_PHOTOS").put("featuredPhotos", JSONArray(mayLike)).put("popularUsers", JSONArray()).takeIf { mayLike.isNotEmpty() },
                 StandInGames.latestWinners().takeIf { it.isNotEmpty() }?.let { JSONObject().put("type", "LATEST_WINNERS").put("latestWinners", JSONArray(it)).put("popularUsers", JSONArray()) })))
         }

@@ -104,7 +104,7 @@ object StandInStories {
             // A profile's details: the user with their photos, their story ring and highlighted stories.
             val me = signedIn(token)
             val user = StandInServer.users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
-            return JSONObject().put("user", user.toJson().put("instagramConnection", false).put("photos", JSONArray(StandInPhotos.of(user.id).ifEmpty {
+            return JSONObject().put("user", user.toJson().put("instagramConnection", StandInInstagram.connected(user)).put("photos", JSONArray(StandInPhotos.of(user.id).ifEmpty {
                 // A user without photos has the placeholder photo.
                 listOf(StandInServer.noPhoto().put("id", "").put("filename", "no_image.jpg").put("uploaded", true).put("deleted", false)) })))
                 .put("boostedPhotos", JSONArray()).put("hasStory", hasStory(user, me.id)).put("hasLiveStream", false)

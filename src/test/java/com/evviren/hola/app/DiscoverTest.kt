@@ -9,7 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.discover.MayLikeGridView
 import com.evviren.hola.app.mvvm.discover.adapter.MayLikePhotosAdapter
+import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.standin.StandInInstagram
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
@@ -209,5 +212,35 @@ class DiscoverTest {
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(bobId, profile.getStringExtra("withId"))
         assertEquals(photo.getString("url"), profile.getStringExtra("photoId"))
+    }
+
+    @Test
+    fun `the discover feed shows a user's connected Instagram photos, one opens full size, and the menu offers a message`() {
+        val bob = "Bob${System.nanoTime()}"
+        val token = Drive.otherUser(bob, "male")
+        val bobId = StandInServer.userOfToken(token)!!.id
+        val code = StandInInstagram.authorize(StandInInstagram.Account("bob.ig", listOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")))
+        Drive.api("POST", "user/instagram", JSONObject().put("code", code), token)
+        val discover = discoverTab(1)
+        val feed = discover.requireView().findViewById<RecyclerView>(R.id.discover_recycler_view)!!
+        fun card() = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { bob in Drive.texts(it) && it.findViewById<View>(R.id.instagram_photo_list) != null }
+        assertTrue(Drive.until { (card() != null).also { if (!it) feed.scrollBy(0, 100) } })
+
+        val photos = card()!!.findViewById<RecyclerView>(R.id.instagram_photo_list)!!
+        assertTrue(Drive.until { photos.childCount == 2 })
+        photos.getChildAt(1).performClick()
+        val photo = Drive.started()
+        assertEquals(ProfileActivity::class.java.name, photo.component!!.className)
+        assertEquals(bobId, photo.getStringExtra("withId"))
+        assertEquals("instagram-$bobId-1", photo.getStringExtra("photoId"))
+
+        card()!!.findViewById<View>(R.id.instagram_more_button)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<BlockAndReportDialogFragment>(discover.requireActivity() as FragmentActivity) != null })
+        val menu = Drive.resumed<BlockAndReportDialogFragment>(discover.requireActivity() as FragmentActivity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(Drive.until { menu.childCount == 2 })
+        menu.getChildAt(1).findViewById<View>(R.id.text_view)!!.performClick()
+        val chat = Drive.started()
+        assertEquals(ConversationChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(bobId, chat.getStringExtra("withId"))
     }
 }

@@ -22,6 +22,7 @@ import com.evviren.hola.app.mvvm.violations.bottomsheets.RemoveSuspensionBottomS
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
 import com.evviren.hola.standin.StandInAccount
 import com.evviren.hola.standin.StandInServer
+import com.evviren.hola.standin.StandInStore
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -63,6 +64,8 @@ class SettingsTest {
         main.findViewById<View>(R.id.app_settings_layout)!!.performClick()
         val settings = Drive.next()
         val me = Drive.me
+        // A subscriber may call one gender only.
+        StandInStore.subscribed[me.id] = "hola.vip.week"
         val female = settings.findViewById<View>(R.id.radio_button_female)!!
         // The screen shows the settings that the server sent (face detection protection is on by default).
         assertTrue(Drive.until { settings.findViewById<CompoundButton>(R.id.sc_face_detect_protection)!!.isChecked })

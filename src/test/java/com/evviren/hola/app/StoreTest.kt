@@ -13,6 +13,8 @@ import com.evviren.hola.app.mvvm.chat.ReadReceiptDialogFragment
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionsDialogFragment
 import com.evviren.hola.app.mvvm.util.konfetti.KonfettiActivity
 import com.evviren.hola.app.provider.helper.CreditAnimationDialog
 import com.evviren.hola.standin.StandInChat
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 import java.util.function.Function
@@ -70,7 +73,7 @@ class StoreTest {
         val pack = store.getString(R.string.store_bottom_sheet_credit_with_value, 550)
         // Each pack of the server's catalogue, with the price Play's details give.
         assertTrue(Drive.until { row(list, pack) != null })
-        assertTrue("-" in Drive.texts(row(list, pack)!!))
+        assertTrue("\$1.00" in Drive.texts(row(list, pack)!!))
         row(list, pack)!!.performClick()
         Drive.until(1_000) { false }
         assertEquals(0, Drive.me.credits)
@@ -242,5 +245,36 @@ class StoreTest {
         val animation = Drive.resumed<CreditAnimationDialog>(main)!!.requireView()
         assertEquals("25", animation.findViewById<TextView>(R.id.credit_change)!!.text.toString())
         assertEquals(25, Drive.me.credits)
+    }
+
+    @Test
+    fun `a call preference for one gender asks for a subscription, unpaid the dialog stays, paid it subscribes`() {
+        val main = settingsTab()
+        main.findViewById<View>(R.id.app_settings_layout)!!.performClick()
+        val settings = Drive.next()
+        val female = settings.findViewById<View>(R.id.radio_button_female)!!
+        assertTrue(Drive.until { female.isShown })
+        female.performClick()
+        val dialog = Drive.next() as FragmentActivity
+        assertEquals(SubscriptionDialogActivity::class.java, dialog.javaClass)
+        assertTrue(settings.findViewById<android.widget.RadioButton>(R.id.radio_button_both)!!.isChecked)
+        assertEquals("both", Drive.me.callGenderPreference)
+
+        assertTrue(Drive.until { Drive.resumed<SubscriptionsDialogFragment>(dialog) != null })
+        val plans = Drive.resumed<SubscriptionsDialogFragment>(dialog)!!
+        plans.requireView().findViewById<View>(R.id.leftMainHolder)!!.performClick()
+        assertTrue(Drive.until { plans.viewModel.getSelectedProductDetails() != null })
+        // Each plan shows the price Play's details give.
+        assertTrue(Drive.until { "USD1.00" in Drive.texts(plans.requireView()) })
+        val continueButton = plans.requireView().findViewById<View>(R.id.continueButton)!!
+        continueButton.performClick()
+        Drive.until(2_000) { false }
+        assertFalse(dialog.isFinishing || StandInStore.subscribed[Drive.me.id] != null)
+
+        playPaid()
+        continueButton.performClick()
+        assertTrue(Drive.until { dialog.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).resultCode)
+        assertEquals(plans.viewModel.getSelectedProductDetails()!!.productId, StandInStore.subscribed[Drive.me.id])
     }
 }

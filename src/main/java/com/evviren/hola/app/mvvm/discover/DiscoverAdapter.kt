@@ -2,7 +2,8 @@
  * The discover feed grid: a spotlight row on top, then the feed's entries in server order (live
  * streams and stories one column each, popular users as a full-width row) and a loading row at
  * the end while a page is on its way; the photos the user may like are a full-width grid, and the
- * latest winners of games a full-width row. Taps go to the listeners handed in by DiscoverFragment.
+ * latest winners of games a full-width row, and each connected Instagram account a full-width card
+ * of its photos. Taps go to the listeners handed in by DiscoverFragment.
  */
 package com.evviren.hola.app.mvvm.discover
 
@@ -16,13 +17,17 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.DiscoverItem
 import com.evviren.hola.app.data.network.response.FeaturedPhoto
 import com.evviren.hola.app.data.network.response.LatestWinner
+import com.evviren.hola.app.data.network.response.PhotoResponse
 import com.evviren.hola.app.data.network.response.Story
+import com.evviren.hola.app.data.network.response.User
 import com.evviren.hola.app.data.network.response.Users
+import com.evviren.hola.app.databinding.ItemDiscoverConnectedInstagramBinding
 import com.evviren.hola.app.databinding.ItemDiscoverLatestWinnerListBinding
 import com.evviren.hola.app.databinding.ItemDiscoverMayLikeBinding
 import com.evviren.hola.app.databinding.ViewBrowseSpotlightlistItemBinding
 import com.evviren.hola.app.databinding.ViewBrowseUserItemBinding
 import com.evviren.hola.app.extensions.setProfilePicture
+import com.evviren.hola.app.mvvm.discover.adapter.InstagramAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.LatestWinnerAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.MayLikePhotosAdapter
 import com.evviren.hola.app.mvvm.discover.adapter.PopularUsersItemEventListener
@@ -42,6 +47,7 @@ class DiscoverAdapter(
     private val viewHolderItemClickListener: RecyclerViewItemClickListener<RecyclerView.ViewHolder>,
     private val streamItemClickListener: StreamItemClickListener,
     private val adapterRefreshCallback: () -> Unit,
+    private val instagramMenuCallback: (String) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -51,6 +57,7 @@ class DiscoverAdapter(
         private const val TYPE_LOADING = 3
         private const val TYPE_MAY_LIKE = 4
         private const val TYPE_LATEST_WINNERS = 5
+        private const val TYPE_INSTAGRAM = 6
         private const val TYPE_STORY = 10
     }
 
@@ -147,6 +154,7 @@ class DiscoverAdapter(
         item.type == DiscoverItemType.POPULAR_USERS -> TYPE_POPULAR_USERS
         item.type == DiscoverItemType.FEATURED_PHOTOS && !item.featuredPhotos.isNullOrEmpty() -> TYPE_MAY_LIKE
         item.type == DiscoverItemType.LATEST_WINNERS && !item.latestWinners.isNullOrEmpty() -> TYPE_LATEST_WINNERS
+        item.type == DiscoverItemType.CONNECTED_INSTAGRAM && item.user != null -> TYPE_INSTAGRAM
         else -> null
     }
 
@@ -170,6 +178,7 @@ class DiscoverAdapter(
             )
             TYPE_MAY_LIKE -> MayLikeViewHolder(ItemDiscoverMayLikeBinding.inflate(inflater, parent, false))
             TYPE_LATEST_WINNERS -> LatestWinnersViewHolder(ItemDiscoverLatestWinnerListBinding.inflate(inflater, parent, false))
+            TYPE_INSTAGRAM -> InstagramViewHolder(ItemDiscoverConnectedInstagramBinding.inflate(inflater, parent, false))
             else -> object : RecyclerView.ViewHolder(FrameLayout(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 addView(ProgressBar(parent.context))
@@ -184,6 +193,7 @@ class DiscoverAdapter(
             is PopularUsersViewHolder -> holder.bindData(item.popularUsers)
             is MayLikeViewHolder -> holder.bind(item.featuredPhotos.orEmpty())
             is LatestWinnersViewHolder -> holder.bind(item.latestWinners.orEmpty())
+            is InstagramViewHolder -> holder.bind(item.user!!, item.instagramPhotos.orEmpty())
         }
     }
 
@@ -213,6 +223,28 @@ class DiscoverAdapter(
 
         fun bind(latest: List<LatestWinner>) =
             winners.updateWinnerList(ArrayList(latest.map { Winner(it.user.id, it.user.photo.displayUrl) }))
+    }
+
+    /**
+     * A user's connected Instagram: a tap on a photo opens it full size, on the user their
+     * profile, and the more button offers a game or a message.
+     */
+    inner class InstagramViewHolder(private val binding: ItemDiscoverConnectedInstagramBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val photos = InstagramAdapter(dependencyProvider).also {
+            binding.instagramPhotoList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+            binding.instagramPhotoList.adapter = it
+        }
+
+        fun bind(user: User, instagramPhotos: List<PhotoResponse>) {
+            binding.userProfilePhoto.setProfilePicture(user.photo.displayUrl)
+            binding.username.text = user.username
+            binding.userProfilePhoto.setOnClickListener { viewHolderEventListener.openProfile(user.id) }
+            binding.instagramMoreButton.setOnClickListener { instagramMenuCallback(user.id) }
+            photos.setUserId(user.id)
+            photos.updatePhotoList(ArrayList(instagramPhotos.map {
+                Photo(it.id, it.url, it.displayUrl, user.photo.url, user.photo.displayUrl, user.username, user.id)
+            }))
+        }
     }
 
     /** One column of the grid: a live stream (its broadcaster) or a story (its author). */

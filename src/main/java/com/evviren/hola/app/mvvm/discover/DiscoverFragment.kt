@@ -131,6 +131,7 @@ class DiscoverFragment :
             },
             streamItemClickListener = this,
             adapterRefreshCallback = { refreshList() },
+            instagramMenuCallback = { viewModel.displayInstagramMenuLiveData.value = it },
         ).apply {
             browseAdapter = this
         }
