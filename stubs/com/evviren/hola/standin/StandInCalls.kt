@@ -1,7 +1,8 @@
 // Stand-in for the backend's direct calls (part of StandInServer): a call request, which rings the
 // callee with a push if both take calls and the callee hasn't switched the caller off; what the
-// callee answers (accept, decline, busy), the call's end or its missing, the connected call's
-// start, each told to the other side over the socket as the app's socket events; the relay of the
+// callee answers (accept, decline, or busy when already in a call), the call's end or its
+// missing, the connected call's start and the credits its caller pays each minute (or, short of
+// them, the offer to buy more before the call ends), each told to the other side over the socket as the app's socket events; the relay of the
 // WebRTC "signal" messages between the two sides; each user's call permissions (who called
 // or asked to call them, and whether they may); and random calls, which pair two waiting users
 // whose gender preferences suit each other, show each to the other for a moment (the pre-match,
@@ -37,6 +38,16 @@ object StandInCalls {
 
     /** Every call permission, the newest last. */
     val permissions = CopyOnWriteArrayList<Permission>()
+
+    /** How soon a callee already in a call answers a new call busy (the new call's ring reaching his phone). */
+    const val BUSY_ANSWER_MS = 3_000L
+
+    /** What each minute of a direct call costs its caller, paid as the minute starts. */
+    const val PRICE_PER_MINUTE = 10
+    const val MINUTE_MS = 60_000L
+
+    /** How long a caller who can't pay the next minute may buy credits before the call ends. */
+    const val TOP_UP_MS = 30_000L
 
     /** How long two paired users see each other before their random call starts. */
     const val PRE_MATCH_MS = 2_000L
@@ -137,6 +148,53 @@ object StandInCalls {
         timer.schedule({ synchronized(call) { if (call.getString("status") == "waitingForResponse") missed(call) } }, RING_MS, TimeUnit.MILLISECONDS)
     }
 
+    /** Whether the user is in a call that was taken and hasn't ended (a direct or a random one). */
+    private fun inCall(user: StandInServer.User) = StandInServer.calls.values.any {
+        it.getString("status") in listOf("accepted", "connected") && user.id in participants(it)
+    }
+
+    /**
+     * The caller pays the minute of a connected direct call that starts now. A caller short of
+     * credits is offered to continue the conversation (buy credits) until a deadline: paid by
+     * then, the call goes on; else the caller hears of the insufficient credits and the call ends.
+     */
+    private fun bill(call: JSONObject) {
+        synchronized(call) {
+            if (call.getString("status") != "connected") return
+            val caller = users.getValue(call.getString("callerId"))
+            val callee = users.getValue(call.getString("calleeId"))
+            val now = System.currentTimeMillis()
+            val initial = caller.credits
+            if (initial >= PRICE_PER_MINUTE) {
+                call.remove("topUpUntil")
+                StandInStore.change(caller, "extendCall", -PRICE_PER_MINUTE, callee.username)
+                StandInSocketIo.emitToUser(caller.id, "credit_change", JSONObject().put("initial", initial)
+                    .put("change", -PRICE_PER_MINUTE).put("final", initial - PRICE_PER_MINUTE))
+                timer.schedule({ bill(call) }, MINUTE_MS, TimeUnit.MILLISECONDS)
+                return
+            }
+            val until = call.optLong("topUpUntil").takeIf { it > 0 } ?: (now + TOP_UP_MS).also {
+                call.put("topUpUntil", it)
+                StandInSocketIo.emitToUser(caller.id, "show_continue_conversation_popover", JSONObject().put("callId", call.getString("id"))
+                    .put("currentDate", iso(Date(now))).put("expiresAt", iso(Date(it))).put("popular", false))
+            }
+            if (now < until) timer.schedule({ bill(call) }, 1, TimeUnit.SECONDS)
+            else {
+                StandInSocketIo.emitToUser(caller.id, "insufficient_credits", JSONObject().put("callId", call.getString("id")))
+                end(call, caller.id, "insufficientCredits")
+            }
+        }
+    }
+
+    /** A taken call ends: its length is kept, and the other side hears of it. */
+    private fun end(call: JSONObject, by: String, reason: String) {
+        set(call, "ended").put("endDate", iso(Date())).put("endReason", reason)
+        call.put("duration", call.optLong("startedAt").takeIf { it > 0 }?.let { ((System.currentTimeMillis() - it) / 1000).toInt() } ?: 0)
+        participants(call).filter { it != by }.forEach {
+            StandInSocketIo.emitToUser(it, "end_call", JSONObject().put("callId", call.getString("id")))
+        }
+    }
+
     /** Why the caller may not call the callee now, or null. */
     private fun refusal(caller: StandInServer.User, callee: StandInServer.User) = when {
         !takesCalls(caller) -> "CALLER_NOT_ACCEPT_VOIP_CALL"
@@ -148,7 +206,8 @@ object StandInCalls {
     /**
      * A direct call rings the callee's devices with a push until they answer. Both must take calls,
      * and a caller the callee switched off (or hasn't let in yet) must ask for permission; a first
-     * call puts the caller on the callee's list.
+     * call puts the caller on the callee's list. A callee already in a call doesn't ring: his
+     * phone answers busy.
      */
     private fun request(caller: StandInServer.User, callee: StandInServer.User, type: String): JSONObject {
         refusal(caller, callee)?.let { throw Failure(it) }
@@ -160,6 +219,11 @@ object StandInCalls {
             .put("duration", 0).put("type", type).put("status", "waitingForResponse")
             .put("viaSocket", true).put("unifiedPlan", true)
         StandInServer.calls[call.getString("id")] = call
+        if (inCall(callee)) {
+            timer.schedule({ synchronized(call) { if (call.getString("status") == "waitingForResponse") refuse(call, "busy", "busy_call") } },
+                BUSY_ANSWER_MS, TimeUnit.MILLISECONDS)
+            return JSONObject().put("call", call).put("with", listed(callee))
+        }
         rung(call)
         callee.pushes.add(mapOf("category" to "VOIP_CALL", "title" to "Hola", "body" to "${caller.username} is calling you",
             "payload" to JSONObject().put("call", call).toString()))
@@ -261,7 +325,12 @@ object StandInCalls {
             "POST calls/connect" -> {
                 val call = call(json(body).getString("callId"))
                 if (signedIn(token).id !in participants(call)) throw Failure("NOT_PARTICIPANT")
-                synchronized(call) { if (!call.has("startDate")) set(call, "connected").put("startDate", iso(Date())).put("startedAt", System.currentTimeMillis()) }
+                val starts = synchronized(call) {
+                    if (call.has("startDate")) false
+                    else { set(call, "connected").put("startDate", iso(Date())).put("startedAt", System.currentTimeMillis()); true }
+                }
+                // A direct call costs its caller from its first minute; random calls are free.
+                if (starts && call.getString("type") != "random") bill(call)
                 null
             }
             "POST calls/end" -> {
@@ -273,13 +342,7 @@ object StandInCalls {
                     when (call.getString("status")) {
                         // The caller gave up before an answer: the callee missed it.
                         "waitingForResponse" -> missed(call)
-                        "accepted", "connected" -> {
-                            set(call, "ended").put("endDate", iso(Date())).put("endReason", request.optString("endReason"))
-                            call.put("duration", call.optLong("startedAt").takeIf { it > 0 }?.let { ((System.currentTimeMillis() - it) / 1000).toInt() } ?: 0)
-                            participants(call).filter { it != me.id }.forEach {
-                                StandInSocketIo.emitToUser(it, "end_call", JSONObject().put("callId", call.getString("id")))
-                            }
-                        }
+                        "accepted", "connected" -> end(call, me.id, request.optString("endReason"))
                     }
                 }
                 null
