@@ -100,6 +100,14 @@ object StandInStreams {
         countChanged(stream)
     }
 
+    /** The broadcaster's reaction to one of the stream's messages (a gift): kept on the message and told to everyone in it. */
+    fun react(streamId: String, messageId: String, reaction: String?) {
+        val stream = stream(streamId)
+        val message = stream.messages.firstOrNull { it.getString("id") == messageId } ?: throw Failure("MESSAGE_NOT_FOUND")
+        message.put("reaction", reaction ?: JSONObject.NULL)
+        emit(stream, "stream_message_react", JSONObject().put("streamMessageId", messageId).put("reaction", reaction ?: JSONObject.NULL))
+    }
+
     /** A follow made from a stream (the follow request names it) is one of its messages. */
     fun followed(me: User, other: User, request: JSONObject) {
         val stream = streams[request.optString("streamId")]?.takeIf { it.live && it.userId == other.id } ?: return
