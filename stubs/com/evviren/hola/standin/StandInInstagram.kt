@@ -52,6 +52,7 @@ object StandInInstagram {
             method == "GET" && parts.size == 4 && parts[0] == "user" && parts[2] == "instagram" && parts[3] == "photos" -> {
                 signedIn(token)
                 val user = StandInServer.users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
+                if (!connected(user)) throw Failure("INSTAGRAM_NOT_CONNECTED")
                 JSONObject().put("photos", photos(user))
             }
             else -> Unhandled
