@@ -190,6 +190,8 @@ class StoriesMoreTest {
     fun `holding a story pauses it with its controls hidden, and letting go plays on`() {
         val bob = "Aaron${System.nanoTime()}"
         val token = Drive.otherUser(bob, "male")
+        // Two stories: the player's pager holds the same user on its next page too, which plays on
+        // unseen and turns the page once its stories end.
         repeat(2) { postStory(token) }
         val player = playFromBrowse(bob)
         val shown = Drive.resumed<StoryPlayerFragment>(player)!!.requireView()
