@@ -24,6 +24,8 @@ import com.evviren.hola.app.mvvm.story.upload.locationselector.LocationSelectorB
 import com.evviren.hola.app.mvvm.story.upload.locationselector.LocationSettingsRequestDialogFragment
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInStories
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -91,12 +93,19 @@ class StoriesMoreTest {
         outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Another user's device posts a photo it uploaded to the story bucket as a story. */
-    private fun postStory(token: String) {
-        val name = "story${System.nanoTime()}.png"
-        picture(File(StandInPhotos.storage, "hola-story-photo"), name)
-        val media = JSONObject().put("size", JSONObject().put("width", 30).put("height", 40)).put("mimeType", "image/png").put("uri", name)
-        Drive.api("POST", "stories", JSONObject().put("media", media).put("elements", JSONObject.NULL), token)
+    /** Another user's device posts a photo or a video (with its thumbnail) it uploaded to the story bucket as a story; returns the story's id. */
+    private fun postStory(token: String, video: Boolean = false): String {
+        val name = "story${System.nanoTime()}"
+        val media = JSONObject().put("size", JSONObject().put("width", 16).put("height", 16))
+        if (video) {
+            video(File(StandInPhotos.storage, "hola-story-video"), "$name.mp4")
+            picture(File(StandInPhotos.storage, "hola-story-video"), "$name-thumbnail.jpeg")
+            media.put("mimeType", "video/mp4").put("uri", "$name.mp4").put("duration", 2.0)
+        } else {
+            picture(File(StandInPhotos.storage, "hola-story-photo"), "$name.png")
+            media.put("mimeType", "image/png").put("uri", "$name.png")
+        }
+        return Drive.api("POST", "stories", JSONObject().put("media", media).put("elements", JSONObject.NULL), token)!!.getJSONObject("story").getString("id")
     }
 
     /** A new user's browse page, then the named user's stories in the player; returns the player. */
@@ -184,6 +193,19 @@ class StoriesMoreTest {
         assertTrue(File(Uri.parse(video.getString("videoURL")).path!!).isFile)
         assertTrue(File(Uri.parse(video.getString("thumbnailURL")).path!!).isFile)
         assertEquals(2.0, video.getDouble("duration"), 0.0)
+    }
+
+    @Test
+    fun `another user's video story plays in the story player`() {
+        val bob = "Aaron${System.nanoTime()}"
+        val story = postStory(Drive.otherUser(bob, "male"), video = true)
+        val player = playFromBrowse(bob)
+        val view = Drive.resumed<StoryPlayerFragment>(player)!!.requireView().findViewById<PlayerView>(R.id.spf_video_view)!!
+        assertTrue(view.isShown)
+        assertTrue(Drive.until { view.player?.playbackState == Player.STATE_READY && view.player!!.isPlaying })
+        val url = StandInStories.stories.single { it.id == story }.fields.getJSONObject("video").getString("videoURL")
+        assertEquals(url, view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.viewedBy(Drive.me.id) })
     }
 
     @Test
