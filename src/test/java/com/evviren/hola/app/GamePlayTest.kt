@@ -1,6 +1,7 @@
 package com.evviren.hola.app
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,7 @@ import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.google.android.material.tabs.TabLayout
+import com.evviren.hola.standin.StandInChat
 import com.evviren.hola.standin.StandInGames
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
@@ -90,6 +92,18 @@ class GamePlayTest {
         val end = endScreen().requireView()
         assertEquals(holder.getString(R.string.end_screen_win), end.findViewById<TextView>(R.id.endResult)!!.text.toString())
         assertEquals("1", end.findViewById<TextView>(R.id.myScore)!!.text.toString())
+    }
+
+    @Test
+    fun `the chat beneath the game shows the rival's message and sends the user's answer`() {
+        openMatchPairs()
+        val chat = holder.findViewById<View>(R.id.game_chat_container)!!
+        Drive.api("POST", "messages", JSONObject().put("receiverId", Drive.me.id).put("messageType", "text").put("messageBody", "Good luck"), bob)
+        assertTrue(Drive.until { "Good luck" in Drive.texts(chat) })
+        chat.findViewById<EditText>(R.id.fragment_call_chat_message_input_edit_text)!!.setText("You too")
+        chat.findViewById<View>(R.id.fragment_call_chat_send_image_view)!!.performClick()
+        val me = Drive.me.id
+        assertTrue(Drive.until { StandInChat.conversations.values.any { me in it.users && it.messages.any { m -> m.getString("text") == "You too" && m.getString("userId") == me } } })
     }
 
     @Test

@@ -89,6 +89,8 @@ class GameHolderActivity : BaseActivity<GameHolderViewModel>(), ChatDependencyPr
                 finish()
                 return
             }
+            // The chat beneath the game lists its messages once it knows the read receipt state.
+            viewModel.getReadReceiptActive(withId)
             val gameId = intent.getStringExtra(GAME_ID)
             val gameEnded = intent.getBooleanExtra(GAME_ENDED, false)
             showGame(
