@@ -6,7 +6,8 @@
 // WebRTC "signal" messages between the two sides; each user's call permissions (who called
 // or asked to call them, and whether they may); and random calls, which pair two waiting users
 // whose gender preferences suit each other, show each to the other for a moment (the pre-match,
-// which either may pass) and then match them in a call.
+// which either may pass) and then match them in a call; a call with one gender only costs credits,
+// and a user short of them is shown the match they missed.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -60,16 +61,27 @@ object StandInCalls {
 
     private fun suits(preference: String?, user: StandInServer.User) = preference == "both" || preference == user.gender
 
+    /** What a random call with one gender only costs the user who asked for it, paid as it starts. */
+    const val FILTERED_MATCH_PRICE = 10
+
+    private fun pays(user: StandInServer.User) = wanted[user.id] == "both" || user.credits >= FILTERED_MATCH_PRICE
+
     /**
      * Puts the user in the random call queue, or pairs them with the first waiting user whose
      * gender each wants: both hear of the pre-match, which becomes a call unless one passes.
+     * A user short of credits for a call with one gender only is refused the waiting user they
+     * would have met (one with a story, which the app shows them), and nobody is paired with them.
      */
     fun enqueue(me: StandInServer.User, genderPreference: String) {
         val queue = StandInServer.callQueue
         val other = synchronized(queue) {
             queue.remove(me.id)
-            queue.mapNotNull { users[it] }.firstOrNull { suits(genderPreference, it) && suits(wanted[it.id], me) }
-                ?.also { queue.remove(it.id) } ?: run { queue.add(me.id); wanted[me.id] = genderPreference; null }
+            wanted[me.id] = genderPreference
+            val other = queue.mapNotNull { users[it] }.firstOrNull {
+                suits(genderPreference, it) && suits(wanted[it.id], me) && pays(it) && (pays(me) || StandInStories.active(it.id).isNotEmpty())
+            }
+            if (other != null && !pays(me)) throw Failure("INSUFFICIENT_CREDITS", JSONObject().put("missedMatch", missedMatch(me, other)))
+            other?.also { queue.remove(it.id) } ?: run { queue.add(me.id); null }
         } ?: return
         val id = UUID.randomUUID().toString()
         preMatches[id] = other.id to me.id
@@ -77,6 +89,14 @@ object StandInCalls {
             .put("callerId", me.id).put("calleeId", other.id)
         listOf(me.id, other.id).forEach { StandInSocketIo.emitToUser(it, "pre_match", preMatch) }
         timer.schedule({ preMatches.remove(id)?.let { (callee, caller) -> match(caller, callee) } }, PRE_MATCH_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** The waiting user whom a user short of credits missed, with their latest story, offered for a minute. */
+    private fun missedMatch(me: StandInServer.User, other: StandInServer.User): JSONObject {
+        val now = System.currentTimeMillis()
+        return JSONObject().put("story", StandInStories.json(StandInStories.active(other.id).last(), me.id))
+            .put("with", StandInServer.listed(other).put("hasStory", StandInStories.hasStory(other, me.id)))
+            .put("date", iso(Date(now))).put("expiresAt", iso(Date(now + 60_000)))
     }
 
     /** A user someone reported for nudity or sexual harassment, whom a random call shows blurred at first. */
@@ -89,6 +109,9 @@ object StandInCalls {
             .put("createdAt", iso(now)).put("updatedAt", iso(now)).put("callerId", callerId).put("calleeId", calleeId)
             .put("duration", 0).put("type", "random").put("status", "accepted").put("viaSocket", true).put("unifiedPlan", true)
         StandInServer.calls[call.getString("id")] = call
+        // Who asked for one gender only pays for the match.
+        listOf(callerId, calleeId).mapNotNull { users[it] }.filter { wanted[it.id] != "both" }
+            .forEach { StandInStore.change(it, "acceptMatch", -FILTERED_MATCH_PRICE) }
         val match = JSONObject().put("callId", call.getString("id")).put("callerId", callerId).put("calleeId", calleeId)
             .put("date", iso(now)).put("sexualHarassers", JSONArray(listOf(callerId, calleeId).filter(::harasser))).put("waitToPassInMS", 5_000).put("waitToGetScreenshotInMS", 10_000)
             .put("callCost", 0).put("selfScreenshotRequest", false).put("viaSocket", true).put("unifiedPlan", true).put("turns", JSONArray())

@@ -65,7 +65,7 @@ object StandInServer {
             .put("smsVerificationStatus", smsVerificationStatus)
     }
 
-    internal class Failure(val reason: String) : Exception(reason)
+    internal class Failure(val reason: String, val data: Any? = null) : Exception(reason)
 
     /** Response data with fields that the response carries beside "data" (such as a count). */
     internal class Beside(val data: Any?, val fields: JSONObject)
@@ -180,7 +180,7 @@ object StandInServer {
                 .put("data", (if (data is Beside) data.data else data) ?: JSONObject.NULL)
                 .apply { if (data is Beside) data.fields.keys().forEach { put(it, data.fields.get(it)) } }
         } catch (failure: Failure) {
-            JSONObject().put("status", JSONObject().put("success", false).put("reason", failure.reason))
+            JSONObject().put("status", JSONObject().put("success", false).put("reason", failure.reason)).put("data", failure.data ?: JSONObject.NULL)
         } catch (e: Exception) {
             JSONObject().put("status", JSONObject().put("success", false).put("reason", e.toString()))
         }

@@ -4,6 +4,6 @@
 package com.evviren.hola.app.data.network.response
 
 data class CallEnqueueResponseData(
-    val suspension: Suspension,
-    val missedMatch: MissedMatch
+    val suspension: Suspension?,
+    val missedMatch: MissedMatch?
 )
