@@ -73,6 +73,7 @@ object StandInChat {
             .put("story", request.optString("storyId").takeIf { it.isNotEmpty() && it != "null" }?.let { StandInStories.json(it, from) } ?: JSONObject.NULL)
             .put("storyReaction", request.optJSONObject("storyReaction") ?: JSONObject.NULL)
             .put("storyQuestion", request.optJSONObject("storyQuestion") ?: JSONObject.NULL)
+            .put("photoReaction", request.optJSONObject("photoReaction") ?: JSONObject.NULL)
             // A photo uploaded to the message photo bucket, shown from the bucket's address.
             .put("privatePhoto", request.optJSONObject("photo")?.let { photo ->
                 val url = "https://hola-message-photo.s3.amazonaws.com/" + photo.getString("uri")

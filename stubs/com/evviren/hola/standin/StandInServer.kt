@@ -65,7 +65,8 @@ object StandInServer {
             .put("smsVerificationStatus", smsVerificationStatus)
     }
 
-    internal class Failure(val reason: String) : Exception(reason)
+    /** A refusal: its reason, and the HTTP status and body fields of the answer (200 and none for most). */
+    internal class Failure(val reason: String, val code: Int = 200, val fields: JSONObject = JSONObject()) : Exception(reason)
 
     /** Response data with fields that the response carries beside "data" (such as a count). */
     internal class Beside(val data: Any?, val fields: JSONObject)
@@ -79,7 +80,7 @@ object StandInServer {
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
         StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route,
-        StandInStore::route, StandInGames::route)
+        StandInStore::route, StandInGames::route, StandInProfile::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -167,6 +168,7 @@ object StandInServer {
     fun userOfToken(token: String?): User? = token?.let { sessions[it] }?.let { users[it] }
 
     private fun handle(exchange: HttpExchange) {
+        var code = 200
         val answer = try {
             val path = exchange.requestURI.path.trim('/')
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -180,13 +182,16 @@ object StandInServer {
                 .put("data", (if (data is Beside) data.data else data) ?: JSONObject.NULL)
                 .apply { if (data is Beside) data.fields.keys().forEach { put(it, data.fields.get(it)) } }
         } catch (failure: Failure) {
-            JSONObject().put("status", JSONObject().put("success", false).put("reason", failure.reason))
+            code = failure.code
+            // The app's interceptor throws on success false, so an answer with an HTTP error status
+            // says true for it to reach its caller as that status, the body's fields with it.
+            JSONObject(failure.fields.toString()).put("status", JSONObject().put("success", code != 200).put("reason", failure.reason))
         } catch (e: Exception) {
             JSONObject().put("status", JSONObject().put("success", false).put("reason", e.toString()))
         }
         val bytes = answer.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 

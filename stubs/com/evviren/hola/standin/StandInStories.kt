@@ -101,13 +101,15 @@ object StandInStories {
             return StandInServer.Beside(JSONObject().put("places", list), JSONObject().put("places", list))
         }
         if (method == "GET" && parts.size == 3 && parts[0] == "user" && parts[2] == "details") {
-            // A profile's details: the user with their photos, their story ring and highlighted stories.
+            // A profile's details: the user with their photos (each with the viewer's reaction), the boosts
+            // running (StandInProfile), their story ring and highlighted stories.
             val me = signedIn(token)
-            val user = StandInServer.users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
-            return JSONObject().put("user", user.toJson().put("instagramConnection", false).put("photos", JSONArray(StandInPhotos.of(user.id).ifEmpty {
+            val user = StandInServer.users[parts[1]] ?: throw Failure("USER_NOT_FOUND", 404)
+            return JSONObject().put("user", user.toJson().put("instagramConnection", false).put("photos", JSONArray(StandInPhotos.of(user.id)
+                .map { JSONObject(it.toString()).put("reaction", StandInProfile.reactionOf(me, it.getString("id")) ?: JSONObject.NULL) }.ifEmpty {
                 // A user without photos has the placeholder photo.
                 listOf(StandInServer.noPhoto().put("id", "").put("filename", "no_image.jpg").put("uploaded", true).put("deleted", false)) })))
-                .put("boostedPhotos", JSONArray()).put("hasStory", hasStory(user, me.id)).put("hasLiveStream", false)
+                .put("boostedPhotos", StandInProfile.boostedPhotos(user)).put("hasStory", hasStory(user, me.id)).put("hasLiveStream", false)
                 .put("followerCount", StandInServer.followers(user)).put("followed", user.id in me.followings)
                 .put("highlightedStories", JSONArray(stories.filter { it.userId == user.id && it.highlighted != null && !it.deleted }.map { json(it, me.id) }))
         }

@@ -7,7 +7,8 @@
  * reactionsViewVisibilityObservableField. Each field sets its own bit in mDirtyFlags;
  * executeBindings takes and clears the bits under the lock and rewrites only the views whose bits
  * were set. The root FrameLayout ppsaMainHolder is slot 0, the bound views carry binding tags and
- * the slider, seek bar, back button and boost views are found by id.
+ * the slider, seek bar, back button and boost views are found by id. A tap on the reaction summary
+ * row asks the view model for the photo's reactions.
  */
 package com.evviren.hola.app.databinding;
 
@@ -18,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.evviren.hola.app.R;
 
-public class ActivityProfilePhotoSliderBindingImpl extends ActivityProfilePhotoSliderBinding {
+public class ActivityProfilePhotoSliderBindingImpl extends ActivityProfilePhotoSliderBinding implements com.evviren.hola.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,6 +39,8 @@ public class ActivityProfilePhotoSliderBindingImpl extends ActivityProfilePhotoS
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityProfilePhotoSliderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -69,6 +72,7 @@ public class ActivityProfilePhotoSliderBindingImpl extends ActivityProfilePhotoS
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.evviren.hola.app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -331,6 +335,11 @@ public class ActivityProfilePhotoSliderBindingImpl extends ActivityProfilePhotoS
 
             this.ppsaMoreButton.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelReportViewVisibilityObservableFieldGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
+        if ((dirtyFlags & 0x100L) != 0) {
+            // api target 1
+
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
         if ((dirtyFlags & 0x182L) != 0) {
             // api target 1
 
@@ -360,6 +369,14 @@ public class ActivityProfilePhotoSliderBindingImpl extends ActivityProfilePhotoS
             // api target 1
 
             this.ppsaReactionView.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelReactionsViewVisibilityObservableFieldGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel.getReactions()
+        com.evviren.hola.app.mvvm.slider.ProfilePhotoSliderViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getReactions();
         }
     }
     // dirty flag

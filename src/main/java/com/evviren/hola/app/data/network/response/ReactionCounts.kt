@@ -26,6 +26,7 @@ class ReactionCounts(
      * Reaction kinds paired with their counts, highest first; reading it before init() throws
      * UninitializedPropertyAccessException.
      */
+    @Transient
     lateinit var pairedList: ArrayList<Pair<ReactionType, Int>>
 
     /**
