@@ -40,7 +40,7 @@ object StandInPhotos {
                     ?: throw Failure("PHOTO_NOT_UPLOADED")
                 val url = file.toURI().toString()
                 val photo = JSONObject().put("id", UUID.randomUUID().toString()).put("filename", name)
-                    .put("url", url).put("displayUrl", url).put("uploaded", true).put("deleted", false)
+                    .put("url", url).put("displayUrl", url).put("uploaded", true).put("deleted", false).put("createdAt", StandInServer.iso(java.util.Date()))
                 of(me.id).add(photo)
                 JSONObject().put("photo", photo)
             }

@@ -3,7 +3,9 @@
 // back. A photo's reactions are counted and listed by type. A user boosts one of his photos for
 // credits, which puts him at the top of the spotlight for the boost's duration; a photo still
 // boosted answers HTTP 409 with the minutes left, too few credits HTTP 402, as the app reads. A
-// profile's details (StandInStories) carry the viewer's reactions and the boosts running.
+// profile's details (StandInStories) carry the viewer's reactions and the boosts running. The user
+// orders his photos; the photos tab lists them with their dates and reactions; photos are reported;
+// an Instagram account is linked with the code from Instagram's sign-in page, and its photos listed.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -39,6 +41,18 @@ object StandInProfile {
 
     /** The viewer's reaction to the photo, or null. */
     fun reactionOf(viewer: StandInServer.User, photoId: String): String? = reactions[photoId]?.get(viewer.id)
+
+    /** Who reported each photo, by photo id. */
+    val photoReports = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /**
+     * Instagram's side, which the server reaches with the code the app sends: the accounts that
+     * signed in on Instagram's page, by the code it handed out ({"username", "photos": [urls]}).
+     */
+    val instagramAccounts = ConcurrentHashMap<String, JSONObject>()
+
+    /** The Instagram account each user linked, by user id. */
+    val instagram = ConcurrentHashMap<String, JSONObject>()
 
     private val types = listOf("like", "hot", "shock", "love", "laugh", "clap", "cool")
 
@@ -95,6 +109,48 @@ object StandInProfile {
                 JSONObject().put("users", JSONArray(all.drop(from).take(limit).mapNotNull { (id, type) ->
                     StandInServer.users[id]?.let { JSONObject().put("id", "${parts[1]}:$id").put("with", StandInServer.listed(it)).put("reaction", type).put("followed", id in me.followings) }
                 })).put("hasMore", from + limit < all.size)
+            }
+            // The user's photos put in the order the app sends; ids it leaves out keep their turn after them.
+            method == "PUT" && path == "user/photos/order" -> {
+                val mine = StandInPhotos.of(signedIn(token).id)
+                val ids = StandInServer.json(body).optJSONArray("photoIds") ?: JSONArray()
+                val order = (0 until ids.length()).map { ids.getString(it) }
+                val sorted = mine.sortedBy { order.indexOf(it.getString("id")).let { i -> if (i < 0) order.size else i } }
+                synchronized(mine) { mine.clear(); mine.addAll(sorted) }
+                null
+            }
+            // The profile's photos tab: each photo with the date it was added and its reactions.
+            method == "GET" && parts.size == 3 && parts[0] == "user" && parts[2] == "media" -> {
+                signedIn(token)
+                JSONObject().put("media", JSONArray(StandInPhotos.of(parts[1]).reversed().map {
+                    JSONObject().put("photoId", it.getString("id")).put("displayUrl", it.getString("displayUrl"))
+                        .put("takenAt", it.optString("createdAt")).put("likesCount", reactions[it.getString("id")]?.size ?: 0)
+                }))
+            }
+            method == "POST" && parts.size == 3 && parts[0] == "photos" && parts[2] == "report" -> {
+                val me = signedIn(token)
+                if (StandInServer.users.keys.none { owner -> StandInPhotos.of(owner).any { it.getString("id") == parts[1] } }) throw Failure("PHOTO_NOT_FOUND")
+                photoReports.getOrPut(parts[1]) { ConcurrentHashMap.newKeySet() }.add(me.id)
+                null
+            }
+            // Linking Instagram: the code its sign-in page handed the app names the account, whose photos
+            // the profile then shows; unlinking drops them.
+            method == "POST" && path == "user/instagram" -> {
+                val me = signedIn(token)
+                val account = instagramAccounts[StandInServer.json(body).optString("code")] ?: throw Failure("INSTAGRAM_CODE_INVALID")
+                instagram[me.id] = account
+                JSONObject().put("instagramUsername", account.optString("username"))
+            }
+            method == "DELETE" && path == "user/instagram" -> {
+                instagram.remove(signedIn(token).id)
+                null
+            }
+            method == "GET" && parts.size == 4 && parts[0] == "user" && parts[2] == "instagram" && parts[3] == "photos" -> {
+                signedIn(token)
+                val media = instagram[parts[1]]?.optJSONArray("photos") ?: throw Failure("INSTAGRAM_NOT_CONNECTED")
+                JSONObject().put("photos", JSONArray((0 until media.length()).map { i ->
+                    JSONObject().put("id", "${parts[1]}:ig$i").put("url", media.getString(i)).put("displayUrl", media.getString(i)).put("uploaded", true)
+                }))
             }
             else -> Unhandled
         }

@@ -105,11 +105,13 @@ object StandInStories {
             // running (StandInProfile), their story ring and highlighted stories.
             val me = signedIn(token)
             val user = StandInServer.users[parts[1]] ?: throw Failure("USER_NOT_FOUND", 404)
-            return JSONObject().put("user", user.toJson().put("instagramConnection", false).put("photos", JSONArray(StandInPhotos.of(user.id)
+            val stream = StandInStreams.live().firstOrNull { it.userId == user.id }
+            return JSONObject().put("user", user.toJson().put("instagramConnection", StandInProfile.instagram.containsKey(user.id)).put("photos", JSONArray(StandInPhotos.of(user.id)
                 .map { JSONObject(it.toString()).put("reaction", StandInProfile.reactionOf(me, it.getString("id")) ?: JSONObject.NULL) }.ifEmpty {
                 // A user without photos has the placeholder photo.
                 listOf(StandInServer.noPhoto().put("id", "").put("filename", "no_image.jpg").put("uploaded", true).put("deleted", false)) })))
-                .put("boostedPhotos", StandInProfile.boostedPhotos(user)).put("hasStory", hasStory(user, me.id)).put("hasLiveStream", false)
+                .put("boostedPhotos", StandInProfile.boostedPhotos(user)).put("hasStory", hasStory(user, me.id))
+                .put("hasLiveStream", stream != null).put("streamUser", stream?.let { StandInStreams.listed(it) } ?: JSONObject.NULL)
                 .put("followerCount", StandInServer.followers(user)).put("followed", user.id in me.followings)
                 .put("highlightedStories", JSONArray(stories.filter { it.userId == user.id && it.highlighted != null && !it.deleted }.map { json(it, me.id) }))
         }

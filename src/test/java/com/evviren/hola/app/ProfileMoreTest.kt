@@ -21,6 +21,21 @@ import com.evviren.hola.standin.StandInChat
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.webkit.WebView
+import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.data.network.response.ViewerStreamBundleData
+import com.evviren.hola.app.mvvm.livestream.ViewerLiveStreamActivity
+import com.evviren.hola.app.mvvm.profile.ProfilePhotosAdapter
+import com.evviren.hola.app.mvvm.profile.ProfileSortTypeBottomSheetDialog
+import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.story.holder.MultiStoryHolderActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Follow lists, photo reactions and photo boosts, reached from the profile and the settings tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,16 +109,9 @@ class ProfileMoreTest {
 
     @Test
     fun `a reaction to another user's photo in the photo pager is counted by the server and reaches the owner in a chat message`() {
-        // Named to come first in the browse grid.
-        val bob = "0Bob${System.nanoTime()}"
+        val bob = bob()
         addPhoto(Drive.otherUser(bob, "male"))
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        main.findViewById<View>(R.id.action_discover)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        val grid = Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(Drive.until { bob in Drive.texts(grid) })
-        (0 until grid.childCount).map { grid.getChildAt(it) }.first { bob in Drive.texts(it) }.performClick()
-        val slider = openPhoto(Drive.next())
+        val slider = openPhoto(browseProfile(bob))
         assertTrue(Drive.until { slider.findViewById<View>(R.id.ppsa_reaction_view)?.isShown == true })
         slider.findViewById<View>(R.id.reaction_love)!!.performClick()
 
@@ -114,6 +122,199 @@ class ProfileMoreTest {
         assertTrue(Drive.until { StandInChat.conversations.values.any { it.users == setOf(me.id, owner.id) && it.messages.any { m -> m.getString("type") == "photoReaction" } } })
         val counted = slider.getString(R.string.total_reactions, 1)
         assertTrue(Drive.until { slider.findViewById<TextView>(R.id.reaction_count_text)!!.text == counted })
+    }
+
+    /** A name that comes first in the browse grid (later names sort first, and before other tests' users). */
+    private fun bob() = "0A${Long.MAX_VALUE - System.nanoTime()}"
+
+    /** A new user's profile of the named user, opened from the browse grid. */
+    private fun browseProfile(name: String): FragmentActivity {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_discover)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
+        val grid = Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue("$name not in ${Drive.texts(grid)}", Drive.until { name in Drive.texts(grid) })
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { name in Drive.texts(it) }.performClick()
+        return Drive.next() as FragmentActivity
+    }
+
+    /** The user's own profile, opened from the settings tab. */
+    private fun ownProfile(main: android.app.Activity): android.app.Activity {
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.view_profile)?.isShown == true })
+        main.findViewById<View>(R.id.view_profile)!!.performClick()
+        return Drive.next()
+    }
+
+    /** The user's profile edit screen, opened from the settings tab. */
+    private fun editProfile(main: android.app.Activity): android.app.Activity {
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.edit_profile_layout)?.isShown == true })
+        main.findViewById<View>(R.id.edit_profile_layout)!!.performClick()
+        return Drive.next()
+    }
+
+    /** The user's photos' file names, in the server's order. */
+    private fun names(user: StandInServer.User) = StandInPhotos.of(user.id).map { it.getString("filename") }
+
+    @Test
+    fun `a photo dragged before another in profile edit is put before it on the server`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        repeat(2) { addPhoto(tokenOf(me)) }
+        val (first, second) = names(me)
+        val edit = editProfile(main)
+        val grid = edit.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)!!
+        fun photos() = (0 until grid.childCount).map { grid.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.photo_place_holder)?.let { p -> !p.isShown } == true }
+        assertTrue(Drive.until { photos().size == 2 })
+
+        // A long press picks the second photo up; it is dragged left past the first and let go.
+        val (to, from) = photos()
+        val x = from.left + from.width / 2f
+        val y = from.top + from.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dx: Float) = grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        val distance = (to.left - from.left) - from.width / 3f
+        for (step in 1..5) {
+            touch(MotionEvent.ACTION_MOVE, distance * step / 5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_UP, distance)
+        assertTrue(Drive.until { names(me) == listOf(second, first) })
+    }
+
+    @Test
+    fun `Instagram linked through the web view in profile edit is kept by the server, whose Instagram photos then show`() {
+        val code = "ig${System.nanoTime()}"
+        // Instagram's side: the account that signs in on its page, for which it hands out the code.
+        StandInProfile.instagramAccounts[code] = JSONObject().put("username", "ig_$code")
+            .put("photos", org.json.JSONArray(listOf("https://instagram.example/1.jpg", "https://instagram.example/2.jpg")))
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val edit = editProfile(main)
+        val grid = edit.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)!!
+        val connect = edit.getString(R.string.connect_instagram_button)
+        assertTrue(Drive.until { grid.scrollToPosition(grid.adapter!!.itemCount - 1); connect in Drive.texts(grid) })
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { connect in Drive.texts(it) }.performClick()
+
+        val web = edit.findViewById<WebView>(R.id.ig_web_view)!!
+        assertTrue(Drive.until { web.isShown })
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://api.instagram.com/oauth/authorize"))
+        // Instagram's page signs the user in and sends the browser back to the backend with the code.
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://server.example/instagram/auth?code=$code", false)
+        assertTrue(Drive.until { StandInProfile.instagram[me.id]?.getString("username") == "ig_$code" })
+        assertTrue(Drive.until { !web.isShown && edit.findViewById<RecyclerView>(R.id.instagram_photos_recycler_view)?.adapter?.itemCount == 2 })
+    }
+
+    @Test
+    fun `another user's profile shows the photos of the Instagram account he linked`() {
+        val bob = bob()
+        val code = "ig${System.nanoTime()}"
+        StandInProfile.instagramAccounts[code] = JSONObject().put("username", "ig_$code")
+            .put("photos", org.json.JSONArray(listOf("https://instagram.example/a.jpg", "https://instagram.example/b.jpg", "https://instagram.example/c.jpg")))
+        Drive.api("POST", "user/instagram", JSONObject().put("code", code), Drive.otherUser(bob, "male"))
+        val profile = browseProfile(bob)
+        assertTrue(Drive.until { profile.findViewById<RecyclerView>(R.id.profile_instagram)?.adapter?.itemCount == 3 })
+    }
+
+    @Test
+    fun `the profile's photos tab lists the photos by date, or by popularity from the sort sheet`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        repeat(2) { addPhoto(tokenOf(me)); Thread.sleep(5) }
+        val (older, newer) = StandInPhotos.of(me.id).map { it.getString("id") }
+        Drive.api("POST", "photos/$older/reaction", JSONObject().put("type", "love").put("withId", me.id), Drive.otherUser("Carol${System.nanoTime()}", "female"))
+
+        val profile = ownProfile(main) as FragmentActivity
+        profile.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        val photos = profile.findViewById<RecyclerView>(R.id.rv_photos)!!
+        fun order() = (photos.adapter as ProfilePhotosAdapter).let { a -> (0 until a.itemCount).map { a.photos[it].photoId } }
+        assertTrue(Drive.until { order() == listOf(newer, older) })
+        profile.findViewById<View>(R.id.ll_sort_type)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<ProfileSortTypeBottomSheetDialog>(profile) != null })
+        Drive.resumed<ProfileSortTypeBottomSheetDialog>(profile)!!.requireView().findViewById<View>(R.id.cl_popularity)!!.performClick()
+        assertTrue(Drive.until { order() == listOf(older, newer) })
+        assertEquals(profile.getString(R.string.popularity), profile.findViewById<TextView>(R.id.tv_sort_type_photo)!!.text.toString())
+    }
+
+    @Test
+    fun `a streaming user's profile shows the live ring, which opens his stream`() {
+        val bob = bob()
+        val stream = Drive.api("POST", "streams/start", JSONObject().put("language", "en"), Drive.otherUser(bob, "male"))!!
+            .getJSONObject("stream").getString("id")
+        val profile = browseProfile(bob)
+        val ring = profile.findViewById<View>(R.id.story_profile_container)!!
+        assertTrue(Drive.until { profile.findViewById<View>(R.id.iv_live_tag)!!.isShown && ring.isShown })
+        ring.performClick()
+        val viewer = Drive.started()
+        assertEquals(ViewerLiveStreamActivity::class.java.name, viewer.component!!.className)
+        assertEquals(stream, (viewer.getSerializableExtra("streamData") as ViewerStreamBundleData).streamId)
+    }
+
+    @Test
+    fun `another user's highlighted story shows on his profile and plays from there`() {
+        val bob = bob()
+        val token = Drive.otherUser(bob, "male")
+        addPhoto(token)
+        val name = "story${System.nanoTime()}.png"
+        File(StandInPhotos.storage, "hola-story-photo").mkdirs()
+        File(StandInPhotos.storage, "hola-story-photo/$name").writeBytes(ByteArray(1))
+        val media = JSONObject().put("size", JSONObject().put("width", 30).put("height", 40)).put("mimeType", "image/png").put("uri", name)
+        val story = Drive.api("POST", "stories", JSONObject().put("media", media), token)!!.getJSONObject("story").getString("id")
+        Drive.api("POST", "stories/$story/highlight", JSONObject(), token)
+
+        val profile = browseProfile(bob)
+        val highlights = profile.findViewById<RecyclerView>(R.id.highlighted_stories_recycler_view)!!
+        assertTrue(Drive.until { highlights.isShown && highlights.childCount == 1 })
+        highlights.getChildAt(0).performClick()
+        val player = Drive.started()
+        assertEquals(MultiStoryHolderActivity::class.java.name, player.component!!.className)
+    }
+
+    @Test
+    fun `following from another user's profile reaches the server and counts him a follower more`() {
+        val bob = bob()
+        Drive.otherUser(bob, "male")
+        val profile = browseProfile(bob)
+        val me = Drive.me
+        val follow = profile.findViewById<View>(R.id.iv_follow)!!
+        assertTrue(Drive.until { follow.isShown && profile.getString(R.string.followers_with_count, 0) in Drive.texts(profile.window.decorView) })
+        follow.performClick()
+        val owner = StandInServer.users.values.single { it.username == bob }
+        assertTrue(Drive.until { owner.id in me.followings })
+        assertTrue(Drive.until { profile.getString(R.string.followers_with_count, 1) in Drive.texts(profile.window.decorView) })
+    }
+
+    @Test
+    fun `another user's photo is reported from the photo pager's more menu`() {
+        val bob = bob()
+        addPhoto(Drive.otherUser(bob, "male"))
+        val slider = openPhoto(browseProfile(bob)) as FragmentActivity
+        val me = Drive.me
+        slider.findViewById<View>(R.id.ppsa_more_button)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<BlockAndReportDialogFragment>(slider) != null })
+        val menu = Drive.resumed<BlockAndReportDialogFragment>(slider)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(Drive.until { menu.childCount > 0 })
+        menu.getChildAt(0).performClick()
+        val photo = StandInPhotos.of(StandInServer.users.values.single { it.username == bob }.id).single().getString("id")
+        assertTrue(Drive.until { StandInProfile.photoReports[photo]?.contains(me.id) == true })
+        assertTrue(Drive.until { Drive.resumed<AfterReportBottomSheetDialogFragment>(slider) != null })
+    }
+
+    @Test
+    fun `the message button on another user's profile opens the chat with him`() {
+        val bob = bob()
+        Drive.otherUser(bob, "male")
+        val profile = browseProfile(bob)
+        val button = profile.findViewById<View>(R.id.message_button)!!
+        assertTrue(Drive.until { profile.findViewById<View>(R.id.fab_menu)!!.isShown })
+        button.performClick()
+        val chat = Drive.started()
+        assertEquals(ConversationChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(StandInServer.users.values.single { it.username == bob }.id, chat.getStringExtra("withId"))
     }
 
     /** Opens the profile's first photo in the photo pager. */
