@@ -30,6 +30,7 @@ import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.data.network.response.ViewerStreamBundleData
 import com.evviren.hola.app.mvvm.livestream.ViewerLiveStreamActivity
 import com.evviren.hola.app.mvvm.profile.ProfilePhotosAdapter
+import com.evviren.hola.app.mvvm.slider.ProfilePhotoSliderActivity
 import com.evviren.hola.app.mvvm.profile.ProfileSortTypeBottomSheetDialog
 import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
@@ -197,7 +198,8 @@ class ProfileMoreTest {
         val edit = editProfile(main)
         val grid = edit.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)!!
         val connect = edit.getString(R.string.connect_instagram_button)
-        assertTrue(Drive.until { grid.scrollToPosition(grid.adapter!!.itemCount - 1); connect in Drive.texts(grid) })
+        fun end() = grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        assertTrue(Drive.until { end(); connect in Drive.texts(grid) })
         (0 until grid.childCount).map { grid.getChildAt(it) }.first { connect in Drive.texts(it) }.performClick()
 
         val web = edit.findViewById<WebView>(R.id.ig_web_view)!!
@@ -206,7 +208,11 @@ class ProfileMoreTest {
         // Instagram's page signs the user in and sends the browser back to the backend with the code.
         shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://server.example/instagram/auth?code=$code", false)
         assertTrue(Drive.until { StandInProfile.instagram[me.id]?.getString("username") == "ig_$code" })
-        assertTrue(Drive.until { !web.isShown && edit.findViewById<RecyclerView>(R.id.instagram_photos_recycler_view)?.adapter?.itemCount == 2 })
+        assertTrue(Drive.until { end(); !web.isShown && edit.findViewById<RecyclerView>(R.id.instagram_photos_recycler_view)?.adapter?.itemCount == 2 })
+        // The connection line unlinks the account.
+        edit.findViewById<View>(R.id.ig_connection_message)!!.performClick()
+        assertTrue(Drive.until { StandInProfile.instagram[me.id] == null })
+        assertTrue(Drive.until { end(); connect in Drive.texts(grid) })
     }
 
     @Test
@@ -217,7 +223,29 @@ class ProfileMoreTest {
             .put("photos", org.json.JSONArray(listOf("https://instagram.example/a.jpg", "https://instagram.example/b.jpg", "https://instagram.example/c.jpg")))
         Drive.api("POST", "user/instagram", JSONObject().put("code", code), Drive.otherUser(bob, "male"))
         val profile = browseProfile(bob)
-        assertTrue(Drive.until { profile.findViewById<RecyclerView>(R.id.profile_instagram)?.adapter?.itemCount == 3 })
+        val photos = profile.findViewById<RecyclerView>(R.id.profile_instagram)
+        assertTrue(Drive.until { photos?.adapter?.itemCount == 3 && photos.findViewHolderForAdapterPosition(1) != null })
+        // A photo opens the photo pager at it, among the Instagram photos.
+        photos!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.instagram_photo)!!.performClick()
+        val slider = Drive.started()
+        assertEquals(ProfilePhotoSliderActivity::class.java.name, slider.component!!.className)
+        assertEquals(1, slider.getIntExtra("current_item_position", -1))
+        assertEquals(3, slider.getParcelableArrayListExtra<android.os.Parcelable>("photo_extras")!!.size)
+    }
+
+    @Test
+    fun `profile viewers page on to the earliest as the list is scrolled`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val names = (1..21).map { "V$it-${System.nanoTime()}" }
+        names.forEach { Drive.api("GET", "user/${me.id}/profile", JSONObject(), Drive.otherUser(it, "male")); Thread.sleep(2) }
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
+        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
+        val list = Drive.next().findViewById<RecyclerView>(R.id.profile_views_recycler_view)!!
+        // The latest viewer first; the earliest is on the second page.
+        assertTrue(Drive.until { names.last() in Drive.texts(list) })
+        assertTrue(Drive.until { list.scrollToPosition(list.adapter!!.itemCount - 1); names.first() in Drive.texts(list) })
     }
 
     @Test
