@@ -80,7 +80,7 @@ object StandInCalls {
             val other = queue.mapNotNull { users[it] }.firstOrNull {
                 suits(genderPreference, it) && suits(wanted[it.id], me) && pays(it) && (pays(me) || StandInStories.active(it.id).isNotEmpty())
             }
-            if (other != null && !pays(me)) throw Failure("INSUFFICIENT_CREDITS", JSONObject().put("missedMatch", missedMatch(me, other)))
+            if (other != null && !pays(me)) throw Failure("INSUFFICIENT_CREDITS", data = JSONObject().put("missedMatch", missedMatch(me, other)))
             other?.also { queue.remove(it.id) } ?: run { queue.add(me.id); null }
         } ?: return
         val id = UUID.randomUUID().toString()
