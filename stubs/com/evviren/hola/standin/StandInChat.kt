@@ -4,7 +4,10 @@
 // marks the messages sent to the reader as seen and tells the sender ("message_read"). Typing is
 // relayed as "typing". The conversations list, the chat's pages of older messages, the popular
 // users and deleting a conversation ("delete_conversation" to the other user) are served here, and
-// what the chat sells for credits (read receipts, gifts) and the storage token its photos upload with.
+// what the chat sells for credits (read receipts, gifts) and the storage token its photos upload with,
+// the games one may invite the other to, and the translation of a message into the reader's language
+// (by a small word table standing in for the translation service the backend calls); voice and video
+// messages name the files the app uploaded.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -54,6 +57,25 @@ object StandInChat {
         JSONObject().put("type", type).put("credits", credits.toString()).put("diamonds", diamonds.toString()).put("index", index)
     })
 
+    /** The translation service's stand-in: words it knows, from each language into English. */
+    private val words = mapOf(
+        "es" to mapOf("hola" to "hello", "amigo" to "friend", "gracias" to "thank you", "buenos" to "good", "días" to "morning", "cómo" to "how", "estás" to "are you"),
+        "fr" to mapOf("bonjour" to "hello", "ami" to "friend", "merci" to "thank you", "comment" to "how", "vas-tu" to "are you"),
+        "de" to mapOf("hallo" to "hello", "freund" to "friend", "danke" to "thank you", "wie" to "how", "geht's" to "are you"))
+
+    /** The text translated word by word from one language into the other; words it doesn't know stay. */
+    private fun translate(text: String, from: String, to: String): String =
+        if (to != "en") text else text.split(' ').joinToString(" ") { word ->
+            val bare = word.trimEnd('!', '?', '.', ',')
+            (words[from]?.get(bare.lowercase()) ?: bare) + word.substring(bare.length)
+        }
+
+    private fun language(user: StandInServer.User) = user.speaks.firstOrNull() ?: "en"
+
+    /** Messages from the other user are offered translated when he speaks another language, unless the user never wants his translated. */
+    private fun translatable(me: StandInServer.User, other: StandInServer.User) =
+        language(other) != language(me) && me.translations.optString(language(other)) != "NEVER"
+
     /** The conversation between the two users, started if there is none. */
     private fun conversation(a: String, b: String) =
         between(a, b) ?: Conversation(UUID.randomUUID().toString(), setOf(a, b)).also { conversations[it.id] = it }
@@ -77,6 +99,15 @@ object StandInChat {
             .put("privatePhoto", request.optJSONObject("photo")?.let { photo ->
                 val url = "https://hola-message-photo.s3.amazonaws.com/" + photo.getString("uri")
                 JSONObject().put("url", url).put("displayUrl", url).put("size", photo.getJSONObject("size")).put("isBlurred", false)
+            } ?: JSONObject.NULL)
+            // A voice recording or a video (and its thumbnail, named after it) uploaded to its bucket.
+            .put("audio", request.optJSONObject("audio")?.let { audio ->
+                JSONObject(audio.toString()).put("audioURL", "https://hola-message-audio.s3.amazonaws.com/" + audio.getString("filename"))
+            } ?: JSONObject.NULL)
+            .put("video", request.optJSONObject("video")?.let { video ->
+                val url = "https://hola-message-video.s3.amazonaws.com/" + video.getString("uri")
+                JSONObject().put("mimeType", video.optString("mimeType")).put("size", video.getJSONObject("size")).put("isBlurred", false)
+                    .put("videoURL", url).put("thumbnailURL", url.removeSuffix(".mp4") + "-thumbnail.jpeg")
             } ?: JSONObject.NULL)
             .put("repliedTo", request.optString("replyId").takeIf { it.isNotEmpty() && it != "null" }
                 ?.let { id -> conversation.messages.firstOrNull { it.getString("id") == id } }
@@ -133,6 +164,23 @@ object StandInChat {
                 listOf(to.id, me.id).forEach { StandInSocketIo.emitToUser(it, "message", JSONObject().put("message", message)) }
                 unreadChanged(to.id)
                 null
+            }
+            method == "POST" && path == "messages/translate" -> {
+                val me = signedIn(token)
+                val id = json(body).optString("messageId")
+                val message = conversations.values.filter { me.id in it.users }.flatMap { it.messages }.firstOrNull { it.getString("id") == id }
+                    ?: throw Failure("MESSAGE_NOT_FOUND")
+                val from = users.getValue(message.getString("userId"))
+                message.put("translatedText", translate(message.getString("text"), language(from), language(me)))
+                JSONObject().put("message", message)
+            }
+            method == "GET" && parts.size == 3 && path.startsWith("games/available/") -> {
+                // Every game the two may play; one still going on between them is continued.
+                val me = signedIn(token)
+                val ongoing = StandInServer.games.values.filter { me.id in it.players && parts[2] in it.players && it.state in setOf("requested", "started") }
+                JSONObject().put("availableGames", JSONArray(StandInServer.gameTypes.map { type ->
+                    JSONObject().put("key", type).put("ongoingGame", ongoing.firstOrNull { it.type == type }?.let { JSONObject().put("gameId", it.id).put("withId", parts[2]) } ?: JSONObject.NULL)
+                }))
             }
             method == "POST" && path == "messages/typing" -> {
                 val request = json(body)
@@ -197,7 +245,8 @@ object StandInChat {
                         val older = conversation?.messages?.filter { before(query) > it.getString("createdAt") }.orEmpty()
                         val last = conversation?.messages?.lastOrNull()
                         JSONObject().put("messages", JSONArray(older.takeLast(20))).put("hasMore", older.size > 20)
-                            .put("translatable", false).put("readReceiptActive", "${me.id}:${other.id}" in readReceipts)
+                            .put("translatable", translatable(me, other)).put("displayGiftsIfEmpty", conversation?.messages.isNullOrEmpty())
+                            .put("readReceiptActive", "${me.id}:${other.id}" in readReceipts)
                             .put("readReceiptPrice", READ_RECEIPT_PRICE)
                             .put("unawareUser", if (last != null && last.getString("userId") == me.id && last.getString("id") in conversation.unseen) other.id else JSONObject.NULL)
                     }
