@@ -1,6 +1,7 @@
 package com.evviren.hola.app
 
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -8,37 +9,36 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
 import com.evviren.hola.app.mvvm.chat.ConversationChatFragment
-import com.evviren.hola.app.mvvm.util.AudioRecorderManager
-import com.evviren.hola.standin.StandInPhotos
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import java.io.File
-import android.app.KeyguardManager
-import android.widget.EditText
-import com.evviren.hola.app.mvvm.call.CallHeadService
-import io.socket.client.IO
-import io.socket.client.Socket
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ServiceController
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.standin.StandInChat
+import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.io.File
+import java.time.Duration
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /** More of the one-to-one chat: emoji, translation, the empty chat's gifts, game invitations, voice and video messages, the chat over a call. */
 @RunWith(RobolectricTestRunner::class)
