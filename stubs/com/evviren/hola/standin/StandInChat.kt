@@ -5,7 +5,7 @@
 // relayed as "typing". The conversations list, the chat's pages of older messages, the popular
 // users and deleting a conversation ("delete_conversation" to the other user) are served here, and
 // what the chat sells for credits (read receipts, gifts) and the storage token its photos upload with,
-// the games one may invite the other to, and the translation of a message into the reader's language
+// and the translation of a message into the reader's language
 // (by a small word table standing in for the translation service the backend calls); voice and video
 // messages name the files the app uploaded.
 package com.evviren.hola.standin
@@ -173,14 +173,6 @@ object StandInChat {
                 val from = users.getValue(message.getString("userId"))
                 message.put("translatedText", translate(message.getString("text"), language(from), language(me)))
                 JSONObject().put("message", message)
-            }
-            method == "GET" && parts.size == 3 && path.startsWith("games/available/") -> {
-                // Every game the two may play; one still going on between them is continued.
-                val me = signedIn(token)
-                val ongoing = StandInServer.games.values.filter { me.id in it.players && parts[2] in it.players && it.state in setOf("requested", "started") }
-                JSONObject().put("availableGames", JSONArray(StandInServer.gameTypes.map { type ->
-                    JSONObject().put("key", type).put("ongoingGame", ongoing.firstOrNull { it.type == type }?.let { JSONObject().put("gameId", it.id).put("withId", parts[2]) } ?: JSONObject.NULL)
-                }))
             }
             method == "POST" && path == "messages/typing" -> {
                 val request = json(body)

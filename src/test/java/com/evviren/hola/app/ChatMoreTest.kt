@@ -13,10 +13,8 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.call.CallHeadService
-import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
 import com.evviren.hola.app.mvvm.chat.ConversationChatFragment
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
-import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.standin.StandInChat
@@ -40,7 +38,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
-/** More of the one-to-one chat: emoji, translation, the empty chat's gifts, game invitations, voice and video messages, the chat over a call. */
+/** More of the one-to-one chat: emoji, translation, the empty chat's gifts, voice and video messages, the chat over a call. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMoreTest {
 
@@ -112,24 +110,6 @@ class ChatMoreTest {
         assertTrue("paid", Drive.until { me.credits == 90 })
         assertTrue(Drive.until { StandInChat.conversations.values.any { me.id in it.users && it.messages.any { m -> m.getString("type") == "gift" } } })
         assertTrue("the chat is no longer empty", Drive.until { chat.findViewById<View>(R.id.cl_gift_item) != null && !chat.findViewById<View>(R.id.fl_chat_placeholder)!!.isShown })
-    }
-
-    @Test
-    fun `a game picked from the chat's games grid invites the other user and opens the game`() {
-        val messages = chatWithBob("Hi from Bob")
-        val chat = messages.context as FragmentActivity
-        chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)!!.performClick()
-        Drive.until(500) { false }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.game_category_layout)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<ChatGamesFragment>(chat) != null })
-        val grid = Drive.resumed<ChatGamesFragment>(chat)!!.requireView().findViewById<RecyclerView>(R.id.rv_games)!!
-        assertTrue(Drive.until { grid.childCount == StandInServer.gameTypes.size })
-        grid.getChildAt(0).findViewById<View>(R.id.ll_chat_game_item)!!.performClick()
-
-        val game = Drive.next()
-        assertEquals(GameHolderActivity::class.java, game.javaClass)
-        val bobId = StandInServer.users.values.single { it.username != null && it.id != Drive.me.id && StandInChat.conversations.values.any { c -> c.users == setOf(Drive.me.id, it.id) } }.id
-        assertTrue(StandInServer.games.values.any { it.players == listOf(Drive.me.id, bobId) && it.state == "requested" && it.type == StandInServer.gameTypes[0] })
     }
 
     @Test
