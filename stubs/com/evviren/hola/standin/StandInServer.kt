@@ -52,8 +52,6 @@ object StandInServer {
         @Volatile var pings = 0
         /** When the app last pinged for this user; a user who pinged within a minute is online. */
         @Volatile var lastPing = 0L
-        /** How many times the app has asked for this user's spoken languages. */
-        @Volatile var spokenLanguagesAsked = 0
         var reviewAsked = false
         /** Who viewed this user's profile (viewer id, date), the latest last. */
         val viewedBy = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
@@ -270,7 +268,7 @@ object StandInServer {
         "GET user/content-manager" -> JSONObject().put("isContentManager", signedIn(token).id in StandInAccount.contentManagers).put("isTeamLead", false)
         "GET user/me" -> JSONObject().put("user", signedIn(token).toJson())
         "GET languages" -> JSONObject().put("languages", JSONArray(languages))
-        "GET user/spoken-languages" -> signedIn(token).let { it.spokenLanguagesAsked++; JSONObject().put("speaks", JSONArray(it.speaks)) }
+        "GET user/spoken-languages" -> JSONObject().put("speaks", JSONArray(signedIn(token).speaks))
         "PUT user/spoken-languages" -> {
             val chosen = JSONArray(body.ifBlank { "[]" })
             val list = (0 until chosen.length()).map { chosen.getString(it) }

@@ -59,8 +59,7 @@ class DiscoverTest {
 
     @Test
     fun `browse lists the other users and its gender filter changes what the server returns`() {
-        // Named to sort before the server's other users (later names sort first), so that his row is on screen.
-        val bob = "Aa${Long.MAX_VALUE - System.nanoTime()}".also { Drive.otherUser(it, "male") }
+        val bob = Drive.firstName().also { Drive.otherUser(it, "male") }
         val browse = discoverTab(0).requireView()
         val grid = browse.findViewById<View>(R.id.recycler_view)!!
         assertTrue(Drive.until { bob in Drive.texts(grid) })
@@ -78,8 +77,7 @@ class DiscoverTest {
         val browse = discoverTab(0).requireView()
         val grid = browse.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(Drive.until { grid.childCount > 0 })
-        // Named to sort before everyone else on the server.
-        val newcomer = "Aa${System.nanoTime()}".also { Drive.otherUser(it, "female") }
+        val newcomer = Drive.firstName().also { Drive.otherUser(it, "female") }
         Drive.until(1_000) { false }
         assertTrue(newcomer !in Drive.texts(grid))
 
@@ -91,8 +89,9 @@ class DiscoverTest {
 
     @Test
     fun `browse's popular switch keeps the followed users, and reset brings all back when the VIP switch finds no one`() {
-        val plain = "Aaa${System.nanoTime()}Plain".also { Drive.otherUser(it, "male") }
-        val popular = "Aaa${System.nanoTime()}Popular"
+        val first = Drive.firstName()
+        val plain = "${first}Plain".also { Drive.otherUser(it, "male") }
+        val popular = "${first}Popular"
         val popularId = Drive.otherUser(popular, "male").let { StandInServer.users.values.single { it.username == popular }.id }
         Drive.api("POST", "user/$popularId/follow", JSONObject(), Drive.otherUser("Fan${System.nanoTime()}", "female"))
         val browse = discoverTab(0).requireView()

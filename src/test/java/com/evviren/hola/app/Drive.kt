@@ -151,6 +151,12 @@ object Drive {
     private fun shown(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.fcv_splash)?.childFragmentManager?.findFragmentById(R.id.fcv_splash)
 
+    /**
+     * A user name that sorts before every other user's on the server (later names sort first), so
+     * that browse, which lists the users by name, shows it at the top.
+     */
+    fun firstName() = "0A${Long.MAX_VALUE - System.nanoTime()}"
+
     private var signUps = 0
 
     /** The name the last completeSetup gave its user. */

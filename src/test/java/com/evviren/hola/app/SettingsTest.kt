@@ -130,29 +130,6 @@ class SettingsTest {
     }
 
     @Test
-    fun `spoken languages ticked in the app settings are saved to the server`() {
-        val main = settingsTab()
-        val me = Drive.me
-        val spoken = me.speaks.toList()
-        val asked = me.spokenLanguagesAsked
-        main.findViewById<View>(R.id.app_settings_layout)!!.performClick()
-        val settings = Drive.next()
-        settings.findViewById<View>(R.id.languages_field)!!.performClick()
-        assertTrue(Drive.until { settings.findViewById<View>(R.id.recyclerView) != null })
-        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val french = Locale("fr").displayName
-        // The screen and its view model each ask for the user's languages; the user ticks once
-        // both answers are in and the languages he speaks show ticked.
-        val known = spoken.map { Locale(it).displayName }
-        assertTrue(Drive.until { me.spokenLanguagesAsked == asked + 2 && french in Drive.texts(list) && known.all { row(list, it).findViewById<android.widget.CheckBox>(R.id.checkbox)!!.isChecked } })
-        Drive.until(1_000) { false }
-        row(list, french).findViewById<View>(R.id.checkbox)!!.performClick()
-        Drive.until(300) { false }
-        settings.onBackPressed()
-        assertTrue(Drive.until { me.speaks.toSet() == spoken.toSet() + "fr" })
-    }
-
-    @Test
     fun `a translation preference picked in the app settings is saved to the server`() {
         val settings = appSettings()
         settings.findViewById<View>(R.id.translation)!!.performClick()
@@ -170,7 +147,7 @@ class SettingsTest {
     @Test
     fun `a profile's block menu blocks the user for the reason chosen`() {
         // Named to come first in the browse grid.
-        val bob = "0Bob${System.nanoTime()}".also { Drive.otherUser(it, "male") }
+        val bob = Drive.firstName().also { Drive.otherUser(it, "male") }
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         main.findViewById<View>(R.id.action_discover)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })

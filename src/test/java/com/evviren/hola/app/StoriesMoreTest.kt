@@ -197,7 +197,7 @@ class StoriesMoreTest {
 
     @Test
     fun `another user's video story plays in the story player`() {
-        val bob = "Aaron${System.nanoTime()}"
+        val bob = Drive.firstName()
         val story = postStory(Drive.otherUser(bob, "male"), video = true)
         val player = playFromBrowse(bob)
         val view = Drive.resumed<StoryPlayerFragment>(player)!!.requireView().findViewById<PlayerView>(R.id.spf_video_view)!!
@@ -210,7 +210,7 @@ class StoriesMoreTest {
 
     @Test
     fun `holding a story pauses it with its controls hidden, and letting go plays on`() {
-        val bob = "Aaron${System.nanoTime()}"
+        val bob = Drive.firstName()
         val token = Drive.otherUser(bob, "male")
         // Two stories: the player's pager holds the same user on its next page too, which plays on
         // unseen and turns the page once its stories end.

@@ -140,7 +140,7 @@ class StoriesTest {
 
     @Test
     fun `another user's stories play from browse, a tap moves to the next, and the server records each view`() {
-        val bob = "Aaron${System.nanoTime()}"
+        val bob = Drive.firstName()
         val token = Drive.otherUser(bob, "male")
         val (first, second) = listOf(postStory(token), postStory(token))
         val player = playFromBrowse(bob)
@@ -216,7 +216,7 @@ class StoriesTest {
 
     @Test
     fun `a reaction and an answer to the story's question reach the owner's chat`() {
-        val bob = "Aaron${System.nanoTime()}"
+        val bob = Drive.firstName()
         val token = Drive.otherUser(bob, "male")
         val question = JSONObject().put("position", JSONObject().put("x", 0.2).put("y", 0.4)).put("widthR", 0.6).put("text", "Best pizza?")
         val story = postStory(token, JSONObject().put("question", question))
@@ -237,7 +237,7 @@ class StoriesTest {
 
     @Test
     fun `another user's story is reported from the player's more menu`() {
-        val bob = "Aaron${System.nanoTime()}"
+        val bob = Drive.firstName()
         val story = postStory(Drive.otherUser(bob, "male"))
         val player = playFromBrowse(bob)
         player.findViewById<View>(R.id.spf_more_button)!!.performClick()
@@ -316,7 +316,7 @@ class StoriesTest {
 
     @Test
     fun `a gift sent from another user's story costs its credits and reaches the owner's chat`() {
-        val bob = "Aaron${System.nanoTime()}"
+        val bob = Drive.firstName()
         postStory(Drive.otherUser(bob, "male"))
         val player = playFromBrowse(bob)
         val me = Drive.me
@@ -351,7 +351,7 @@ class StoriesTest {
 
     @Test
     fun `another user's profile, opened from their story, shows the story ring, which plays their stories`() {
-        val bob = "Aaron${System.nanoTime()}"
+        val bob = Drive.firstName()
         postStory(Drive.otherUser(bob, "male"))
         val player = playFromBrowse(bob)
         val id = StandInServer.users.values.single { it.username == bob }.id
