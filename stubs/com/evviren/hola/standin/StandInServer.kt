@@ -388,12 +388,12 @@ object StandInServer {
             // The feed's first page holds the popular users, the most followed first, and the
             // other users' photos that the user may like, after the other users' stories, the
             // others' live streams, their connected Instagram accounts and the latest winners of
-            // games; the stand-in keeps no gifts.
+            // games; the stand-in keeps no gifts. The newest photos come first.
             val popular = users.values.filter { it !== me && it.username != null && followers(it) > 0 }
                 .sortedByDescending { followers(it) }.take(20).map { listed(it) }
             val mayLike = users.values.filter { it !== me }.flatMap { user ->
-                StandInPhotos.of(user.id).map { JSONObject().put("userId", user.id).put("url", it.getString("url")).put("displayUrl", it.getString("displayUrl")) }
-            }
+                StandInPhotos.of(user.id).map { it to JSONObject().put("userId", user.id).put("url", it.getString("url")).put("displayUrl", it.getString("displayUrl")) }
+            }.sortedByDescending { it.first.getString("createdAt") }.map { it.second }
             JSONObject().put("items", JSONArray(if (query["page"] != "1") emptyList() else StandInStories.feedItems(me) + listOfNotNull(
                 JSONObject().put("type", "POPULAR_USERS").put("popularUsers", JSONArray(popular)).takeIf { popular.isNotEmpty() },
                 *StandInStreams.live().filter { it.userId != me.id }.map { JSONObject().put("type", "STREAM_ITEM").put("stream", StandInStreams.listed(it).put("hasStory", 0)).put("popularUsers", JSONArray()) }.toTypedArray(),
