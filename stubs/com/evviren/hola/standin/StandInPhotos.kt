@@ -52,6 +52,8 @@ object StandInPhotos {
                 val from = ((query["page"]?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * limit
                 JSONObject().put("photos", JSONArray(all.drop(from).take(limit))).put("hasMore", from + limit < all.size)
             }
+            method == "GET" && parts.size == 4 && parts[0] == "user" && parts[2] == "photos" && parts[3] == "count" ->
+                JSONObject().put("count", of(StandInServer.users[parts[1]]?.id ?: throw Failure("USER_NOT_FOUND")).size)
             // The profile photo is the first of the user's photos.
             method == "PUT" && path == "user/profile-photo" -> {
                 val mine = of(signedIn(token).id)

@@ -32,14 +32,7 @@ import java.io.File
 class DiscoverTest {
 
     /** A new user's discover tab, on the given page (browse, discover, trending). */
-    private fun discoverTab(page: Int): DiscoverMainFragment {
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        main.findViewById<View>(R.id.action_discover)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        return Drive.resumed<DiscoverMainFragment>(main)!!.also {
-            it.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(page)!!.select()
-        }
-    }
+    private fun discoverTab(page: Int) = Drive.resumed<DiscoverMainFragment>(Drive.discover(page))!!
 
     /** A new user with one fan more than anyone on the server (which earlier tests filled) has followers; returns his id. */
     private fun mostFollowed(name: String): String {

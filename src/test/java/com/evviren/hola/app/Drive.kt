@@ -21,10 +21,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.data.room.HolaDatabase
+import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleCallbacks
 import com.evviren.hola.app.mvvm.setup.SetupFragment
 import com.evviren.hola.app.mvvm.started.GetStartedFragment
+import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.google.android.material.tabs.TabLayout
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
 import org.kodein.di.DIAware
@@ -104,6 +107,26 @@ object Drive {
         val activity = controller.create().get()
         if (!activity.isFinishing) controller.start().postCreate(null).resume().visible()
         return activity
+    }
+
+    /** A new user's discover tab at the given page (browse, the feed, trending); returns the main screen. */
+    fun discover(page: Int): FragmentActivity {
+        val main = completeSetup(signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_discover)!!.performClick()
+        assertTrue(until { resumed<DiscoverMainFragment>(main) != null })
+        resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(page)!!.select()
+        return main
+    }
+
+    /** From a new user's browse page, the named user's stories in the player; returns the player. */
+    fun playFromBrowse(name: String): FragmentActivity {
+        val grid = discover(0).findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(until { name in texts(grid) })
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { name in texts(it) }.performClick()
+        next()
+        val player = next() as FragmentActivity
+        assertTrue(until { resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true })
+        return player
     }
 
     /** Sends the app to the background, as the home button does: every activity still started stops. */

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.discover.adapter.LatestWinnerAdapter
 import com.evviren.hola.app.mvvm.discover.model.Winner
 import com.evviren.hola.app.mvvm.game.GameReportBottomSheetDialog
@@ -191,10 +190,7 @@ class GamePlayTest {
     fun `the discover feed lists the latest winner of a game`() {
         val carol = carolWins(1)
         val carolId = StandInServer.users.values.single { it.username == carol }.id
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        main.findViewById<View>(R.id.action_discover)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(1)!!.select()
+        val main = Drive.discover(1)
         val feed = main.findViewById<RecyclerView>(R.id.discover_recycler_view)!!
         // Other users' stories, streams and photos may come first in the feed: the user scrolls down to the winners.
         assertTrue(Drive.until { (feed.findViewById<View>(R.id.latest_winner_list)?.isShown == true).also { if (!it) feed.scrollBy(0, 100) } })

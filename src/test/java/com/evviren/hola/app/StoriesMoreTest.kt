@@ -15,7 +15,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
 import com.evviren.hola.app.mvvm.story.upload.StoryElementsBottomSheetDialogFragment
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
@@ -26,7 +25,6 @@ import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInStories
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,64 +85,13 @@ class StoriesMoreTest {
         }
     }
 
-    /** A small picture file, as a gallery or a camera leaves one. */
-    private fun picture(dir: File, name: String) = File(dir, name).apply {
-        parentFile!!.mkdirs()
-        outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** Another user's device posts a photo or a video (with its thumbnail) it uploaded to the story bucket as a story; returns the story's id. */
-    private fun postStory(token: String, video: Boolean = false): String {
+    /** Another user's device posts a video (with its thumbnail) it uploaded to the story bucket as a story; returns the story's id. */
+    private fun postVideoStory(token: String): String {
         val name = "story${System.nanoTime()}"
-        val media = JSONObject().put("size", JSONObject().put("width", 16).put("height", 16))
-        if (video) {
-            video(File(StandInPhotos.storage, "hola-story-video"), "$name.mp4")
-            picture(File(StandInPhotos.storage, "hola-story-video"), "$name-thumbnail.jpeg")
-            media.put("mimeType", "video/mp4").put("uri", "$name.mp4").put("duration", 2.0)
-        } else {
-            picture(File(StandInPhotos.storage, "hola-story-photo"), "$name.png")
-            media.put("mimeType", "image/png").put("uri", "$name.png")
-        }
+        video(File(StandInPhotos.storage, "hola-story-video"), "$name.mp4")
+        picture(File(StandInPhotos.storage, "hola-story-video"), "$name-thumbnail.jpeg")
+        val media = JSONObject().put("size", JSONObject().put("width", 16).put("height", 16)).put("mimeType", "video/mp4").put("uri", "$name.mp4").put("duration", 2.0)
         return Drive.api("POST", "stories", JSONObject().put("media", media).put("elements", JSONObject.NULL), token)!!.getJSONObject("story").getString("id")
-    }
-
-    /** A new user's browse page, then the named user's stories in the player; returns the player. */
-    private fun playFromBrowse(name: String): FragmentActivity {
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        main.findViewById<View>(R.id.action_discover)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(0)!!.select()
-        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(Drive.until { name in Drive.texts(grid) })
-        (0 until grid.childCount).map { grid.getChildAt(it) }.first { name in Drive.texts(it) }.performClick()
-        Drive.next()
-        val player = Drive.next() as FragmentActivity
-        assertTrue(Drive.until { Drive.resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true })
-        return player
-    }
-
-    /** From the settings tab's story button, the library's photo or video picked, on the story upload screen. */
-    private fun storyUploadScreen(media: File): FragmentActivity {
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_photo_container)?.isShown == true })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        main.findViewById<View>(R.id.profile_photo_container)!!.performClick()
-
-        val share = Drive.next()
-        // Library, then photo or video.
-        assertTrue(Drive.until { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_photo)!!.performClick()
-        Drive.until(300) { false }
-        val video = media.name.endsWith(".mp4")
-        ShadowDialog.getLatestDialog().findViewById<View>(if (video) R.id.text_view_add_video else R.id.text_view_add_photo)!!.performClick()
-        val request = shadowOf(share).nextStartedActivityForResult
-        assertEquals(if (video) Intent.ACTION_PICK else Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(share).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(media)))
-
-        val upload = Drive.next()
-        assertTrue(upload is StoryUploadActivity)
-        return upload as FragmentActivity
     }
 
     /** The device's location: allowed or not, on or off, with a fix where it is. */
@@ -198,8 +145,8 @@ class StoriesMoreTest {
     @Test
     fun `another user's video story plays in the story player`() {
         val bob = Drive.firstName()
-        val story = postStory(Drive.otherUser(bob, "male"), video = true)
-        val player = playFromBrowse(bob)
+        val story = postVideoStory(Drive.otherUser(bob, "male"))
+        val player = Drive.playFromBrowse(bob)
         val view = Drive.resumed<StoryPlayerFragment>(player)!!.requireView().findViewById<PlayerView>(R.id.spf_video_view)!!
         assertTrue(view.isShown)
         assertTrue(Drive.until { view.player?.playbackState == Player.STATE_READY && view.player!!.isPlaying })
@@ -215,7 +162,7 @@ class StoriesMoreTest {
         // Two stories: the player's pager holds the same user on its next page too, which plays on
         // unseen and turns the page once its stories end.
         repeat(2) { postStory(token) }
-        val player = playFromBrowse(bob)
+        val player = Drive.playFromBrowse(bob)
         val shown = Drive.resumed<StoryPlayerFragment>(player)!!.requireView()
         val pager = player.findViewById<View>(R.id.story_view_pager)!!
         val controls = shown.findViewById<View>(R.id.spf_top_functional_view)!!

@@ -10,13 +10,11 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInStories
-import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,32 +29,6 @@ import java.io.File
 /** Stories: adding one, playing another user's, the story history and who viewed a story. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
-
-    /** A small picture file, as a gallery or a camera leaves one. */
-    private fun picture(dir: File, name: String) = File(dir, name).apply {
-        parentFile!!.mkdirs()
-        outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** Another user's device uploads a picture to the story bucket and posts it as a story; returns the story's id. */
-    private fun postStory(token: String, elements: JSONObject? = null): String {
-        val name = "story${System.nanoTime()}.png"
-        picture(File(StandInPhotos.storage, "hola-story-photo"), name)
-        val media = JSONObject().put("size", JSONObject().put("width", 30).put("height", 40)).put("mimeType", "image/png").put("uri", name)
-        return Drive.api("POST", "stories", JSONObject().put("media", media).put("elements", elements ?: JSONObject.NULL), token)!!.getJSONObject("story").getString("id")
-    }
-
-    /** From browse, the named user's stories in the player; returns the player. */
-    private fun playFromBrowse(name: String): FragmentActivity {
-        val main = discoverTab(0)
-        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(Drive.until { name in Drive.texts(grid) })
-        (0 until grid.childCount).map { grid.getChildAt(it) }.first { name in Drive.texts(it) }.performClick()
-        Drive.next()
-        val player = Drive.next() as FragmentActivity
-        assertTrue(Drive.until { Drive.resumed<StoryPlayerFragment>(player)?.isCurrentStoryInitialized() == true })
-        return player
-    }
 
     /** From the settings tab, the user's own profile, whose story ring plays the user's stories; returns the player. */
     private fun playOwnStories(main: Activity): FragmentActivity {
@@ -87,14 +59,6 @@ class StoriesTest {
         com.evviren.hola.standin.StandInChat.conversations.values.filter { it.users == setOf(a, b) }.flatMap { it.messages }
 
     /** A new user's main screen on the given discover page (browse, discover, trending). */
-    private fun discoverTab(page: Int): FragmentActivity {
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        main.findViewById<View>(R.id.action_discover)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        Drive.resumed<DiscoverMainFragment>(main)!!.requireView().findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(page)!!.select()
-        return main
-    }
-
     /** A tap on the story player's right edge. */
     private fun tapRight(activity: Activity) {
         val pager = activity.findViewById<View>(R.id.story_view_pager)!!
@@ -104,32 +68,9 @@ class StoriesTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 100f, 0))
     }
 
-    /** From the settings tab's story button, a photo picked from the library on the story upload screen. */
-    private fun storyUploadScreen(): Activity {
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_photo_container)?.isShown == true })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        main.findViewById<View>(R.id.profile_photo_container)!!.performClick()
-
-        val share = Drive.next()
-        // Library, then photo.
-        assertTrue(Drive.until { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_photo)!!.performClick()
-        Drive.until(300) { false }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_photo)!!.performClick()
-        val request = shadowOf(share).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(share).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture(share.cacheDir, "picked.png"))))
-
-        val upload = Drive.next()
-        assertTrue(upload is StoryUploadActivity)
-        return upload
-    }
-
     @Test
     fun `a photo picked from the library is uploaded to storage and kept by the server as the user's story`() {
-        val upload = storyUploadScreen()
+        val upload = storyUploadScreen(picture(RuntimeEnvironment.getApplication().cacheDir, "picked.png"))
         val me = Drive.me
         upload.findViewById<View>(R.id.btn_upload)!!.performClick()
         assertTrue(Drive.until { StandInStories.active(me.id).size == 1 })
@@ -143,7 +84,7 @@ class StoriesTest {
         val bob = Drive.firstName()
         val token = Drive.otherUser(bob, "male")
         val (first, second) = listOf(postStory(token), postStory(token))
-        val player = playFromBrowse(bob)
+        val player = Drive.playFromBrowse(bob)
         val me = Drive.me
         fun viewed(id: String) = StandInStories.stories.single { it.id == id }.viewedBy(me.id)
         assertTrue(Drive.until { viewed(first) })
@@ -188,7 +129,7 @@ class StoriesTest {
     fun `another user's story shows in the discover feed, and a tap plays it`() {
         val bob = "Bob${System.nanoTime()}"
         val story = postStory(Drive.otherUser(bob, "male"))
-        val main = discoverTab(1)
+        val main = Drive.discover(1)
         val feed = main.findViewById<RecyclerView>(R.id.discover_recycler_view)!!
         assertTrue(Drive.until { (0 until feed.childCount).any { bob in Drive.texts(feed.getChildAt(it)) } })
         (0 until feed.childCount).map { feed.getChildAt(it) }.first { bob in Drive.texts(it) }.performClick()
@@ -204,7 +145,7 @@ class StoriesTest {
         // Viewed by one user more than any other story, so that it trends first.
         val most = StandInStories.stories.maxOf { it.views.size }
         for (fan in 0..most) Drive.api("POST", "stories/$story/view", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "female"))
-        val main = discoverTab(2)
+        val main = Drive.discover(2)
         val list = main.findViewById<RecyclerView>(R.id.rv_stories)!!
         assertTrue(Drive.until { list.childCount > 0 && bob in Drive.texts(list.getChildAt(0)) })
         list.getChildAt(0).findViewById<View>(R.id.iv_photo)!!.performClick()
@@ -220,7 +161,7 @@ class StoriesTest {
         val token = Drive.otherUser(bob, "male")
         val question = JSONObject().put("position", JSONObject().put("x", 0.2).put("y", 0.4)).put("widthR", 0.6).put("text", "Best pizza?")
         val story = postStory(token, JSONObject().put("question", question))
-        val player = playFromBrowse(bob)
+        val player = Drive.playFromBrowse(bob)
         val me = Drive.me.id
         val owner = StandInServer.users.values.single { it.username == bob }.id
 
@@ -239,7 +180,7 @@ class StoriesTest {
     fun `another user's story is reported from the player's more menu`() {
         val bob = Drive.firstName()
         val story = postStory(Drive.otherUser(bob, "male"))
-        val player = playFromBrowse(bob)
+        val player = Drive.playFromBrowse(bob)
         player.findViewById<View>(R.id.spf_more_button)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player) != null })
         tapText(Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player)!!.requireView(), player.getString(R.string.story_report))
@@ -262,7 +203,7 @@ class StoriesTest {
         val (bob, carol) = listOf("Bob", "Carol").map { "$it${System.nanoTime()}" }
         val bobs = postStory(Drive.otherUser(bob, "male"))
         val carols = postStory(Drive.otherUser(carol, "female"))
-        val main = discoverTab(1)
+        val main = Drive.discover(1)
         val feed = main.findViewById<RecyclerView>(R.id.discover_recycler_view)!!
         assertTrue(Drive.until { (0 until feed.childCount).any { carol in Drive.texts(feed.getChildAt(it)) } })
         (0 until feed.childCount).map { feed.getChildAt(it) }.first { carol in Drive.texts(it) }.performClick()
@@ -278,7 +219,7 @@ class StoriesTest {
 
     @Test
     fun `a question and a nearby place picked in the location selector are posted with the story`() {
-        val upload = storyUploadScreen() as FragmentActivity
+        val upload = storyUploadScreen(picture(RuntimeEnvironment.getApplication().cacheDir, "picked.png"))
         val me = Drive.me
         upload.findViewById<View>(R.id.btn_add_element)!!.performClick()
         fun sheet() = Drive.resumed<com.evviren.hola.app.mvvm.story.upload.StoryElementsBottomSheetDialogFragment>(upload)?.view
@@ -318,7 +259,7 @@ class StoriesTest {
     fun `a gift sent from another user's story costs its credits and reaches the owner's chat`() {
         val bob = Drive.firstName()
         postStory(Drive.otherUser(bob, "male"))
-        val player = playFromBrowse(bob)
+        val player = Drive.playFromBrowse(bob)
         val me = Drive.me
         me.credits = 100
         player.findViewById<View>(R.id.spf_gift_button)!!.performClick()
@@ -353,7 +294,7 @@ class StoriesTest {
     fun `another user's profile, opened from their story, shows the story ring, which plays their stories`() {
         val bob = Drive.firstName()
         postStory(Drive.otherUser(bob, "male"))
-        val player = playFromBrowse(bob)
+        val player = Drive.playFromBrowse(bob)
         val id = StandInServer.users.values.single { it.username == bob }.id
         player.findViewById<View>(R.id.spf_profile_photo_image_view)!!.performClick()
 
@@ -367,4 +308,42 @@ class StoriesTest {
         assertEquals(com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity::class.java.name, again.component!!.className)
         assertEquals(id, again.getStringExtra("withId"))
     }
+}
+
+/** A small picture file, as a gallery or a camera leaves one. */
+internal fun picture(dir: File, name: String) = File(dir, name).apply {
+    parentFile!!.mkdirs()
+    outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** Another user's device uploads a picture to the story bucket and posts it as a story; returns the story's id. */
+internal fun postStory(token: String, elements: JSONObject? = null): String {
+    val name = "story${System.nanoTime()}.png"
+    picture(File(StandInPhotos.storage, "hola-story-photo"), name)
+    val media = JSONObject().put("size", JSONObject().put("width", 30).put("height", 40)).put("mimeType", "image/png").put("uri", name)
+    return Drive.api("POST", "stories", JSONObject().put("media", media).put("elements", elements ?: JSONObject.NULL), token)!!.getJSONObject("story").getString("id")
+}
+
+/** From the settings tab's story button, the library's photo or video picked, on the story upload screen. */
+internal fun storyUploadScreen(media: File): FragmentActivity {
+    val main = Drive.completeSetup(Drive.signInToSetup())
+    main.findViewById<View>(R.id.action_settings)!!.performClick()
+    assertTrue(Drive.until { main.findViewById<View>(R.id.profile_photo_container)?.isShown == true })
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    main.findViewById<View>(R.id.profile_photo_container)!!.performClick()
+
+    val share = Drive.next()
+    // Library, then photo or video.
+    assertTrue(Drive.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_photo)!!.performClick()
+    Drive.until(300) { false }
+    val video = media.name.endsWith(".mp4")
+    ShadowDialog.getLatestDialog().findViewById<View>(if (video) R.id.text_view_add_video else R.id.text_view_add_photo)!!.performClick()
+    val request = shadowOf(share).nextStartedActivityForResult
+    assertEquals(if (video) Intent.ACTION_PICK else Intent.ACTION_GET_CONTENT, request.intent.action)
+    shadowOf(share).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(media)))
+
+    val upload = Drive.next()
+    assertTrue(upload is StoryUploadActivity)
+    return upload as FragmentActivity
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RatingBar
-import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.livestream.AvailableGiftsBottomSheet
 import com.evviren.hola.app.mvvm.livestream.BroadcasterLiveStreamActivity
 import com.evviren.hola.app.mvvm.livestream.MotivatorsViewPagerFragment
@@ -252,35 +251,21 @@ class StreamsTest {
         assertTrue(Drive.until { stream.ratings[me.id]?.optInt("streamRating") == 4 })
     }
 
-    @Test
-    fun `the discover feed shows another user's live stream and a tap opens the stream screen`() {
+    /** Another user's live stream, in the given list of a new user's discover page, opens the stream screen. */
+    private fun opensStream(page: Int, list: Int) {
         val bob = "Bob${System.nanoTime()}"
         val (bobToken, streamId) = otherStreamer(bob)
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        main.findViewById<View>(R.id.action_discover)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        val discover = Drive.resumed<DiscoverMainFragment>(main)!!.requireView()
-        discover.findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(1)!!.select()
-        row(discover.findViewById(R.id.discover_recycler_view)!!, bob).performClick()
+        row(Drive.discover(page).findViewById(list)!!, bob).performClick()
         val screen = Drive.next() as ViewerLiveStreamActivity
         assertEquals(streamId, screen.streamId)
         end(bobToken, streamId)
     }
 
     @Test
-    fun `trending lists the live streams and a tap opens the stream screen`() {
-        val bob = "Bob${System.nanoTime()}"
-        val (bobToken, streamId) = otherStreamer(bob)
-        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
-        main.findViewById<View>(R.id.action_discover)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<DiscoverMainFragment>(main) != null })
-        val discover = Drive.resumed<DiscoverMainFragment>(main)!!.requireView()
-        discover.findViewById<TabLayout>(R.id.discover_main_tab_layout)!!.getTabAt(2)!!.select()
-        row(discover.findViewById(R.id.rv_streams)!!, bob).performClick()
-        val screen = Drive.next() as ViewerLiveStreamActivity
-        assertEquals(streamId, screen.streamId)
-        end(bobToken, streamId)
-    }
+    fun `the discover feed shows another user's live stream and a tap opens the stream screen`() = opensStream(1, R.id.discover_recycler_view)
+
+    @Test
+    fun `trending lists the live streams and a tap opens the stream screen`() = opensStream(2, R.id.rv_streams)
 
     @Test
     fun `the streamer blocks a viewer from the profile card that the viewer's message opens`() {
