@@ -215,6 +215,24 @@ class ProfileMoreTest {
     }
 
     @Test
+    fun `another user's profile shows the photos of the Instagram account he linked`() {
+        val bob = bob()
+        val code = StandInInstagram.authorize(StandInInstagram.Account("ig", listOf("https://instagram.example/a.jpg", "https://instagram.example/b.jpg", "https://instagram.example/c.jpg")))
+        Drive.api("POST", "user/instagram", JSONObject().put("code", code), Drive.otherUser(bob, "male"))
+        val profile = browseProfile(bob)
+        // The Instagram row comes once the server's photos are in; looked up each time, as the
+        // list redraws its rows.
+        fun photo() = profile.findViewById<RecyclerView>(R.id.profile_instagram)?.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(1)
+        assertTrue(Drive.until { photo() != null })
+        // A photo opens the photo pager at it, among the Instagram photos.
+        photo()!!.itemView.findViewById<View>(R.id.instagram_photo)!!.performClick()
+        val slider = Drive.started()
+        assertEquals(ProfilePhotoSliderActivity::class.java.name, slider.component!!.className)
+        assertEquals(1, slider.getIntExtra("current_item_position", -1))
+        assertEquals(3, slider.getParcelableArrayListExtra<android.os.Parcelable>("photo_extras")!!.size)
+    }
+
+    @Test
     fun `profile viewers page on to the earliest as the list is scrolled`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val me = Drive.me
@@ -281,6 +299,20 @@ class ProfileMoreTest {
         highlights.getChildAt(0).performClick()
         val player = Drive.started()
         assertEquals(MultiStoryHolderActivity::class.java.name, player.component!!.className)
+    }
+
+    @Test
+    fun `following from another user's profile reaches the server and counts him a follower more`() {
+        val bob = bob()
+        Drive.otherUser(bob, "male")
+        val profile = browseProfile(bob)
+        val me = Drive.me
+        val follow = profile.findViewById<View>(R.id.iv_follow)!!
+        assertTrue(Drive.until { follow.isShown && profile.getString(R.string.followers_with_count, 0) in Drive.texts(profile.window.decorView) })
+        follow.performClick()
+        val owner = StandInServer.users.values.single { it.username == bob }
+        assertTrue(Drive.until { owner.id in me.followings })
+        assertTrue(Drive.until { profile.getString(R.string.followers_with_count, 1) in Drive.texts(profile.window.decorView) })
     }
 
     @Test

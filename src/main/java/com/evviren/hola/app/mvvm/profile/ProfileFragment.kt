@@ -808,6 +808,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         // details observer, then redraws the whole list.
         profileEditViewModel.userInfoLiveData.observe(viewLifecycleOwner, Observer {
             mAdapter.clearProfileItems()
+            mAdapter.addProfileItem(ProfileItem(getString(R.string.followers_with_count, followerCount), R.drawable.ic_follower_count))
             if (!it.data.user.about.isNullOrEmpty())
                 mAdapter.addProfileItem(ProfileItem(it.data.user.about!!, R.drawable.ic_call_about))
             if (!it.data.user.jobTitle.isNullOrEmpty())
