@@ -10,9 +10,11 @@ import android.content.Intent
 import android.media.AudioManager
 import android.view.View
 import android.widget.DatePicker
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.evviren.hola.app.data.enums.ReportReasonType
 import com.evviren.hola.app.mvvm.ageverification.AgeVerificationDialogFragment
 import com.evviren.hola.app.mvvm.call.CallConnectionRepository
 import com.evviren.hola.app.mvvm.call.CallHeadService
@@ -22,6 +24,7 @@ import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
+import com.evviren.hola.standin.StandInAccount
 import com.evviren.hola.standin.StandInCalls
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -223,6 +227,20 @@ class CallsTest {
         screen.findViewById<View>(R.id.iv_close_call)!!.performClick()
         assertTrue(Drive.until { "end_call" in bob.heard && screen.isFinishing })
         assertEquals("ended", status(callId))
+    }
+
+    @Test
+    fun `reporting the other side of a video call for another reason sends the words typed with the report`() {
+        val (bob, _, screen) = connectedCall("video")
+        screen.findViewById<View>(R.id.iv_report)!!.performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)!!
+        // The report opens with the other side's picture while the user picks a reason.
+        assertTrue(Drive.until { reasons.childCount > 0 && StandInAccount.reports.values.any { it.getString("withId") == bob.id } })
+        reasons.getChildAt(ReportReasonType.reportReasons.indexOf(ReportReasonType.OTHER)).performClick()
+        val other = ShadowDialog.getLatestDialog()
+        other.findViewById<EditText>(R.id.detail_input)!!.setText("He shouted")
+        other.findViewById<View>(R.id.submit_button)!!.performClick()
+        assertTrue(Drive.until { StandInAccount.reports.values.any { it.getString("withId") == bob.id && it.getString("reason") == "other" && it.getString("message") == "He shouted" } })
     }
 
     @Test

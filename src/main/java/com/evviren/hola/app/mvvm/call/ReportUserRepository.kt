@@ -14,6 +14,7 @@ import com.evviren.hola.app.mvvm.base.BaseRepository
 import com.evviren.hola.app.provider.model.constants.args.CallArgs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
 import timber.log.Timber
 import java.io.File
 import java.util.UUID
@@ -35,8 +36,11 @@ class ReportUserRepository : BaseRepository() {
     @Inject
     lateinit var transferUtility: TransferUtility
 
-    /** Id of the report opened by reportUser; sendReportReason needs it. */
-    private var reportId: String? = null
+    /**
+     * Id of the report opened by reportUser; sendReportReason waits for it (as the random call's
+     * report does), since the user may pick a reason before the server has answered.
+     */
+    private val reportId = SingleSubject.create<String>()
 
     init {
         HolaApp.appComponent.inject(this)
@@ -48,7 +52,7 @@ class ReportUserRepository : BaseRepository() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    reportId = response.data.id
+                    reportId.onSuccess(response.data.id)
                     uploadCapture(response.data.id, filePath)
                 }, { Timber.e(it) })
         )
@@ -102,7 +106,7 @@ class ReportUserRepository : BaseRepository() {
         withId: String
     ) {
         compositeDisposable.add(
-            apiService.sendReportReason(ReportReasonRequest(reportId ?: "", reason, message, withId))
+            reportId.flatMap { apiService.sendReportReason(ReportReasonRequest(it, reason, message, withId)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ finishLiveData.value = true }, { Timber.e(it) })
