@@ -130,6 +130,26 @@ class SettingsTest {
     }
 
     @Test
+    fun `spoken languages ticked in the app settings are saved to the server`() {
+        val main = settingsTab()
+        val me = Drive.me
+        val spoken = me.speaks.toList()
+        main.findViewById<View>(R.id.app_settings_layout)!!.performClick()
+        val settings = Drive.next()
+        settings.findViewById<View>(R.id.languages_field)!!.performClick()
+        assertTrue(Drive.until { settings.findViewById<View>(R.id.recyclerView) != null })
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val french = Locale("fr").displayName
+        assertTrue(Drive.until { french in Drive.texts(list) })
+        // Ticked at once: the screen and its view model each ask for the user's languages, and an
+        // answer that comes after the tick keeps it.
+        row(list, french).findViewById<View>(R.id.checkbox)!!.performClick()
+        assertTrue(Drive.until { row(list, french).findViewById<android.widget.CheckBox>(R.id.checkbox)!!.isChecked })
+        settings.onBackPressed()
+        assertTrue(Drive.until { me.speaks.toSet() == spoken.toSet() + "fr" })
+    }
+
+    @Test
     fun `a translation preference picked in the app settings is saved to the server`() {
         val settings = appSettings()
         settings.findViewById<View>(R.id.translation)!!.performClick()

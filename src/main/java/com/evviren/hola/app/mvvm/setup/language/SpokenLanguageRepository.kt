@@ -64,15 +64,17 @@ class SpokenLanguageRepository @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val speaks = response.data.speaks as MutableList<String>
-                // A user with no saved languages starts with the device language chosen. The post
-                // below reads response.data.speaks, which is the same list, so it includes that
+                // A user with no saved languages starts with the device language chosen. The lines
+                // below read response.data.speaks, which is the same list, so they include that
                 // language.
                 if (speaks.isEmpty()){
                     val ln = Locale.getDefault().language
                     speaks.add(ln)
                 }
                 langsChosen.addAll(response.data.speaks)
-                langsChosenLiveData.postValue(HashSet(response.data.speaks))
+                // The set itself, as addLanguage posts it: a copy of the answer would drop the
+                // picks made before it arrived (the languages screen asks twice).
+                langsChosenLiveData.postValue(langsChosen)
                 // Saved so that updateLanguages can restore this selection when every choice has
                 // been cleared.
                 languagesSpoken.clear()
