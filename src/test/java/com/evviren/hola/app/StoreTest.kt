@@ -11,6 +11,7 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.chat.ReadReceiptDialogFragment
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
+import com.evviren.hola.app.mvvm.store.NewCreditsBottomSheetFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
@@ -84,6 +85,19 @@ class StoreTest {
         assertTrue(Drive.until { store.getString(R.string.store_subscription_success_popup_title) in Drive.texts(store.window.decorView) })
         assertEquals(550, Drive.me.credits)
         assertTrue(Drive.until { store.findViewById<TextView>(R.id.credit_text)!!.text.toString() == "550" })
+    }
+
+    @Test
+    fun `the new credits sheet lists the server's packs to a user who never opened the store`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        // The random-call screens open it as one of three store sheets, picked at random.
+        NewCreditsBottomSheetFragment.show(main.supportFragmentManager)
+        assertTrue(Drive.until { main.supportFragmentManager.findFragmentByTag("NewCreditsBottomSheetFragment")?.view != null })
+        val list = main.supportFragmentManager.findFragmentByTag("NewCreditsBottomSheetFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The first two packs of the catalogue, with Play's price.
+        val (first, second) = StandInStore.packs.take(2).map { main.getString(R.string.store_bottom_sheet_credit_with_value, it.second) }
+        assertTrue(Drive.until { row(list, first) != null && row(list, second) != null })
+        assertTrue("\$1.00" in Drive.texts(row(list, first)!!))
     }
 
     @Test

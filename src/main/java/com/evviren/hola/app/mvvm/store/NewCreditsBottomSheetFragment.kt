@@ -62,7 +62,9 @@ class NewCreditsBottomSheetFragment : NewStoreBottomSheet(), RecyclerViewItemCli
         initVideoBackground(backgroundVideo)
         observeCreditAmount(creditInfoLayout.creditText)
         setRecyclerView()
-        getAdapterData()
+        // The packs are matched against the store catalogue kept in the preferences, which a user
+        // who never opened the store lacks: the catalogue is fetched (and kept) first.
+        viewModel.fetchStoreData { getAdapterData() }
     }
 
     private fun setRecyclerView() = with(binding.recyclerView) {

@@ -37,10 +37,10 @@ class StoreViewModel : BaseViewModel() {
 
     /**
      * Fetches the catalogue, then the user's store info and credits, so the list is rebuilt from
-     * the saved catalogue once the info arrives.
+     * the saved catalogue once the info arrives; onFetched runs once the catalogue is saved.
      */
-    fun fetchStoreData() {
-        storeRepository.fetchStoreData { getUserCreditAndInfo() }.addTo(compositeDisposable)
+    fun fetchStoreData(onFetched: () -> Unit = {}) {
+        storeRepository.fetchStoreData { getUserCreditAndInfo(); onFetched() }.addTo(compositeDisposable)
     }
 
     fun getStoreInfo() {
