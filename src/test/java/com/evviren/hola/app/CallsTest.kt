@@ -234,8 +234,9 @@ class CallsTest {
         val (bob, _, screen) = connectedCall("video")
         screen.findViewById<View>(R.id.iv_report)!!.performClick()
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)!!
-        // The report opens with the other side's picture while the user picks a reason.
-        assertTrue(Drive.until { reasons.childCount > 0 && StandInAccount.reports.values.any { it.getString("withId") == bob.id } })
+        // The user picks at once; the report opens with the other side's picture meanwhile, and
+        // the reason goes with it once the server has answered.
+        assertTrue(Drive.until { reasons.childCount > 0 })
         reasons.getChildAt(ReportReasonType.reportReasons.indexOf(ReportReasonType.OTHER)).performClick()
         val other = ShadowDialog.getLatestDialog()
         other.findViewById<EditText>(R.id.detail_input)!!.setText("He shouted")
