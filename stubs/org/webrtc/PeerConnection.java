@@ -11,7 +11,8 @@ import java.util.List;
  * A peer without a network. Offers and answers are built from the local tracks, and each local
  * description yields one host candidate. Once both descriptions are set the remote side "arrives":
  * a remote video track with a plain picture is announced (onAddStream under Plan B, onTrack under
- * Unified Plan) and the ICE and peer connection states go to CONNECTED.
+ * Unified Plan) and the ICE and peer connection states go to CONNECTED. What the remote side's
+ * camera shows may change during the call (showRemotePicture), as the other user's camera would.
  */
 public class PeerConnection {
     public enum SdpSemantics { PLAN_B, UNIFIED_PLAN }
@@ -129,7 +130,15 @@ public class PeerConnection {
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private PeerConnectionState state = PeerConnectionState.NEW;
+    private VideoSource remoteSource;
     private static int counter;
+    /** The connections that are open, whose remote side shows a picture. */
+    private static final List<PeerConnection> open = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The other side's camera now shows this picture: each open connection's remote video gets it. */
+    public static void showRemotePicture(Bitmap picture) {
+        for (PeerConnection connection : open) connection.remoteSource.deliver(new VideoFrame(picture));
+    }
 
     PeerConnection(RTCConfiguration configuration, Observer observer) {
         this.configuration = configuration;
@@ -209,7 +218,7 @@ public class PeerConnection {
         observer.onIceConnectionChange(IceConnectionState.CHECKING);
 
         // The remote side's video: a source with one plain picture.
-        VideoSource remoteSource = new VideoSource(false);
+        remoteSource = new VideoSource(false);
         Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(120, 160, 120));
         remoteSource.deliver(new VideoFrame(picture));
@@ -232,6 +241,7 @@ public class PeerConnection {
         }
         observer.onIceConnectionChange(IceConnectionState.CONNECTED);
         state = PeerConnectionState.CONNECTED;
+        open.add(this);
         observer.onConnectionChange(PeerConnectionState.CONNECTED);
     }
 
@@ -286,6 +296,7 @@ public class PeerConnection {
 
     public void close() {
         state = PeerConnectionState.CLOSED;
+        open.remove(this);
     }
 
     public void dispose() {

@@ -114,8 +114,9 @@ object StandInCalls {
             .forEach { StandInStore.change(it, "acceptMatch", -FILTERED_MATCH_PRICE) }
         val match = JSONObject().put("callId", call.getString("id")).put("callerId", callerId).put("calleeId", calleeId)
             .put("date", iso(now)).put("sexualHarassers", JSONArray(listOf(callerId, calleeId).filter(::harasser))).put("waitToPassInMS", 5_000).put("waitToGetScreenshotInMS", 10_000)
-            .put("callCost", 0).put("selfScreenshotRequest", false).put("viaSocket", true).put("unifiedPlan", true).put("turns", JSONArray())
-        listOf(callerId, calleeId).forEach { StandInSocketIo.emitToUser(it, "match", match) }
+            .put("callCost", 0).put("viaSocket", true).put("unifiedPlan", true).put("turns", JSONArray())
+        // The server asks a watched user's app for a screenshot of his camera.
+        listOf(callerId, calleeId).forEach { StandInSocketIo.emitToUser(it, "match", JSONObject(match.toString()).put("selfScreenshotRequest", StandInFrameChecks.watched(it))) }
     }
 
     private fun takesCalls(user: StandInServer.User) = user.appSettings.optBoolean("receiveVoipCall", true)

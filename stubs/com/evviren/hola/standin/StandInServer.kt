@@ -83,7 +83,7 @@ object StandInServer {
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
         StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route,
-        StandInStore::route, StandInGames::route, StandInInstagram::route, StandInProfile::route)
+        StandInStore::route, StandInGames::route, StandInInstagram::route, StandInProfile::route, StandInFrameChecks::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()
@@ -332,6 +332,8 @@ object StandInServer {
         "PUT user/app-settings" -> {
             val user = signedIn(token)
             json(body).let { changes -> changes.keys().forEach { user.appSettings.put(it, changes.get(it)) } }
+            // The call screen turns the same face-detect protection off under another name.
+            json(body).opt("faceDetectProtectionActive")?.let { user.appSettings.put("faceDetectProtection", it) }
             null
         }
         // A translation preference for each language, "default" until the user picks one.
@@ -581,7 +583,7 @@ object StandInServer {
             val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
             if (viewer !== user) user.viewedBy.add(viewer.id to iso(Date()))
             return JSONObject().put("user", user.toJson().put("photo", photoOf(user)).put("hasStory", StandInStories.hasStory(user, viewer.id))
-                .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
+                .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", StandInFrameChecks.watched(user.id)))
                 .put("subscribed", false).put("followerCount", followers(user))
         }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
