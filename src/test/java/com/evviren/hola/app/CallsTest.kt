@@ -1,7 +1,6 @@
 package com.evviren.hola.app
 
 import android.app.Activity
-import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -19,9 +18,7 @@ import com.evviren.hola.app.mvvm.ageverification.AgeVerificationDialogFragment
 import com.evviren.hola.app.mvvm.call.CallConnectionRepository
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
-import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
-import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInAccount
@@ -103,24 +100,11 @@ class CallsTest {
         Robolectric.buildService(HolaFirebaseMessagingService::class.java, delivery).create().startCommand(0, 1)
     }
 
-    /**
-     * The phone is locked, as when a call wakes it: the call screens ask the keyguard to go away
-     * without a callback, which Android allows but Robolectric's keyguard only takes while locked.
-     */
-    private fun locked() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-
     private fun status(callId: String) = StandInServer.calls.getValue(callId).getString("status")
 
     private val services = mutableListOf<ServiceController<CallHeadService>>()
     private val phones = mutableListOf<Socket>()
 
-    /** Starts the call service once the app asks for it, as Android would. */
-    private fun startedCallService() {
-        var intent: Intent? = null
-        assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
-        assertEquals(CallHeadService::class.java.name, intent!!.component!!.className)
-        services.add(Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1))
-    }
 
     /** A part of the running call service (the camera, the connection) as the service holds it. */
     @Suppress("UNCHECKED_CAST")
@@ -138,7 +122,7 @@ class CallsTest {
         push(me.pushes.last())
         Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
         assertTrue(Drive.until { status(callId) == "accepted" })
-        startedCallService()
+        services.add(startCallService())
         val screen = Drive.next()
         bob.offer(me.id, callId)
         assertTrue(Drive.until { "answer" in bob.heard && status(callId) == "connected" })
@@ -157,13 +141,7 @@ class CallsTest {
 
     /** The user, from the main screen, video-calls another user from his profile; returns the ringing screen and the call. */
     private fun callFromProfile(bob: Phone): Pair<Activity, JSONObject> {
-        ProfileActivity.start(Drive.completeSetup(Drive.signInToSetup()), bob.id)
-        val profile = Drive.next()
-        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
-        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
-        Drive.next()
-        val ringing = Drive.next()
-        assertEquals(PreCallActivity::class.java, ringing.javaClass)
+        val ringing = videoCallFromProfile(Drive.completeSetup(Drive.signInToSetup()), bob.id)
         assertEquals("VOIP_CALL", StandInServer.users.getValue(bob.id).pushes.last()["category"])
         return ringing to StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
     }
@@ -185,7 +163,7 @@ class CallsTest {
         val (ringing, call) = callFromProfile(bob)
         Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bob.token)
         assertTrue(Drive.until { ringing.isFinishing })
-        startedCallService()
+        services.add(startCallService())
         assertEquals(VideoCallActivity::class.java, Drive.next().javaClass)
         assertTrue(Drive.until { "offer" in bob.heard && call.getString("status") == "connected" })
     }
@@ -212,7 +190,7 @@ class CallsTest {
         Drive.next()
         assertTrue(Drive.until { "accept_call" in bob.heard })
         assertEquals("accepted", status(callId))
-        startedCallService()
+        services.add(startCallService())
     }
 
     @Test
@@ -336,12 +314,7 @@ class CallsTest {
         Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), bob.token)
         val main = Drive.completeSetup(Drive.signInToSetup())
         main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
-        val views = Drive.next()
-        assertTrue(Drive.until { views.findViewById<View>(R.id.btn_get_started)!!.isShown })
-        views.findViewById<View>(R.id.btn_get_started)!!.performClick()
-        val call = Drive.next() as FragmentActivity
+        val call = randomCallFromViewers(main)
         val tag = AgeVerificationDialogFragment::class.java.canonicalName
         assertTrue(Drive.until { call.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true })
         val dialog = (call.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()

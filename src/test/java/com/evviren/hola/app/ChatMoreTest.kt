@@ -1,7 +1,6 @@
 package com.evviren.hola.app
 
 import android.app.Activity
-import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -20,7 +19,6 @@ import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.standin.StandInChat
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.IO
 import io.socket.client.Socket
 import java.io.File
 import java.time.Duration
@@ -32,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
@@ -181,28 +178,13 @@ class ChatMoreTest {
 
     @Test
     fun `during a video call the two write to each other in the chat shown over the call`() {
-        // Bob's phone answers the offer of a call.
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val bobId = StandInServer.userOfToken(bobToken)!!.id
-        val phone = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply { transports = arrayOf("websocket"); extraHeaders = mapOf("token" to listOf(bobToken)) })
-        phone.on("signal") { args ->
-            val signal = args[0] as JSONObject
-            if (signal.getString("type") == "offer") phone.emit("signal", JSONObject().put("to", signal.getString("from"))
-                .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer"))
-        }
-        phones.add(phone.connect())
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        ProfileActivity.start(Drive.completeSetup(Drive.signInToSetup()), bobId)
-        val profile = Drive.next()
-        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
-        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
-        Drive.next()
-        Drive.next()
+        phones.add(answeringPhone(bobToken))
+        locked()
+        videoCallFromProfile(Drive.completeSetup(Drive.signInToSetup()), StandInServer.userOfToken(bobToken)!!.id)
         val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
         Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bobToken)
-        var service: Intent? = null
-        assertTrue(Drive.until { service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; service != null })
-        calls.add(Robolectric.buildService(CallHeadService::class.java, service).create().startCommand(0, 1))
+        calls.add(startCallService())
         val screen = Drive.next()
         assertTrue(Drive.until { call.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
 

@@ -48,43 +48,21 @@ class DirectCallMoreTest {
     /** Bob's account, and his phone's socket, whose peer answers the offer of a call. */
     private fun bob(): Pair<String, String> {
         val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val id = StandInServer.userOfToken(token)!!.id
-        val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
-            transports = arrayOf("websocket")
-            extraHeaders = mapOf("token" to listOf(token))
-        })
-        socket.on("signal") { args ->
-            val signal = args[0] as JSONObject
-            if (signal.getString("type") == "offer") socket.emit("signal", JSONObject().put("to", signal.getString("from"))
-                .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer of $id"))
-        }
-        sockets.add(socket.connect())
-        return token to id
+        sockets.add(answeringPhone(token))
+        return token to StandInServer.userOfToken(token)!!.id
     }
-
-    /** The screens ask the keyguard to go away, which Robolectric's keyguard only takes while locked. */
-    private fun locked() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
 
     /** The user, from the main screen, video-calls a user from his profile: the ringing screen and the call. */
     private fun callFromProfile(calleeId: String, credits: Int = 0): Pair<Activity, JSONObject> {
         locked()
         val main = Drive.completeSetup(Drive.signInToSetup())
         StandInStore.change(Drive.me, "bonusCreditsAdded", credits)
-        ProfileActivity.start(main, calleeId)
-        val profile = Drive.next()
-        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
-        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
-        Drive.next()
-        val ringing = Drive.next()
-        assertEquals(PreCallActivity::class.java, ringing.javaClass)
-        return ringing to StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
+        return videoCallFromProfile(main, calleeId) to StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
     }
 
-    /** Starts the call service once the app asks for it, as Android would; returns the call screen it opens. */
+    /** Starts the call service once the app asks for it; returns the call screen it opens. */
     private fun callScreen(): Activity {
-        var intent: Intent? = null
-        assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
-        services.add(Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1))
+        services.add(startCallService())
         return Drive.next()
     }
 
@@ -148,4 +126,44 @@ class DirectCallMoreTest {
         assertTrue(Drive.until { StandInStore.received[bobId].orEmpty().any { it.getString("type") == "rose" } })
         assertEquals(100 - StandInCalls.PRICE_PER_MINUTE - 10, Drive.me.credits)
     }
+}
+
+/**
+ * The phone is locked, as when a call wakes it: the call screens ask the keyguard to go away
+ * without a callback, which Android allows but Robolectric's keyguard only takes while locked.
+ */
+internal fun locked() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+
+/** Another user's phone, online with his token: its peer answers the offer of a call. */
+internal fun answeringPhone(token: String): Socket {
+    val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
+        transports = arrayOf("websocket")
+        extraHeaders = mapOf("token" to listOf(token))
+    })
+    socket.on("signal") { args ->
+        val signal = args[0] as JSONObject
+        if (signal.getString("type") == "offer") socket.emit("signal", JSONObject().put("to", signal.getString("from"))
+            .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer"))
+    }
+    return socket.connect()
+}
+
+/** From a screen of the app, a video call to the user from his profile; returns the ringing screen. */
+internal fun videoCallFromProfile(from: Activity, calleeId: String): Activity {
+    ProfileActivity.start(from, calleeId)
+    val profile = Drive.next()
+    assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
+    profile.findViewById<View>(R.id.video_call_button)!!.performClick()
+    Drive.next()
+    val ringing = Drive.next()
+    assertEquals(PreCallActivity::class.java, ringing.javaClass)
+    return ringing
+}
+
+/** Starts the call service once the app asks for it, as Android would. */
+internal fun startCallService(): ServiceController<CallHeadService> {
+    var intent: Intent? = null
+    assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
+    assertEquals(CallHeadService::class.java.name, intent!!.component!!.className)
+    return Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1)
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.evviren.hola.standin.StandInFrameChecks
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
@@ -35,17 +34,7 @@ class FrameChecksTest {
     /** Bob waits for a random call; his phone answers the user's offer, as his peer would. Returns his id. */
     private fun waitingBob(): String {
         val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
-            transports = arrayOf("websocket")
-            extraHeaders = mapOf("token" to listOf(token))
-        })
-        socket.on("signal") { args ->
-            val signal = args[0] as JSONObject
-            if (signal.getString("type") == "offer")
-                socket.emit("signal", JSONObject().put("to", signal.getString("from")).put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0"))
-        }
-        socket.connect()
-        sockets.add(socket)
+        sockets.add(answeringPhone(token))
         Drive.api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), token)
         Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), token)
         return StandInServer.userOfToken(token)!!.id.also { queued.add(it) }
@@ -60,12 +49,7 @@ class FrameChecksTest {
         queued.add(me.id)
         if (reported) Drive.api("POST", "user/${me.id}/report", JSONObject().put("reason", "nudity"), Drive.otherUser("Carol${System.nanoTime()}", "female"))
         main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
-        val views = Drive.next()
-        assertTrue(Drive.until { views.findViewById<View>(R.id.btn_get_started)!!.isShown })
-        views.findViewById<View>(R.id.btn_get_started)!!.performClick()
-        val call = Drive.next() as FragmentActivity
+        val call = randomCallFromViewers(main)
         assertTrue(Drive.until { StandInServer.calls.values.any { it.getString("calleeId") == bob && it.getString("status") == "connected" } })
         return main to call
     }

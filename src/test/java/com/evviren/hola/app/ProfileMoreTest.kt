@@ -308,9 +308,12 @@ class ProfileMoreTest {
         val profile = browseProfile(bob)
         val me = Drive.me
         val follow = profile.findViewById<View>(R.id.iv_follow)!!
+        val owner = StandInServer.users.values.single { it.username == bob }
+        // The profile asks for Bob's details twice; the user follows once both answers came.
+        assertTrue(Drive.until { owner.viewedBy.count { it.first == me.id } >= 2 })
+        Drive.until(300) { false }
         assertTrue(Drive.until { follow.isShown && profile.getString(R.string.followers_with_count, 0) in Drive.texts(profile.window.decorView) })
         follow.performClick()
-        val owner = StandInServer.users.values.single { it.username == bob }
         assertTrue(Drive.until { owner.id in me.followings })
         assertTrue(Drive.until { profile.getString(R.string.followers_with_count, 1) in Drive.texts(profile.window.decorView) })
     }

@@ -1,5 +1,6 @@
 package com.evviren.hola.app
 
+import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.view.View
@@ -72,12 +73,7 @@ class RandomCallMoreTest {
             assertTrue(Drive.until { me.callGenderPreference == "male" })
             settings.finish()
         }
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
-        val views = Drive.next()
-        assertTrue(Drive.until { views.findViewById<View>(R.id.btn_get_started)!!.isShown })
-        views.findViewById<View>(R.id.btn_get_started)!!.performClick()
-        return Drive.next() as FragmentActivity
+        return randomCallFromViewers(main)
     }
 
     /** The missed-match screen the call screen shows. */
@@ -134,4 +130,14 @@ class RandomCallMoreTest {
         val call = randomCall(credits = 0, menOnly = false)
         assertTrue(Drive.until { Drive.resumed<CallProfileFragment>(call)?.let { bob in Drive.texts(it.requireView()) } == true })
     }
+}
+
+/** From the settings tab, the profile viewers' empty state starts a random call; returns the call screen. */
+internal fun randomCallFromViewers(main: Activity): FragmentActivity {
+    assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
+    main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
+    val views = Drive.next()
+    assertTrue(Drive.until { views.findViewById<View>(R.id.btn_get_started)!!.isShown })
+    views.findViewById<View>(R.id.btn_get_started)!!.performClick()
+    return Drive.next() as FragmentActivity
 }
