@@ -58,7 +58,10 @@ class DiamondsGameController(
         addAction(SyncAction(state.board.copyOf()))
     }
 
-    /** The rival's swap: animated, then the board the server computed after it is drawn. */
+    /**
+     * The rival's swap: animated, then the board the server computed after it is drawn, with the
+     * scores and moves left; the game ends if it was the last swap.
+     */
     fun handleSwapResponse(response: DiamondsMoveResponse) {
         val game = response.game ?: return
         addAction(SwapAction(false).apply {
@@ -68,7 +71,10 @@ class DiamondsGameController(
         diamondsGameState.board = game.board
         diamondsGameState.currentSeed = game.seed
         diamondsGameState.turn = game.turn
+        handleScores(game.score)
+        diamondsGameState.setLeftMoves(game.movesLeft)
         addAction(SyncAction(game.board.copyOf()))
+        if (game.state == "ended") gameEndLiveData.postValue(true)
     }
 
     private fun onSwapRequested(from: Point, to: Point) {

@@ -83,7 +83,8 @@ class JelliesFragment : GameFragment(), JelliesViewModelDependencyProvider {
         viewModel.sendSwapLiveData.observe(viewLifecycleOwner) { response ->
             waitingForSwap = false
             response.data?.game?.let {
-                showGame(it.id, it.userId, it.withId, it.turn, it.mode, it.state, null, it.board, it.jellies,
+                // A move's game names no winner: the ended game is fetched for it.
+                if (it.state == "ended") syncGame() else showGame(it.id, it.userId, it.withId, it.turn, it.mode, it.state, null, it.board, it.jellies,
                     gameState.moveout, it.expiresAt, it.updatedAt)
             }
         }
@@ -92,7 +93,7 @@ class JelliesFragment : GameFragment(), JelliesViewModelDependencyProvider {
             if (game.userId != rivalId && game.withId != rivalId) return@observe
             jelliesView.swapTiles(pointOf(response.from), pointOf(response.to)) {
                 jelliesView.post {
-                    showGame(game.id, game.userId, game.withId, game.turn, game.mode, game.state, null, game.board,
+                    if (game.state == "ended") syncGame() else showGame(game.id, game.userId, game.withId, game.turn, game.mode, game.state, null, game.board,
                         game.jellies, gameState.moveout, game.expiresAt, game.updatedAt)
                 }
             }
