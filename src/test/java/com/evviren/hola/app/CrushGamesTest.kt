@@ -16,6 +16,7 @@ import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
 import com.evviren.hola.standin.StandInCrush
 import com.evviren.hola.standin.StandInServer
+import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,16 +52,15 @@ class CrushGamesTest {
     private fun crushView(view: View = holder.window.decorView): CrushView? =
         view as? CrushView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { crushView(group.getChildAt(it)) } }
 
-    /** The first swap of neighbours that makes a run of three on the board (row by row). */
+    /** A swap of neighbours that makes a run of three on the board (row by row), one making a run in the bottom rows (Jellies' blocks) if any. */
     private fun validSwap(board: IntArray): Pair<Int, Int> {
-        fun runs(b: IntArray) = (0 until 64).any { i ->
-            (i % 8 < 6 && b[i] == b[i + 1] && b[i] == b[i + 2]) || (i < 48 && b[i] == b[i + 8] && b[i] == b[i + 16])
+        fun runs(b: IntArray) = (0 until 64).flatMap { i ->
+            (if (i % 8 < 6 && b[i] == b[i + 1] && b[i] == b[i + 2]) listOf(i, i + 1, i + 2) else emptyList()) +
+                (if (i < 48 && b[i] == b[i + 8] && b[i] == b[i + 16]) listOf(i, i + 8, i + 16) else emptyList())
         }
-        for (a in 0 until 64) for (b in listOfNotNull(if (a % 8 < 7) a + 1 else null, if (a < 56) a + 8 else null)) {
-            val swapped = board.copyOf().also { it[a] = board[b]; it[b] = board[a] }
-            if (runs(swapped)) return a to b
-        }
-        error("no move on the board")
+        val swaps = (0 until 64).flatMap { a -> listOfNotNull(if (a % 8 < 7) a + 1 else null, if (a < 56) a + 8 else null).map { a to it } }
+            .associateWith { (a, b) -> runs(board.copyOf().also { it[a] = board[b]; it[b] = board[a] }) }.filterValues { it.isNotEmpty() }
+        return (swaps.entries.firstOrNull { (_, run) -> run.any { it >= 48 } } ?: swaps.entries.first()).key
     }
 
     private fun serverGame(type: String) = StandInCrush.crushes.values.single { it.game.type == type && it.game.players == listOf(bobId, Drive.me.id) }
@@ -116,5 +116,68 @@ class CrushGamesTest {
         val result = endScreen().findViewById<TextView>(R.id.endResult)!!.text.toString()
         assertEquals(holder.getString(when (server.game.winner) { Drive.me.id -> R.string.end_screen_win; null -> R.string.end_screen_draw; else -> R.string.end_screen_lose }), result)
         assertEquals(listOf(mine, server.score.getValue(bobId)), listOf(game.myScore, game.rivalScore))
+    }
+
+    @Test
+    fun `a jellies game is played to its end, each run the server explodes wearing away the blocks under it`() {
+        val game = open("Jellies")
+        val server = serverGame("Jellies")
+        val state = { game.gameState as CrushGameState }
+        while (server.game.state != "ended") {
+            if (server.game.turn == bobId) { bobSwaps("Jellies"); continue }
+            // The app shows the tiles and blocks the server left (its state keeps the blocks as board, the tiles as jellies).
+            val board = server.flat()
+            assertTrue(Drive.until { state().turn == Drive.me.id && state().jellies.contentEquals(board) && state().board.contentEquals(server.blocks) })
+            val movesLeft = server.movesLeft
+            val (from, to) = validSwap(board)
+            drag(from, to)
+            assertTrue(Drive.until { server.movesLeft < movesLeft })
+        }
+        assertTrue("runs wore blocks away", server.blocks.sum() < 16)
+        val result = endScreen().findViewById<TextView>(R.id.endResult)!!.text.toString()
+        assertEquals(holder.getString(when (server.game.winner) { Drive.me.id -> R.string.end_screen_win; null -> R.string.end_screen_draw; else -> R.string.end_screen_lose }), result)
+    }
+
+    @Test
+    fun `a game's challenge list ranks its winners, and challenging one opens a challenge game with them`() {
+        // Carol, a new user, wins a match pairs game against Dan through the server's API: she waits, Dan joins, and she finds every pair.
+        val carol = "Carol${System.nanoTime()}"
+        val carolToken = Drive.otherUser(carol, "female")
+        val dan = Drive.otherUser("Dan${System.nanoTime()}", "male")
+        val danId = StandInServer.userOfToken(dan)!!.id
+        for (token in listOf(carolToken, dan)) Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", "MatchPairs").put("genderPreference", "both"), token)
+        val board = Drive.api("GET", "games/match-pairs?withId=$danId&mode=matchAndPlay", JSONObject(), carolToken)!!.getJSONObject("game").getJSONArray("board")
+        (0 until 24).groupBy { board.getInt(it) }.values.flatten().forEach {
+            Drive.api("POST", "games/match-pairs/move", JSONObject().put("location", it).put("withId", danId).put("gameMode", "matchAndPlay"), carolToken)
+        }
+        val carolId = StandInServer.userOfToken(carolToken)!!.id
+
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_games)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<TabLayout>(R.id.games_tab_layout)?.tabCount == 3 })
+        main.findViewById<TabLayout>(R.id.games_tab_layout)!!.getTabAt(2)!!.select()
+        val rankings = main.findViewById<RecyclerView>(R.id.fchallenge_recycler)!!
+        val pairsName = main.getString(R.string.match_pairs_game_name)
+        // The user taps the match pairs card's title to see its whole list.
+        var title: View? = null
+        assertTrue(Drive.until {
+            title = (0 until rankings.childCount).map { rankings.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.cmic_game_name)?.text == pairsName }?.findViewById(R.id.cmic_title_container)
+            (title != null).also { if (!it) rankings.scrollBy(0, 200) }
+        })
+        title!!.performClick()
+        val list = Drive.next() as FragmentActivity
+        val ranks = list.findViewById<RecyclerView>(R.id.fcl_recycler)!!
+        var row: View? = null
+        assertTrue(Drive.until {
+            row = (0 until ranks.childCount).map { ranks.getChildAt(it) }.firstOrNull { carol in Drive.texts(it) }
+            (row != null).also { if (!it) ranks.scrollBy(0, 200) }
+        })
+        row!!.findViewById<View>(R.id.cpi_challenge_button)!!.performClick()
+        val opened = Drive.started()
+        assertEquals(carolId, opened.getStringExtra("withId"))
+        assertEquals("MatchPairs", opened.getStringExtra("game_type"))
+        val game = StandInServer.games.values.single { it.players == listOf(Drive.me.id, carolId) }
+        assertEquals(listOf("requested", "challenge"), listOf(game.state, game.mode))
     }
 }
