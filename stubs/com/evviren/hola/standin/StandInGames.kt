@@ -54,7 +54,7 @@ object StandInGames {
     /** Starts keeping a game that the queue or a request began. */
     fun began(game: Game) { started.add(game.id) }
 
-    private fun latest(type: String, me: String, withId: String, mode: String?) = started.reversed().mapNotNull { games[it] }
+    internal fun latest(type: String, me: String, withId: String, mode: String?) = started.reversed().mapNotNull { games[it] }
         .firstOrNull { it.type == type && me in it.players && withId in it.players && (mode == null || it.mode == mode) }
 
     private fun pairsOf(game: Game) = pairs.getOrPut(game.id) { Pairs(game) }
