@@ -7,7 +7,7 @@
 // passes when the dice are used or nothing can be played, and the first to bear off all fifteen
 // wins. Boxes: a drawn line that closes a box takes it and keeps the turn, any other passes it;
 // the game ends when every box is taken, the most boxes winning. Also the games two users may play
-// (a chat's or story's game menu).
+// (a chat's or story's game menu); a game asked for during a call waits for the rival's approval.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -58,6 +58,11 @@ object StandInBoardGames {
 
     val backgammon = ConcurrentHashMap<String, Backgammon>()
     val boxes = ConcurrentHashMap<String, Boxes>()
+
+    /** Whether the two users are in a call with each other. */
+    fun inCall(a: String, b: String) = StandInServer.calls.values.any {
+        it.optString("status") == "connected" && setOf(it.optString("callerId"), it.optString("calleeId")) == setOf(a, b)
+    }
 
     private fun rival(game: Game, me: String) = game.players.first { it != me }
 

@@ -92,7 +92,7 @@ object StandInGames {
             }
             method == "POST" && parts.size == 3 && parts[0] == "games" && parts[2] in setOf("approve", "reject") -> {
                 val me = signedIn(token)
-                val game = games[parts[1]]?.takeIf { me.id in it.players && it.state == "requested" } ?: throw Failure("GAME_NOT_FOUND")
+                val game = games[parts[1]]?.takeIf { me.id in it.players && it.state in setOf("requested", "preRequested") } ?: throw Failure("GAME_NOT_FOUND")
                 game.state = if (parts[2] == "approve") "started" else "rejected"
                 StandInSocketIo.emitToUser(game.players.first(), if (parts[2] == "approve") "accept_new_game_request" else "reject_new_game_request",
                     JSONObject().put("gameType", game.type))
@@ -118,7 +118,8 @@ object StandInGames {
         }
         val game = Game(UUID.randomUUID().toString(), type, listOf(me.id, rival.id))
         game.mode = mode
-        game.state = "requested"
+        // Between two users in a call the request waits for the rival's approval before the game starts.
+        game.state = if (StandInBoardGames.inCall(me.id, rival.id)) "preRequested" else "requested"
         games[game.id] = game
         began(game)
         StandInSocketIo.emitToUser(rival.id, "new_game_request", JSONObject().put("id", game.id).put("gameType", type)

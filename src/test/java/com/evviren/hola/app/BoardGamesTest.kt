@@ -1,5 +1,7 @@
 package com.evviren.hola.app
 
+import android.app.KeyguardManager
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -7,21 +9,31 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.mvvm.call.CallHeadService
+import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
 import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.backgammon.BackgammonFragment
 import com.evviren.hola.app.mvvm.game.backgammon.BackgammonView
 import com.evviren.hola.app.mvvm.game.boxes.BoxesBoardView
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInBoardGames
 import com.evviren.hola.standin.StandInServer
+import io.socket.client.IO
+import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 
 /** Backgammon and boxes, played from the games tab against a rival the test plays through the server's API. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +43,14 @@ class BoardGamesTest {
     private lateinit var bobId: String
     private lateinit var holder: FragmentActivity
 
+    private var call: ServiceController<CallHeadService>? = null
+    private var phone: Socket? = null
+
     @After
-    fun rollFreely() {
+    fun end() {
         StandInBoardGames.dice = { (1..6).random() }
+        call?.destroy()
+        phone?.disconnect()
     }
 
     /** Bob waits for a game of the type, and the user taps him in the games tab's waiting list; Bob moves first. */
@@ -158,5 +175,54 @@ class BoardGamesTest {
         // Bob hit one of the user's checkers, which found its entry point held by Bob from then on.
         assertEquals(1, server.hit[me])
         assertEquals(holder.getString(R.string.end_screen_lose), endResult())
+    }
+
+    @Test
+    fun `a game asked for during a video call waits for the rival, who rejects it, and the user is told`() {
+        // Bob's phone answers the offer of a call.
+        bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
+        bobId = StandInServer.userOfToken(bob)!!.id
+        phone = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply { transports = arrayOf("websocket"); extraHeaders = mapOf("token" to listOf(bob)) }).apply {
+            on("signal") { args ->
+                val signal = args[0] as JSONObject
+                if (signal.getString("type") == "offer") emit("signal", JSONObject().put("to", signal.getString("from"))
+                    .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer"))
+            }
+        }.connect()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        ProfileActivity.start(Drive.completeSetup(Drive.signInToSetup()), bobId)
+        val profile = Drive.next()
+        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
+        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
+        Drive.next()
+        Drive.next()
+        val me = Drive.me.id
+        val video = StandInServer.calls.values.single { it.getString("callerId") == me }
+        Drive.api("POST", "calls/${video.getString("id")}/accept", JSONObject(), bob)
+        var service: Intent? = null
+        assertTrue(Drive.until { service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; service != null })
+        call = Robolectric.buildService(CallHeadService::class.java, service).create().startCommand(0, 1)
+        val screen = Drive.next() as FragmentActivity
+        assertTrue(Drive.until { video.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)?.isShown == true })
+
+        // The user picks boxes from the games of the chat over the call.
+        screen.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)!!.performClick()
+        assertTrue(Drive.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.game_category_layout) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.game_category_layout)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<ChatGamesFragment>(screen)?.view != null })
+        val grid = Drive.resumed<ChatGamesFragment>(screen)!!.requireView().findViewById<RecyclerView>(R.id.rv_games)!!
+        assertTrue(Drive.until { grid.childCount == StandInServer.gameTypes.size })
+        grid.findViewHolderForAdapterPosition(StandInServer.gameTypes.indexOf("Boxes"))!!.itemView.findViewById<View>(R.id.ll_chat_game_item)!!.performClick()
+        var request: StandInServer.Game? = null
+        assertTrue(Drive.until { request = StandInServer.games.values.firstOrNull { it.players == listOf(me, bobId) && it.type == "Boxes" }; request != null })
+        assertEquals("preRequested", request!!.state)
+        val decor = screen.window.decorView
+        assertTrue(Drive.until { Drive.texts(decor).any { it == screen.getString(R.string.game_request_sent_title) } })
+        // Once the note that it was sent has gone, Bob rejects the request.
+        assertTrue(Drive.until { Drive.texts(decor).none { it == screen.getString(R.string.game_request_sent_title) } })
+        Drive.api("POST", "games/${request!!.id}/reject", JSONObject(), bob)
+        val bobName = StandInServer.users.getValue(bobId).username!!
+        assertTrue(Drive.until { Drive.texts(decor).any { it == screen.getString(R.string.game_request_declined, bobName) } })
+        assertEquals("rejected", request!!.state)
     }
 }
