@@ -43,12 +43,13 @@ class BoardGamesTest {
     private lateinit var bobId: String
     private lateinit var holder: FragmentActivity
 
+    private val fairDice = StandInBoardGames.dice
     private var call: ServiceController<CallHeadService>? = null
     private var phone: Socket? = null
 
     @After
     fun end() {
-        StandInBoardGames.dice = { (1..6).random() }
+        StandInBoardGames.dice = fairDice
         call?.destroy()
         phone?.disconnect()
     }
@@ -93,13 +94,13 @@ class BoardGamesTest {
         val server = StandInBoardGames.boxes.values.single { it.game.players == listOf(bobId, me) }
         // Bob draws the last free line on his turn, through the API; the user taps the first free one.
         while (server.game.state != "ended") {
+            // Each plays once the user's app shows the server's last move.
+            assertTrue(Drive.until { game.gameState.updatedAt.time == server.updated.time })
             if (server.game.turn == bobId) {
                 val line = server.lines.indexOfLast { it == 0 }
                 Drive.api("POST", "games/boxes/move", JSONObject().put("withId", me).put("gameMode", "matchAndPlay").put("line", line), bob)
                 continue
             }
-            // The user taps once his app shows the server's last move.
-            assertTrue(Drive.until { game.gameState.updatedAt.time == server.updated.time })
             val line = server.lines.indexOfFirst { it == 0 }
             val cell = minOf(board.width, board.height) / 5f
             val (x, y) = if (line < 20) (line % 4 + 1f) * cell to (line / 4 + 0.5f) * cell
@@ -107,7 +108,7 @@ class BoardGamesTest {
             touch(board, MotionEvent.ACTION_UP, x.toInt(), y.toInt())
             assertTrue(Drive.until { server.lines[line] == 1 })
         }
-        // The user closes the last box of every row but the first and keeps the turn to close the rest of it.
+        // Drawn in that order, the lines give the user 13 boxes and Bob 3.
         assertEquals(holder.getString(R.string.end_screen_win), endResult())
         assertEquals(13 to 3, game.myScore to game.rivalScore)
         assertEquals(me, server.game.winner)
@@ -157,8 +158,10 @@ class BoardGamesTest {
             // The user rolls with the button in the middle, then plays while it is his turn, sparing Bob's checkers where he can.
             assertTrue(model.rollButtonVisible)
             user(size / 2 to size / 2, size / 2 to size / 2)
-            while (synced() && model.gameData.turn == me && model.gameData.winner == null) {
+            while (true) {
+                assertTrue(synced())
                 val data = model.gameData
+                if (data.turn != me || data.winner != null) break
                 val board = model.myBoard
                 when {
                     data.possiblePlaces.isNotEmpty() -> user(center(0, -1), center(data.possiblePlaces[0], 0))
@@ -172,7 +175,7 @@ class BoardGamesTest {
         }
         assertEquals(bobId, server.game.winner)
         assertEquals(15, server.picked[bobId])
-        // Bob hit one of the user's checkers, which found its entry point held by Bob from then on.
+        // Bob hit one of the user's checkers, which was still on the bar when Bob won.
         assertEquals(1, server.hit[me])
         assertEquals(holder.getString(R.string.end_screen_lose), endResult())
     }
