@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.chat.ChatGiftsFragment
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.chat.ReadReceiptDialogFragment
 import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.app.mvvm.translations.TranslationsFragment
 import com.evviren.hola.standin.StandInChat
@@ -188,6 +189,38 @@ class ChatTest {
 
         assertTrue("paid", Drive.until { me.credits == 90 })
         assertTrue(Drive.until { messages.findViewById<View>(R.id.cl_gift_item) != null })
+    }
+
+    @Test
+    fun `read receipts bought with credits show when the other user has read the last message`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        me.credits = 100
+        val bob = "Bob${System.nanoTime()}"
+        val bobToken = Drive.otherUser(bob, "male")
+        send(bobToken, me.id, "Hi from Bob")
+        val messages = openChat(main, bob)
+        val chat = messages.context as FragmentActivity
+        chat.findViewById<EditText>(R.id.fragment_call_chat_message_input_edit_text)!!.setText("Hello Bob")
+        chat.findViewById<View>(R.id.fragment_call_chat_send_image_view)!!.performClick()
+        assertTrue(Drive.until { messages.shows("Delivered") })
+
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)!!
+        assertTrue(Drive.until { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null })
+        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemReadReceipt, 0)
+        assertTrue(Drive.until { Drive.resumed<ReadReceiptDialogFragment>(chat) != null })
+        val buy = Drive.resumed<ReadReceiptDialogFragment>(chat)!!.requireView().findViewById<View>(R.id.buy_button_background)!!
+        // The offer takes purchases once the server has said the receipts are not bought yet.
+        assertTrue(Drive.until { buy.hasOnClickListeners() })
+        buy.performClick()
+        // Bob reads once the chat has taken the purchase (its toolbar shows the receipts active): a read
+        // told while the purchase's answer waits would mark the last row that the purchase then draws anew.
+        assertTrue("bought", Drive.until { me.credits == 100 - StandInChat.READ_RECEIPT_PRICE &&
+            shadowOf(toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt)!!.icon).createdFromResId == R.drawable.ic_read_icon_big })
+
+        val conversation = StandInChat.conversations.values.single { me.id in it.users }
+        Drive.api("POST", "conversations/read", JSONObject().put("conversationId", conversation.id), bobToken)
+        assertTrue("seen", Drive.until { messages.shows("Seen") })
     }
 
     @Test
