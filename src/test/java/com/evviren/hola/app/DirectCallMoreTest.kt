@@ -45,7 +45,10 @@ class DirectCallMoreTest {
         BillingClient::class.java.getDeclaredField("paidPurchase").apply { isAccessible = true }.set(null, null)
     }
 
-    /** Bob's account, and his phone's socket, whose peer answers the offer of a call. */
+    /** The offers of a call that Bob's phone has received: its socket and the offer. */
+    private val offers = java.util.concurrent.LinkedBlockingQueue<Pair<Socket, JSONObject>>()
+
+    /** Bob's account, and his phone's socket, whose peer keeps the offer of a call for the test to answer. */
     private fun bob(): Pair<String, String> {
         val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
         val id = StandInServer.userOfToken(token)!!.id
@@ -55,8 +58,7 @@ class DirectCallMoreTest {
         })
         socket.on("signal") { args ->
             val signal = args[0] as JSONObject
-            if (signal.getString("type") == "offer") socket.emit("signal", JSONObject().put("to", signal.getString("from"))
-                .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer of $id"))
+            if (signal.getString("type") == "offer") offers.add(socket to signal)
         }
         sockets.add(socket.connect())
         return token to id
@@ -94,6 +96,12 @@ class DirectCallMoreTest {
         val (_, call) = callFromProfile(id, credits)
         Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), token)
         val screen = callScreen() as VideoCallActivity
+        // Bob's phone answers once the call screen shows the balance it asked for on opening: else that
+        // answer, given before the connection's first minute was charged, may land after the charge.
+        assertTrue(Drive.until { screen.findViewById<TextView>(R.id.tv_credits)!!.text.toString() == "$credits" && offers.isNotEmpty() })
+        val (socket, offer) = offers.take()
+        socket.emit("signal", JSONObject().put("to", offer.getString("from")).put("callId", offer.getString("callId"))
+            .put("type", "answer").put("sdp", "v=0 answer of $id"))
         assertTrue(Drive.until { call.getString("status") == "connected" })
         return screen to call
     }
