@@ -63,7 +63,10 @@ object StandInChat {
         "fr" to mapOf("bonjour" to "hello", "ami" to "friend", "merci" to "thank you", "comment" to "how", "vas-tu" to "are you"),
         "de" to mapOf("hallo" to "hello", "freund" to "friend", "danke" to "thank you", "wie" to "how", "geht's" to "are you"))
 
-    /** The text translated word by word from one language into the other; words it doesn't know stay. */
+    /**
+     * The text translated word by word from one language into the other (a reader who speaks
+     * English reads it in English, the only language the table knows); words it doesn't know stay.
+     */
     private fun translate(text: String, from: String, to: String): String =
         if (to != "en") text else text.split(' ').joinToString(" ") { word ->
             val bare = word.trimEnd('!', '?', '.', ',')
@@ -172,7 +175,7 @@ object StandInChat {
                 val message = conversations.values.filter { me.id in it.users }.flatMap { it.messages }.firstOrNull { it.getString("id") == id }
                     ?: throw Failure("MESSAGE_NOT_FOUND")
                 val from = users.getValue(message.getString("userId"))
-                message.put("translatedText", translate(message.getString("text"), language(from), language(me)))
+                message.put("translatedText", translate(message.getString("text"), language(from), if ("en" in me.speaks) "en" else language(me)))
                 JSONObject().put("message", message)
             }
             method == "POST" && path == "messages/typing" -> {

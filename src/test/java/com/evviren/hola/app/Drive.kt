@@ -93,6 +93,17 @@ object Drive {
         (RichNotification::class.java.getDeclaredField("notificationIdList").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
+    /**
+     * Ends the test's app as its process would end, as Robolectric ends the test (it terminates the
+     * app): its activities go, and with them their windows and listeners, which would otherwise
+     * still run while the next test's app is set up, before there is one.
+     */
+    fun endProcess() {
+        background()
+        controllers.values.forEach { runCatching { it.destroy() } }
+        controllers.clear()
+    }
+
     /** Keeps what of the new app outlives its test (see newProcess). */
     fun created(app: HolaApp) {
         lastApp = HolaApp.getAppComponent().applicationLifecycleCallbacks() to (app as DIAware).direct.instance<SocketManager>()

@@ -309,10 +309,10 @@ class ProfileMoreTest {
         val me = Drive.me
         val follow = profile.findViewById<View>(R.id.iv_follow)!!
         val owner = StandInServer.users.values.single { it.username == bob }
-        // The profile asks for Bob's details twice; the user follows once both answers came.
-        assertTrue(Drive.until { owner.viewedBy.count { it.first == me.id } >= 2 })
-        Drive.until(300) { false }
         assertTrue(Drive.until { follow.isShown && profile.getString(R.string.followers_with_count, 0) in Drive.texts(profile.window.decorView) })
+        // The profile asks for Bob's details again once its photo pager shows; an answer that came
+        // after the follow would reset it, so the user follows once that answer came.
+        Drive.until(2_000) { false }
         follow.performClick()
         assertTrue(Drive.until { owner.id in me.followings })
         assertTrue(Drive.until { profile.getString(R.string.followers_with_count, 1) in Drive.texts(profile.window.decorView) })

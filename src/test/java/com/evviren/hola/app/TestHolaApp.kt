@@ -5,7 +5,7 @@ import org.robolectric.Robolectric
 
 /**
  * The app as Robolectric creates it for each test (robolectric.properties names it): HolaApp, in a
- * new process (see Drive.newProcess).
+ * new process (see Drive.newProcess), which ends with the test (Drive.endProcess).
  */
 class TestHolaApp : HolaApp() {
     override fun onCreate() {
@@ -14,5 +14,10 @@ class TestHolaApp : HolaApp() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         super.onCreate()
         Drive.created(this)
+    }
+
+    override fun onTerminate() {
+        Drive.endProcess()
+        super.onTerminate()
     }
 }
