@@ -271,14 +271,14 @@ object StandInCalls {
             val permission = permissions.firstOrNull { it.from == me.id && it.to == callee.id }
                 ?.also { permissions.remove(it); it.state = "pending" } ?: Permission(UUID.randomUUID().toString(), me.id, callee.id, "pending")
             permissions.add(permission)
-            return JSONObject().put("message", JSONObject().put("id", UUID.randomUUID().toString()).put("userId", me.id)
-                .put("withId", callee.id).put("type", "callPermission").put("text", "")
-                .put("createdAt", iso(Date())).put("updatedAt", iso(Date()))
-                .put("callPermission", JSONObject().put("id", permission.id).put("state", permission.state)))
+            // The request is a message in their chat, where the callee answers it.
+            return JSONObject().put("message", StandInChat.post(me.id, callee.id, JSONObject().put("messageType", "callPermission")
+                .put("callPermission", JSONObject().put("id", permission.id).put("state", permission.state))))
         }
         if (method == "POST" && parts.size == 3 && parts[0] == "call-permissions" && parts[2] in listOf("accept", "reject")) {
             val permission = permissions.firstOrNull { it.id == parts[1] && it.to == signedIn(token).id } ?: throw Failure("NOT_FOUND")
             permission.state = if (parts[2] == "accept") "accepted" else "rejected"
+            StandInChat.callPermissionChanged(permission.id, permission.state)
             return null
         }
         if (method == "POST" && parts.size == 3 && parts[0] == "calls" && parts[2] in listOf("accept", "decline")) {

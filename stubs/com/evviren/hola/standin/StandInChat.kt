@@ -7,7 +7,8 @@
 // what the chat sells for credits (read receipts, gifts) and the storage token its photos upload with,
 // and the translation of a message into the reader's language
 // (by a small word table standing in for the translation service the backend calls); voice and video
-// messages name the files the app uploaded.
+// messages name the files the app uploaded. A request to call the other user (see StandInCalls)
+// is a message too, which shows the request's new state once the other user lets the caller in or not.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -96,6 +97,8 @@ object StandInChat {
             .put("storyReaction", request.optJSONObject("storyReaction") ?: JSONObject.NULL)
             .put("storyQuestion", request.optJSONObject("storyQuestion") ?: JSONObject.NULL)
             .put("photoReaction", request.optJSONObject("photoReaction") ?: JSONObject.NULL)
+            // A request to call the receiver, with the permission it asks for and its state.
+            .put("callPermission", request.optJSONObject("callPermission") ?: JSONObject.NULL)
             // A photo uploaded to the message photo bucket, shown from the bucket's address.
             .put("privatePhoto", request.optJSONObject("photo")?.let { photo ->
                 val url = "https://hola-message-photo.s3.amazonaws.com/" + photo.getString("uri")
@@ -127,6 +130,27 @@ object StandInChat {
             .put("read", last.getString("withId") != me || last.getString("id") !in conversation.unseen)
     }
 
+    /** A message from one user to another, kept in their conversation and sent to the receiver over the socket. */
+    internal fun post(from: String, to: String, request: JSONObject): JSONObject {
+        val conversation = conversation(from, to)
+        val message = message(conversation, from, to, request)
+        conversation.messages.add(message)
+        conversation.unseen.add(message.getString("id"))
+        StandInSocketIo.emitToUser(to, "message", JSONObject().put("message", message))
+        unreadChanged(to)
+        return message
+    }
+
+    /** The call permission's request in the chat takes its new state, which both users' apps are sent. */
+    internal fun callPermissionChanged(id: String, state: String) {
+        conversations.values.forEach { conversation ->
+            conversation.messages.filter { it.optJSONObject("callPermission")?.getString("id") == id }.forEach { message ->
+                message.getJSONObject("callPermission").put("state", state)
+                conversation.users.forEach { StandInSocketIo.emitToUser(it, "message", JSONObject().put("message", message)) }
+            }
+        }
+    }
+
     fun route(method: String, path: String, body: String, token: String?, query: Map<String, String>): Any? {
         val parts = path.split('/')
         return when {
@@ -134,13 +158,7 @@ object StandInChat {
                 val me = signedIn(token)
                 val request = json(body)
                 val to = users[request.optString("receiverId")] ?: throw Failure("USER_NOT_FOUND")
-                val conversation = conversation(me.id, to.id)
-                val message = message(conversation, me.id, to.id, request)
-                conversation.messages.add(message)
-                conversation.unseen.add(message.getString("id"))
-                StandInSocketIo.emitToUser(to.id, "message", JSONObject().put("message", message))
-                unreadChanged(to.id)
-                JSONObject().put("message", message)
+                JSONObject().put("message", post(me.id, to.id, request))
             }
             method == "GET" && parts.size == 3 && path.startsWith("gifts/available/") -> {
                 signedIn(token)
