@@ -8,10 +8,19 @@ import android.graphics.Color;
 /**
  * A host without a camera: two devices, front and back. A capturer gives one plain picture per
  * start (a solid colour for each facing) to its observer, which is what the call shows and checks.
+ * What is before the camera may change (showPicture, which a test uses as the user's face).
  */
 public class Camera1Enumerator implements CameraEnumerator {
     private static final String FRONT = "Camera 1, Facing front";
     private static final String BACK = "Camera 0, Facing back";
+    private static final java.util.List<Capturer> capturing = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static volatile Bitmap picture;
+
+    /** The capturing cameras now give this picture (null: their solid colour again). */
+    public static void showPicture(Bitmap shown) {
+        picture = shown;
+        for (Capturer capturer : capturing) capturer.captureFrame();
+    }
 
     public Camera1Enumerator() {
         this(true);
@@ -61,6 +70,7 @@ public class Camera1Enumerator implements CameraEnumerator {
             this.width = Math.max(1, width);
             this.height = Math.max(1, height);
             capturing = true;
+            Camera1Enumerator.capturing.add(this);
             if (observer != null) {
                 observer.onCapturerStarted(true);
                 captureFrame();
@@ -69,8 +79,11 @@ public class Camera1Enumerator implements CameraEnumerator {
 
         private void captureFrame() {
             if (observer == null || !capturing) return;
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(front ? Color.rgb(200, 170, 140) : Color.rgb(90, 110, 140));
+            Bitmap bitmap = picture;
+            if (bitmap == null) {
+                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(front ? Color.rgb(200, 170, 140) : Color.rgb(90, 110, 140));
+            }
             observer.onFrameCaptured(new VideoFrame(bitmap));
         }
 
@@ -78,6 +91,7 @@ public class Camera1Enumerator implements CameraEnumerator {
         public void stopCapture() {
             if (capturing && observer != null) observer.onCapturerStopped();
             capturing = false;
+            Camera1Enumerator.capturing.remove(this);
         }
 
         @Override
@@ -90,6 +104,7 @@ public class Camera1Enumerator implements CameraEnumerator {
         @Override
         public void dispose() {
             capturing = false;
+            Camera1Enumerator.capturing.remove(this);
             observer = null;
         }
 

@@ -83,7 +83,7 @@ object StandInServer {
      */
     private val areas = listOf<(String, String, String, String?, Map<String, String>) -> Any?>(
         StandInStreams::route, StandInPhotos::route, StandInChat::route, StandInAccount::route, StandInCalls::route, StandInStories::route,
-        StandInStore::route, StandInGames::route, StandInInstagram::route, StandInProfile::route, StandInFrameChecks::route)
+        StandInStore::route, StandInRemix::route, StandInGames::route, StandInInstagram::route, StandInProfile::route, StandInFrameChecks::route)
 
     /** Every user, by id. */
     val users = ConcurrentHashMap<String, User>()

@@ -11,8 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A plain detector: it samples the image and reports one upright face around the skin-toned
- * pixels when they cover at least a tenth of the picture, else no face.
+ * A plain detector: it samples the image and reports one face around the skin-toned pixels when
+ * they cover at least a tenth of the picture, else no face. The face's tilt (Euler Z) is where the
+ * skin-toned pixels lean: how far their middle moves sideways going up the picture, as an angle,
+ * counter-clockwise positive as ML Kit reports it (upright, or skin all over, is 0; a face whose
+ * top leans to the left of the picture is positive).
  */
 public class FaceDetector implements Closeable {
     private final FaceDetectorOptions options;
@@ -49,6 +52,7 @@ public class FaceDetector implements Closeable {
         int total = 0;
         int skin = 0;
         int left = width, top = height, right = -1, bottom = -1;
+        double sumX = 0, sumY = 0, sumYY = 0, sumXY = 0;
         for (int y = 0; y < height; y += step) {
             for (int x = 0; x < width; x += step) {
                 total++;
@@ -58,11 +62,20 @@ public class FaceDetector implements Closeable {
                     top = Math.min(top, y);
                     right = Math.max(right, x);
                     bottom = Math.max(bottom, y);
+                    sumX += x;
+                    sumY += y;
+                    sumYY += (double) y * y;
+                    sumXY += (double) x * y;
                 }
             }
         }
         if (total > 0 && skin * 10 >= total) {
-            faces.add(new Face(new Rect(left, top, right + 1, bottom + 1), 0f));
+            double meanX = sumX / skin, meanY = sumY / skin;
+            double yy = sumYY / skin - meanY * meanY;
+            double xy = sumXY / skin - meanX * meanY;
+            // y grows downwards: the skin's x growing with y means its top leans left.
+            float tilt = yy > 0 ? (float) Math.toDegrees(Math.atan2(xy, yy)) : 0f;
+            faces.add(new Face(new Rect(left, top, right + 1, bottom + 1), Math.abs(tilt) < 1e-3f ? 0f : tilt));
         }
         return faces;
     }

@@ -347,6 +347,7 @@ class SocketManager(
             getRemixQuestionTimerResponse(response)
         }
         on("remix_force_end") {
+            SocketSubjects.remixForceEndEvent.onNext(true)
         }
         // From here the stream events split between two destinations. Most are handed to
         // LiveStreamUtil.notifyNewEvent, while stream_message and stream_count go to

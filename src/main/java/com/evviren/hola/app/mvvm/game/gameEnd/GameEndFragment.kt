@@ -32,7 +32,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.request.GameRequest
 import com.evviren.hola.app.data.network.socket.response.GameRequestResponse
+import com.evviren.hola.app.mvvm.call.CallHeadService
+import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.game.GameDependencyProvider
+import org.webrtc.VideoTrack
 import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.util.EventManager
 import com.evviren.hola.app.provider.helper.RichNotification
@@ -320,14 +323,13 @@ class GameEndFragment : DialogFragment() {
 
         params.setMargins(0, 0, 0, 0)
 
-        val connectionRepository = gameRoomProvider.connectionRepository
         // The local track is asserted present, while the remote one is null-checked and may be
         // missing, leaving that surface visible but without frames.
-        connectionRepository.localVideoTrackLiveData.value!!.addSink(localVideoView)
+        localTrack(gameRoomProvider)!!.addSink(localVideoView)
         localVideoView.visibility = View.VISIBLE
         myImageView.layoutParams = params
 
-        val remoteVideoTrack = connectionRepository.remoteVideoTrackLiveData.value
+        val remoteVideoTrack = remoteTrack(gameRoomProvider)
         if (remoteVideoTrack != null)
             remoteVideoTrack.addSink(remoteVideoView)
         remoteVideoView.visibility = View.VISIBLE
@@ -342,14 +344,24 @@ class GameEndFragment : DialogFragment() {
         // sink.
         if (activity is GameDependencyProvider) {
             val gameRoomProvider = activity as GameDependencyProvider
-            val localVideoTrack = gameRoomProvider.connectionRepository.localVideoTrackLiveData.value
+            val localVideoTrack = localTrack(gameRoomProvider)
             if (localVideoTrack != null)
                 localVideoTrack.removeSink(localVideoView)
-            val remoteVideoTrack = gameRoomProvider.connectionRepository.remoteVideoTrackLiveData.value
+            val remoteVideoTrack = remoteTrack(gameRoomProvider)
             if (remoteVideoTrack != null)
                 remoteVideoTrack.removeSink(remoteVideoView)
         }
     }
+
+    /**
+     * The call's tracks: a direct video call's live in its CallHeadService (as RemixFragment reads
+     * them), other hosts' in their connection repository.
+     */
+    private fun localTrack(provider: GameDependencyProvider): VideoTrack? =
+        if (activity is VideoCallActivity) CallHeadService.localVideoTrack else provider.connectionRepository.localVideoTrackLiveData.value
+
+    private fun remoteTrack(provider: GameDependencyProvider): VideoTrack? =
+        if (activity is VideoCallActivity) CallHeadService.remoteVideoTrack else provider.connectionRepository.remoteVideoTrackLiveData.value
 
     private fun setPlayAgainActivation(isActive: Boolean) {
         isPlayAgainActivated = isActive

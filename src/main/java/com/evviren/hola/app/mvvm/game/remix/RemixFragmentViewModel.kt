@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evviren.hola.app.data.network.response.RatingsResponse
 import com.evviren.hola.app.data.network.response.RemixAnswerResponse
 import com.evviren.hola.app.data.network.response.RemixAnswerResult
+import com.evviren.hola.app.data.network.response.RemixGameResponse
 import com.evviren.hola.app.data.network.response.RemixSong
 import com.evviren.hola.app.data.network.socket.SocketSubjects
 import com.evviren.hola.app.mvvm.core.BaseViewModel
@@ -80,8 +81,8 @@ class RemixFragmentViewModel(provider: RemixDependencyProvider) : BaseViewModel(
     }
 
     fun getGame(withId: String, gameMode: String) {
-        compositeDisposable.add(remixRepository.getGame(withId, gameMode).subscribe({
-            prepareSongs(it.songs)
+        compositeDisposable.add(remixRepository.getGame(withId, gameMode).subscribe({ response: RemixGameResponse ->
+            prepareSongs(response.data?.songs.orEmpty())
         }, {
             Timber.e(it)
             remixEndGame.postValue(true)
