@@ -1,7 +1,5 @@
 package com.evviren.hola.app
 
-import android.app.KeyguardManager
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,11 +14,8 @@ import com.evviren.hola.app.mvvm.game.backgammon.BackgammonFragment
 import com.evviren.hola.app.mvvm.game.backgammon.BackgammonView
 import com.evviren.hola.app.mvvm.game.boxes.BoxesBoardView
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
-import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
-import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInBoardGames
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
@@ -28,10 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
@@ -56,16 +48,7 @@ class BoardGamesTest {
 
     /** Bob waits for a game of the type, and the user taps him in the games tab's waiting list; Bob moves first. */
     private fun open(type: String): GameFragment {
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        bobId = StandInServer.userOfToken(bob)!!.id
-        main.findViewById<View>(R.id.action_games)!!.performClick()
-        Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", type).put("genderPreference", "both"), bob)
-        val waiting = main.findViewById<RecyclerView>(R.id.map_wpl_recycler)!!
-        val adapter = waiting.adapter as WaitingPlayerListAdapter
-        assertTrue(Drive.until { adapter.list.any { it.userId == bobId } && waiting.childCount == adapter.itemCount })
-        waiting.findViewHolderForAdapterPosition(adapter.list.indexOfFirst { it.userId == bobId })!!.itemView.performClick()
-        holder = Drive.next() as FragmentActivity
+        gameWithWaitingBob(type).let { (token, id, screen) -> bob = token; bobId = id; holder = screen }
         var game: GameFragment? = null
         assertTrue(Drive.until { game = Drive.resumed(holder); game?.view != null })
         return game!!
@@ -182,30 +165,13 @@ class BoardGamesTest {
 
     @Test
     fun `a game asked for during a video call waits for the rival, who rejects it, and the user is told`() {
-        // Bob's phone answers the offer of a call.
         bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
         bobId = StandInServer.userOfToken(bob)!!.id
-        phone = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply { transports = arrayOf("websocket"); extraHeaders = mapOf("token" to listOf(bob)) }).apply {
-            on("signal") { args ->
-                val signal = args[0] as JSONObject
-                if (signal.getString("type") == "offer") emit("signal", JSONObject().put("to", signal.getString("from"))
-                    .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer"))
-            }
-        }.connect()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        ProfileActivity.start(Drive.completeSetup(Drive.signInToSetup()), bobId)
-        val profile = Drive.next()
-        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
-        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
-        Drive.next()
-        Drive.next()
+        val (phones, services) = mutableListOf<Socket>() to mutableListOf<ServiceController<CallHeadService>>()
+        val (screen, video) = connectedVideoCall(bob, phones, services)
+        phone = phones.single()
+        call = services.single()
         val me = Drive.me.id
-        val video = StandInServer.calls.values.single { it.getString("callerId") == me }
-        Drive.api("POST", "calls/${video.getString("id")}/accept", JSONObject(), bob)
-        var service: Intent? = null
-        assertTrue(Drive.until { service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; service != null })
-        call = Robolectric.buildService(CallHeadService::class.java, service).create().startCommand(0, 1)
-        val screen = Drive.next() as FragmentActivity
         assertTrue(Drive.until { video.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)?.isShown == true })
 
         // The user picks boxes from the games of the chat over the call.

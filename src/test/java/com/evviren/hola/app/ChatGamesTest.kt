@@ -1,7 +1,5 @@
 package com.evviren.hola.app
 
-import android.app.KeyguardManager
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -13,9 +11,7 @@ import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
-import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
@@ -23,9 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
@@ -115,27 +109,7 @@ class ChatGamesTest {
     @Test
     fun `Bob's invitation during a video call shows over its chat, and the user's accepting starts and opens the game`() {
         val (bobToken, bobId) = bob()
-        // Bob's phone answers the offer of a call.
-        val phone = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply { transports = arrayOf("websocket"); extraHeaders = mapOf("token" to listOf(bobToken)) })
-        phone.on("signal") { args ->
-            val signal = args[0] as JSONObject
-            if (signal.getString("type") == "offer") phone.emit("signal", JSONObject().put("to", signal.getString("from"))
-                .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer"))
-        }
-        phones.add(phone.connect())
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        ProfileActivity.start(Drive.completeSetup(Drive.signInToSetup()), bobId)
-        val profile = Drive.next()
-        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
-        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
-        Drive.next()
-        Drive.next()
-        val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
-        Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bobToken)
-        var service: Intent? = null
-        assertTrue(Drive.until { service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; service != null })
-        calls.add(Robolectric.buildService(CallHeadService::class.java, service).create().startCommand(0, 1))
-        val screen = Drive.next() as FragmentActivity
+        val (screen, call) = connectedVideoCall(bobToken, phones, calls)
         assertTrue(Drive.until { call.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
 
         Drive.api("POST", "games/request", JSONObject().put("withId", Drive.me.id).put("gameType", "MatchPairs").put("gameMode", "regular"), bobToken)

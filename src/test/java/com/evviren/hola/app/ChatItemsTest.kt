@@ -1,6 +1,5 @@
 package com.evviren.hola.app
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -21,23 +20,11 @@ import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import java.time.Duration
 
 /** The chat's call items: another user's request to call, answered from the chat, and the info row of a call's chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatItemsTest {
-
-    /** Whether a row of the list shows the text; the list is left scrolled to that row. */
-    private fun RecyclerView.shows(text: String) = (0 until (adapter?.itemCount ?: 0)).any { position ->
-        scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Drive.texts(this).any { text in it }
-    }
-
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { view -> Drive.texts(view).any { text in it } }
 
     /** Bob asks to call the user, as his app does when a call is refused for want of permission. */
     private fun askToCall(bobToken: String) = Drive.api("POST", "user/${Drive.me.id}/call-permission", JSONObject(), bobToken)
@@ -85,13 +72,7 @@ class ChatItemsTest {
     @Test
     fun `the chat over a video call opens with the call's info, how long it is free and what continuing costs`() {
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        phones.add(answeringPhone(bobToken))
-        locked()
-        videoCallFromProfile(Drive.completeSetup(Drive.signInToSetup()), StandInServer.userOfToken(bobToken)!!.id)
-        val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
-        Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bobToken)
-        calls.add(startCallService())
-        val screen = Drive.next()
+        val (screen, call) = connectedVideoCall(bobToken, phones, calls)
         assertTrue(Drive.until { call.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_recyclerview)?.isShown == true })
 
         val preferences = (screen.application as DIAware).direct.instance<PreferenceProvider>()

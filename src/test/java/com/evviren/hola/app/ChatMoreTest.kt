@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -21,7 +20,6 @@ import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import io.socket.client.Socket
 import java.io.File
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,20 +36,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 /** More of the one-to-one chat: emoji, translation, the empty chat's gifts, voice and video messages, the chat over a call. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMoreTest {
-
-    private fun send(token: String, to: String, text: String) {
-        Drive.api("POST", "messages", JSONObject().put("receiverId", to).put("messageType", "text").put("messageBody", text), token)
-    }
-
-    /** Whether a row of the list shows the text; the list is left scrolled to that row. */
-    private fun RecyclerView.shows(text: String) = (0 until (adapter?.itemCount ?: 0)).any { position ->
-        scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Drive.texts(this).any { text in it }
-    }
-
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { view -> Drive.texts(view).any { text in it } }
 
     /** Bob writes to the user, who opens his chat from the conversations tab; returns the chat's message list. */
     private fun chatWithBob(text: String, bobSpeaks: String? = null): RecyclerView {
@@ -179,13 +163,7 @@ class ChatMoreTest {
     @Test
     fun `during a video call the two write to each other in the chat shown over the call`() {
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        phones.add(answeringPhone(bobToken))
-        locked()
-        videoCallFromProfile(Drive.completeSetup(Drive.signInToSetup()), StandInServer.userOfToken(bobToken)!!.id)
-        val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
-        Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bobToken)
-        calls.add(startCallService())
-        val screen = Drive.next()
+        val (screen, call) = connectedVideoCall(bobToken, phones, calls)
         assertTrue(Drive.until { call.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
 
         screen.findViewById<EditText>(R.id.fragment_call_chat_message_input_edit_text)!!.setText("Can you see me?")

@@ -32,28 +32,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
-    /** Sends a text message as the user of the token, as that user's app would. */
-    private fun send(token: String, to: String, text: String) {
-        Drive.api("POST", "messages", JSONObject().put("receiverId", to).put("messageType", "text").put("messageBody", text), token)
-    }
-
     /** The main screen's conversations tab, opened from the bottom bar; returns its list. */
     private fun conversationsTab(main: FragmentActivity): RecyclerView {
         main.findViewById<View>(R.id.action_conversation)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<ConversationsFragment>(main) != null })
         return Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById(R.id.conversations_recycler_view)!!
     }
-
-    /** Whether a row of the list shows the text; the list is left scrolled to that row. */
-    private fun RecyclerView.shows(text: String) = (0 until (adapter?.itemCount ?: 0)).any { position ->
-        scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Drive.texts(this).any { text in it }
-    }
-
-    /** The row of the list on screen that shows the text. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { view -> Drive.texts(view).any { text in it } }
 
     @Test
     fun `a message from another user opens its chat from the conversations tab, where the two write to each other`() {
@@ -311,3 +295,19 @@ class ChatTest {
         assertTrue("read, they no longer count", Drive.until { tab.findViewById<View>(R.id.badge_textView) == null })
     }
 }
+
+/** Sends a text message as the user of the token, as that user's app would. */
+internal fun send(token: String, to: String, text: String) {
+    Drive.api("POST", "messages", JSONObject().put("receiverId", to).put("messageType", "text").put("messageBody", text), token)
+}
+
+/** Whether a row of the list shows the text; the list is left scrolled to that row. */
+internal fun RecyclerView.shows(text: String) = (0 until (adapter?.itemCount ?: 0)).any { position ->
+    scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    Drive.texts(this).any { text in it }
+}
+
+/** The row of the list on screen that shows the text. */
+internal fun row(list: RecyclerView, text: String): View =
+    (0 until list.childCount).map { list.getChildAt(it) }.first { view -> Drive.texts(view).any { text in it } }

@@ -13,7 +13,6 @@ import com.evviren.hola.app.mvvm.game.crush.CrushGameState
 import com.evviren.hola.app.mvvm.game.crush.CrushView
 import com.evviren.hola.app.mvvm.game.crush.diamonds.DiamondsGameController
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
-import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
 import com.evviren.hola.standin.StandInCrush
 import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
@@ -34,16 +33,7 @@ class CrushGamesTest {
 
     /** Bob waits for a game of the type, and the user taps him in the games tab's waiting list. */
     private fun open(type: String): GameFragment {
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        bobId = StandInServer.userOfToken(bob)!!.id
-        main.findViewById<View>(R.id.action_games)!!.performClick()
-        Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", type).put("genderPreference", "both"), bob)
-        val waiting = main.findViewById<RecyclerView>(R.id.map_wpl_recycler)!!
-        val adapter = waiting.adapter as WaitingPlayerListAdapter
-        assertTrue(Drive.until { adapter.list.any { it.userId == bobId } && waiting.childCount == adapter.itemCount })
-        waiting.findViewHolderForAdapterPosition(adapter.list.indexOfFirst { it.userId == bobId })!!.itemView.performClick()
-        holder = Drive.next() as FragmentActivity
+        gameWithWaitingBob(type).let { (token, id, screen) -> bob = token; bobId = id; holder = screen }
         var game: GameFragment? = null
         assertTrue(Drive.until { game = Drive.resumed(holder); game?.let { it.isAdded && runCatching { it.gameState }.isSuccess && crushView() != null } == true })
         return game!!

@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -184,4 +185,23 @@ internal fun startCallService(): ServiceController<CallHeadService> {
     assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
     assertEquals(CallHeadService::class.java.name, intent!!.component!!.className)
     return Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1)
+}
+
+/**
+ * A new user's video call, from his profile, to the other user of the token (with the credits
+ * given), whose phone (kept in phones) takes and answers it; the call service is kept in services.
+ * Returns the call screen, once connected, and the call.
+ */
+internal fun connectedVideoCall(token: String, phones: MutableList<Socket>, services: MutableList<ServiceController<CallHeadService>>, credits: Int = 0): Pair<FragmentActivity, JSONObject> {
+    phones.add(answeringPhone(token))
+    locked()
+    val main = Drive.completeSetup(Drive.signInToSetup())
+    StandInStore.change(Drive.me, "bonusCreditsAdded", credits)
+    videoCallFromProfile(main, StandInServer.userOfToken(token)!!.id)
+    val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
+    Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), token)
+    services.add(startCallService())
+    val screen = Drive.next() as FragmentActivity
+    assertTrue(Drive.until { call.getString("status") == "connected" })
+    return screen to call
 }

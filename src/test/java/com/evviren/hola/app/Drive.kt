@@ -95,13 +95,12 @@ object Drive {
 
     /**
      * Ends the test's app as its process would end, as Robolectric ends the test (it terminates the
-     * app): its activities go, and with them their windows and listeners, which would otherwise
-     * still run while the next test's app is set up, before there is one.
+     * app): its activities stop and their windows go, whose layout passes (and listeners) would
+     * otherwise still run while the next test's app is set up, before there is one.
      */
     fun endProcess() {
         background()
-        controllers.values.forEach { runCatching { it.destroy() } }
-        controllers.clear()
+        controllers.keys.forEach { activity -> runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) } }
     }
 
     /** Keeps what of the new app outlives its test (see newProcess). */

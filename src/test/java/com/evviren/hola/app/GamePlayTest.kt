@@ -34,16 +34,7 @@ class GamePlayTest {
 
     /** Bob waits for a match pairs game, and the user taps him in the games tab's waiting list. */
     private fun openMatchPairs(): MatchPairsFragment {
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        bobId = StandInServer.userOfToken(bob)!!.id
-        main.findViewById<View>(R.id.action_games)!!.performClick()
-        Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", "MatchPairs").put("genderPreference", "both"), bob)
-        val waiting = main.findViewById<RecyclerView>(R.id.map_wpl_recycler)!!
-        val adapter = waiting.adapter as WaitingPlayerListAdapter
-        assertTrue(Drive.until { adapter.list.any { it.userId == bobId } && waiting.childCount == adapter.itemCount })
-        waiting.findViewHolderForAdapterPosition(adapter.list.indexOfFirst { it.userId == bobId })!!.itemView.performClick()
-        holder = Drive.next() as FragmentActivity
+        gameWithWaitingBob("MatchPairs").let { (token, id, screen) -> bob = token; bobId = id; holder = screen }
         var game: MatchPairsFragment? = null
         assertTrue(Drive.until { game = Drive.resumed(holder); game?.imageViewsArray?.size == 24 })
         return game!!
@@ -212,4 +203,21 @@ class GamePlayTest {
         val texts = Drive.texts(rankings)
         assertTrue(texts[texts.indexOf(carol) + 1].contains("2"))
     }
+}
+
+/**
+ * Bob, a new user, waits for a game of the type, and a new user taps him in the games tab's
+ * waiting list; returns Bob's token and id, and the game holder screen that opens.
+ */
+internal fun gameWithWaitingBob(type: String): Triple<String, String, FragmentActivity> {
+    val main = Drive.completeSetup(Drive.signInToSetup())
+    val bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
+    val bobId = StandInServer.userOfToken(bob)!!.id
+    main.findViewById<View>(R.id.action_games)!!.performClick()
+    Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", type).put("genderPreference", "both"), bob)
+    val waiting = main.findViewById<RecyclerView>(R.id.map_wpl_recycler)!!
+    val adapter = waiting.adapter as WaitingPlayerListAdapter
+    assertTrue(Drive.until { adapter.list.any { it.userId == bobId } && waiting.childCount == adapter.itemCount })
+    waiting.findViewHolderForAdapterPosition(adapter.list.indexOfFirst { it.userId == bobId })!!.itemView.performClick()
+    return Triple(bob, bobId, Drive.next() as FragmentActivity)
 }

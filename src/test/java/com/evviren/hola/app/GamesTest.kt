@@ -48,11 +48,14 @@ class GamesTest {
     }
 
     @Test
-    fun `recent games list the user's games, and My Turn only those that wait for the user's move`() {
+    fun `recent games list the user's games page by page, and My Turn only those that wait for the user's move`() {
         val setup = Drive.signInToSetup()
         val myToken = PreferenceProvider(RuntimeEnvironment.getApplication()).getToken()!!
         fun queue(gameType: String, token: String) = Drive.api("POST", "games/match-and-play/queue",
             JSONObject().put("gameType", gameType).put("genderPreference", "both"), token)
+        // The oldest of more games than a page holds: the list pages on to it.
+        val oldest = "Rival${System.nanoTime()}"
+        listOf(oldest).plus((1..20).map { "Rival$it-${System.nanoTime()}" }).forEach { queue("Diamonds", Drive.otherUser(it, "male")); queue("Diamonds", myToken) }
         // Bob waits and the user joins him, so Bob moves first; the user waits for Carol and moves first.
         val bob = "Bob${System.nanoTime()}".also { queue("Diamonds", Drive.otherUser(it, "male")); queue("Diamonds", myToken) }
         val carol = "Carol${System.nanoTime()}".also { queue("Jellies", myToken); queue("Jellies", Drive.otherUser(it, "female")) }
@@ -66,5 +69,7 @@ class GamesTest {
         assertTrue(Drive.until { Drive.texts(tab("all")).containsAll(listOf(bob, carol)) })
         assertTrue(Drive.until { carol in Drive.texts(tab("my_turn")) })
         assertTrue(bob !in Drive.texts(tab("my_turn")))
+        val all = tab("all").findViewById<RecyclerView>(R.id.frgt_recycler_view)!!
+        assertTrue("pages on", Drive.until { all.scrollToPosition(all.adapter!!.itemCount - 1); oldest in Drive.texts(all) })
     }
 }

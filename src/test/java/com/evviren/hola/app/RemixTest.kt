@@ -1,7 +1,5 @@
 package com.evviren.hola.app
 
-import android.app.KeyguardManager
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.MediaPlayer
@@ -17,10 +15,7 @@ import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.remix.RemixFragment
 import com.evviren.hola.app.mvvm.game.remix.RemixStartFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
-import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInRemix
-import com.evviren.hola.standin.StandInServer
-import com.evviren.hola.standin.StandInStore
 import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
@@ -29,10 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -72,38 +64,7 @@ class RemixTest {
     /** The user's connected video call with Bob, whose phone answers it: the call screen and Bob's token. */
     private fun callWithBob(): Pair<VideoCallActivity, String> {
         val bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val bobId = StandInServer.userOfToken(bob)!!.id
-        sockets.add(answeringPhone(bob))
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        StandInStore.change(Drive.me, "bonusCreditsAdded", 500)
-        ProfileActivity.start(main, bobId)
-        val profile = Drive.next()
-        assertTrue(Drive.until { profile.findViewById<View>(R.id.video_call_button)?.isShown == true })
-        profile.findViewById<View>(R.id.video_call_button)!!.performClick()
-        Drive.next()
-        Drive.next()
-        val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
-        Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bob)
-        var intent: Intent? = null
-        assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
-        services.add(Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1))
-        val screen = Drive.next() as VideoCallActivity
-        assertTrue(Drive.until { call.getString("status") == "connected" })
-        return screen to bob
-    }
-
-    private fun answeringPhone(token: String): Socket {
-        val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
-            transports = arrayOf("websocket")
-            extraHeaders = mapOf("token" to listOf(token))
-        })
-        socket.on("signal") { args ->
-            val signal = args[0] as JSONObject
-            if (signal.getString("type") == "offer") socket.emit("signal", JSONObject().put("to", signal.getString("from"))
-                .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer"))
-        }
-        return socket.connect()
+        return connectedVideoCall(bob, sockets, services, credits = 500).first as VideoCallActivity to bob
     }
 
     private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? =
