@@ -168,11 +168,11 @@ class BoardGamesTest {
         bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
         bobId = StandInServer.userOfToken(bob)!!.id
         val (phones, services) = mutableListOf<Socket>() to mutableListOf<ServiceController<CallHeadService>>()
-        val (screen, video) = connectedVideoCall(bob, phones, services)
+        val screen = connectedVideoCall(bob, phones, services)
         phone = phones.single()
         call = services.single()
         val me = Drive.me.id
-        assertTrue(Drive.until { video.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)?.isShown == true })
+        assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)?.isShown == true })
 
         // The user picks boxes from the games of the chat over the call.
         screen.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)!!.performClick()

@@ -1,13 +1,11 @@
 package com.evviren.hola.app
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
 import com.evviren.hola.app.mvvm.chat.ChatGamesRVAdapter
-import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
@@ -20,10 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Game invitations in the one-to-one chat: sent from the chat's games grid, and a rival's accepted in the chat over a call. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +54,11 @@ class ChatGamesTest {
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         val (bobToken, bobId) = bob()
         val bob = StandInServer.users.getValue(bobId).username!!
-        Drive.api("POST", "messages", JSONObject().put("receiverId", Drive.me.id).put("messageType", "text").put("messageBody", "Hi"), bobToken)
-        main.findViewById<View>(R.id.action_conversation)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<ConversationsFragment>(main) != null })
-        val list = Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.conversations_recycler_view)!!
+        send(bobToken, Drive.me.id, "Hi")
+        val list = conversationsTab(main)
         // Other tests' conversations may come first: the user scrolls to Bob's.
-        var row: View? = null
-        assertTrue(Drive.until { row = rowShowing(list, bob); row != null })
-        row!!.performClick()
+        assertTrue(Drive.until { list.shows(bob) })
+        row(list, bob).performClick()
         val chat = Drive.next() as FragmentActivity
 
         assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)?.isShown == true })
@@ -97,20 +90,11 @@ class ChatGamesTest {
     }
 
     /** The first row of the list showing the text, scrolling down to it. */
-    private fun rowShowing(list: RecyclerView, text: String): View? {
-        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in Drive.texts(it) }?.let { return it }
-        }
-        return null
-    }
-
     @Test
     fun `Bob's invitation during a video call shows over its chat, and the user's accepting starts and opens the game`() {
         val (bobToken, bobId) = bob()
-        val (screen, call) = connectedVideoCall(bobToken, phones, calls)
-        assertTrue(Drive.until { call.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
+        val screen = connectedVideoCall(bobToken, phones, calls)
+        assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
 
         Drive.api("POST", "games/request", JSONObject().put("withId", Drive.me.id).put("gameType", "MatchPairs").put("gameMode", "regular"), bobToken)
         val invitation = StandInServer.games.values.single { it.players == listOf(bobId, Drive.me.id) }

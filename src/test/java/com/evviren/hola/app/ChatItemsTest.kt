@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.call.CallHeadService
-import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.standin.StandInCalls
 import com.evviren.hola.standin.StandInServer
 import io.socket.client.Socket
@@ -37,14 +36,7 @@ class ChatItemsTest {
         val bobToken = Drive.otherUser(bob, "male")
         val bobId = StandInServer.userOfToken(bobToken)!!.id
         askToCall(bobToken)
-        main.findViewById<View>(R.id.action_conversation)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<ConversationsFragment>(main) != null })
-        val list = Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.conversations_recycler_view)!!
-        assertTrue(Drive.until { list.shows(bob) })
-        row(list, bob).performClick()
-        val chat = Drive.next()
-        assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
-        val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)!!
+        val messages = openChat(main, bob)
 
         val question = main.getString(R.string.call_permission_incoming_request_text, bob)
         assertTrue(Drive.until { messages.shows(question) })
@@ -72,8 +64,8 @@ class ChatItemsTest {
     @Test
     fun `the chat over a video call opens with the call's info, how long it is free and what continuing costs`() {
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val (screen, call) = connectedVideoCall(bobToken, phones, calls)
-        assertTrue(Drive.until { call.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_recyclerview)?.isShown == true })
+        val screen = connectedVideoCall(bobToken, phones, calls)
+        assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_recyclerview)?.isShown == true })
 
         val preferences = (screen.application as DIAware).direct.instance<PreferenceProvider>()
         val info = screen.getString(R.string.chat_call_info_content,

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.chat.ConversationChatFragment
-import com.evviren.hola.app.mvvm.conversations.ConversationsFragment
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.standin.StandInChat
@@ -20,7 +19,6 @@ import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import io.socket.client.Socket
 import java.io.File
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,14 +42,7 @@ class ChatMoreTest {
         val bobToken = Drive.otherUser(bob, "male")
         bobSpeaks?.let { StandInServer.users.values.single { it.username == bob }.speaks = mutableListOf(it) }
         send(bobToken, Drive.me.id, text)
-        main.findViewById<View>(R.id.action_conversation)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<ConversationsFragment>(main) != null })
-        val list = Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.conversations_recycler_view)!!
-        assertTrue(Drive.until { list.shows(bob) })
-        row(list, bob).performClick()
-        val chat = Drive.next()
-        assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
-        return chat.findViewById(R.id.fragment_call_chat_recyclerview)!!
+        return openChat(main, bob)
     }
 
     @Test
@@ -163,8 +154,8 @@ class ChatMoreTest {
     @Test
     fun `during a video call the two write to each other in the chat shown over the call`() {
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val (screen, call) = connectedVideoCall(bobToken, phones, calls)
-        assertTrue(Drive.until { call.getString("status") == "connected" && screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
+        val screen = connectedVideoCall(bobToken, phones, calls)
+        assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
 
         screen.findViewById<EditText>(R.id.fragment_call_chat_message_input_edit_text)!!.setText("Can you see me?")
         screen.findViewById<View>(R.id.fragment_call_chat_send_image_view)!!.performClick()

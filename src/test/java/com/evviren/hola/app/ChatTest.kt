@@ -32,13 +32,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
-    /** The main screen's conversations tab, opened from the bottom bar; returns its list. */
-    private fun conversationsTab(main: FragmentActivity): RecyclerView {
-        main.findViewById<View>(R.id.action_conversation)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<ConversationsFragment>(main) != null })
-        return Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById(R.id.conversations_recycler_view)!!
-    }
-
     @Test
     fun `a message from another user opens its chat from the conversations tab, where the two write to each other`() {
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
@@ -62,16 +55,6 @@ class ChatTest {
         assertTrue("Bob is seen typing", Drive.until { typing in Drive.texts(messages) })
         send(bobToken, me.id, "How are you?")
         assertTrue("relayed over the socket", Drive.until { "How are you?" in Drive.texts(messages) && typing !in Drive.texts(messages) })
-    }
-
-    /** From the main screen, through the conversations tab, into the chat with the user; returns the chat's message list. */
-    private fun openChat(main: FragmentActivity, name: String): RecyclerView {
-        val list = conversationsTab(main)
-        assertTrue(Drive.until { list.shows(name) })
-        row(list, name).performClick()
-        val chat = Drive.next()
-        assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
-        return chat.findViewById(R.id.fragment_call_chat_recyclerview)!!
     }
 
     @Test
@@ -311,3 +294,20 @@ internal fun RecyclerView.shows(text: String) = (0 until (adapter?.itemCount ?: 
 /** The row of the list on screen that shows the text. */
 internal fun row(list: RecyclerView, text: String): View =
     (0 until list.childCount).map { list.getChildAt(it) }.first { view -> Drive.texts(view).any { text in it } }
+
+/** The main screen's conversations tab, opened from the bottom bar; returns its list. */
+internal fun conversationsTab(main: FragmentActivity): RecyclerView {
+    main.findViewById<View>(R.id.action_conversation)!!.performClick()
+    assertTrue(Drive.until { Drive.resumed<ConversationsFragment>(main) != null })
+    return Drive.resumed<ConversationsFragment>(main)!!.requireView().findViewById(R.id.conversations_recycler_view)!!
+}
+
+/** From the main screen, through the conversations tab, into the chat with the user; returns the chat's message list. */
+internal fun openChat(main: FragmentActivity, name: String): RecyclerView {
+    val list = conversationsTab(main)
+    assertTrue(Drive.until { list.shows(name) })
+    row(list, name).performClick()
+    val chat = Drive.next()
+    assertTrue(Drive.until { chat.findViewById<View>(R.id.fragment_call_chat_recyclerview) != null })
+    return chat.findViewById(R.id.fragment_call_chat_recyclerview)!!
+}

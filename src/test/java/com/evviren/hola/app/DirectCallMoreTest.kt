@@ -190,9 +190,9 @@ internal fun startCallService(): ServiceController<CallHeadService> {
 /**
  * A new user's video call, from his profile, to the other user of the token (with the credits
  * given), whose phone (kept in phones) takes and answers it; the call service is kept in services.
- * Returns the call screen, once connected, and the call.
+ * Returns the call screen once connected.
  */
-internal fun connectedVideoCall(token: String, phones: MutableList<Socket>, services: MutableList<ServiceController<CallHeadService>>, credits: Int = 0): Pair<FragmentActivity, JSONObject> {
+internal fun connectedVideoCall(token: String, phones: MutableList<Socket>, services: MutableList<ServiceController<CallHeadService>>, credits: Int = 0): FragmentActivity {
     phones.add(answeringPhone(token))
     locked()
     val main = Drive.completeSetup(Drive.signInToSetup())
@@ -203,5 +203,5 @@ internal fun connectedVideoCall(token: String, phones: MutableList<Socket>, serv
     services.add(startCallService())
     val screen = Drive.next() as FragmentActivity
     assertTrue(Drive.until { call.getString("status") == "connected" })
-    return screen to call
+    return screen
 }

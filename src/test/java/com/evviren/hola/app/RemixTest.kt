@@ -64,7 +64,7 @@ class RemixTest {
     /** The user's connected video call with Bob, whose phone answers it: the call screen and Bob's token. */
     private fun callWithBob(): Pair<VideoCallActivity, String> {
         val bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        return connectedVideoCall(bob, sockets, services, credits = 500).first as VideoCallActivity to bob
+        return connectedVideoCall(bob, sockets, services, credits = 500) as VideoCallActivity to bob
     }
 
     private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? =
