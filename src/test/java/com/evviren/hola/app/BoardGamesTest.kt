@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
 import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.backgammon.BackgammonFragment
@@ -16,7 +15,6 @@ import com.evviren.hola.app.mvvm.game.boxes.BoxesBoardView
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.standin.StandInBoardGames
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /** Backgammon and boxes, played from the games tab against a rival the test plays through the server's API. */
@@ -36,14 +33,10 @@ class BoardGamesTest {
     private lateinit var holder: FragmentActivity
 
     private val fairDice = StandInBoardGames.dice
-    private var call: ServiceController<CallHeadService>? = null
-    private var phone: Socket? = null
 
     @After
     fun end() {
         StandInBoardGames.dice = fairDice
-        call?.destroy()
-        phone?.disconnect()
     }
 
     /** Bob waits for a game of the type, and the user taps him in the games tab's waiting list; Bob moves first. */
@@ -167,10 +160,7 @@ class BoardGamesTest {
     fun `a game asked for during a video call waits for the rival, who rejects it, and the user is told`() {
         bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
         bobId = StandInServer.userOfToken(bob)!!.id
-        val (phones, services) = mutableListOf<Socket>() to mutableListOf<ServiceController<CallHeadService>>()
-        val screen = connectedVideoCall(bob, phones, services)
-        phone = phones.single()
-        call = services.single()
+        val screen = connectedVideoCall(bob)
         val me = Drive.me.id
         assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view)?.isShown == true })
 

@@ -28,18 +28,15 @@ import com.evviren.hola.standin.StandInServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import androidx.recyclerview.widget.RecyclerView
 import io.socket.client.IO
-import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
@@ -80,7 +77,7 @@ class CallsTest {
                 if (signal.getString("type") == "offer") offer(signal.getString("from"), signal.getString("callId"), "answer")
             }
             socket.connect()
-            phones.add(socket)
+            Drive.phones.add(socket)
         }
 
         fun heardOn(event: String) = socket.on(event) { heard.add(event) }
@@ -102,10 +99,6 @@ class CallsTest {
 
     private fun status(callId: String) = StandInServer.calls.getValue(callId).getString("status")
 
-    private val services = mutableListOf<ServiceController<CallHeadService>>()
-    private val phones = mutableListOf<Socket>()
-
-
     /** A part of the running call service (the camera, the connection) as the service holds it. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> CallHeadService.part(name: String): T =
@@ -122,21 +115,11 @@ class CallsTest {
         push(me.pushes.last())
         Drive.next().findViewById<View>(R.id.iv_accept_call)!!.performClick()
         assertTrue(Drive.until { status(callId) == "accepted" })
-        services.add(startCallService())
+        startCallService()
         val screen = Drive.next()
         bob.offer(me.id, callId)
         assertTrue(Drive.until { "answer" in bob.heard && status(callId) == "connected" })
         return Triple(bob, callId, screen)
-    }
-
-    /**
-     * The process ends with the test, and with it the call service (whose running state is
-     * process-wide); the other users' phones go offline.
-     */
-    @After
-    fun endProcess() {
-        services.forEach { it.destroy() }
-        phones.forEach { it.disconnect() }
     }
 
     /** The user, from the main screen, video-calls another user from his profile; returns the ringing screen and the call. */
@@ -163,7 +146,7 @@ class CallsTest {
         val (ringing, call) = callFromProfile(bob)
         Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), bob.token)
         assertTrue(Drive.until { ringing.isFinishing })
-        services.add(startCallService())
+        startCallService()
         assertEquals(VideoCallActivity::class.java, Drive.next().javaClass)
         assertTrue(Drive.until { "offer" in bob.heard && call.getString("status") == "connected" })
     }
@@ -190,14 +173,14 @@ class CallsTest {
         Drive.next()
         assertTrue(Drive.until { "accept_call" in bob.heard })
         assertEquals("accepted", status(callId))
-        services.add(startCallService())
+        startCallService()
     }
 
     @Test
     fun `the incoming call screen takes a video call that connects, whose mute, camera switch and end button work`() {
         val (bob, callId, screen) = connectedCall("video")
         assertEquals(VideoCallActivity::class.java, screen.javaClass)
-        val service = services.single().get()
+        val service = Drive.services.single().get()
         screen.findViewById<View>(R.id.iv_mute)!!.performClick()
         assertTrue(Drive.until { !service.part<CallConnectionRepository>("connectionRepository").getLocalAudioTrack().enabled() })
         screen.findViewById<View>(R.id.iv_camera_switch)!!.performClick()

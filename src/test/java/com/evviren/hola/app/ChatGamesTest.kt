@@ -3,36 +3,24 @@ package com.evviren.hola.app
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
 import com.evviren.hola.app.mvvm.chat.ChatGamesRVAdapter
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.Socket
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /** Game invitations in the one-to-one chat: sent from the chat's games grid, and a rival's accepted in the chat over a call. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGamesTest {
 
-    private val calls = mutableListOf<ServiceController<CallHeadService>>()
-    private val phones = mutableListOf<Socket>()
-
-    @After
-    fun endCalls() {
-        calls.forEach { it.destroy() }
-        phones.forEach { it.disconnect() }
-    }
 
     /** Bob, a new user: his token and id. */
     private fun bob(): Pair<String, String> {
@@ -93,7 +81,7 @@ class ChatGamesTest {
     @Test
     fun `Bob's invitation during a video call shows over its chat, and the user's accepting starts and opens the game`() {
         val (bobToken, bobId) = bob()
-        val screen = connectedVideoCall(bobToken, phones, calls)
+        val screen = connectedVideoCall(bobToken)
         assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
 
         Drive.api("POST", "games/request", JSONObject().put("withId", Drive.me.id).put("gameType", "MatchPairs").put("gameMode", "regular"), bobToken)

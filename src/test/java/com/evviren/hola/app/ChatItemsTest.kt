@@ -5,12 +5,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.data.pref.PreferenceProvider
-import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.standin.StandInCalls
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.Socket
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +16,6 @@ import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 
 /** The chat's call items: another user's request to call, answered from the chat, and the info row of a call's chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,19 +48,11 @@ class ChatItemsTest {
         assertTrue(Drive.until { messages.shows(main.getString(R.string.call_permission_calls_are_activated)) && !messages.shows(question) })
     }
 
-    private val calls = mutableListOf<ServiceController<CallHeadService>>()
-    private val phones = mutableListOf<Socket>()
-
-    @After
-    fun endCalls() {
-        calls.forEach { it.destroy() }
-        phones.forEach { it.disconnect() }
-    }
 
     @Test
     fun `the chat over a video call opens with the call's info, how long it is free and what continuing costs`() {
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val screen = connectedVideoCall(bobToken, phones, calls)
+        val screen = connectedVideoCall(bobToken)
         assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_recyclerview)?.isShown == true })
 
         val preferences = (screen.application as DIAware).direct.instance<PreferenceProvider>()

@@ -10,16 +10,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.chat.ConversationChatFragment
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.standin.StandInChat
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.Socket
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
@@ -142,19 +138,11 @@ class ChatMoreTest {
         assertTrue("with its thumbnail", File(StandInPhotos.storage, "hola-message-video/" + key.removeSuffix(".mp4") + "-thumbnail.jpeg").exists())
     }
 
-    private val calls = mutableListOf<ServiceController<CallHeadService>>()
-    private val phones = mutableListOf<Socket>()
-
-    @After
-    fun endCalls() {
-        calls.forEach { it.destroy() }
-        phones.forEach { it.disconnect() }
-    }
 
     @Test
     fun `during a video call the two write to each other in the chat shown over the call`() {
         val bobToken = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        val screen = connectedVideoCall(bobToken, phones, calls)
+        val screen = connectedVideoCall(bobToken)
         assertTrue(Drive.until { screen.findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)?.isShown == true })
 
         screen.findViewById<EditText>(R.id.fragment_call_chat_message_input_edit_text)!!.setText("Can you see me?")

@@ -36,13 +36,8 @@ import java.util.function.Function
 @RunWith(RobolectricTestRunner::class)
 class DirectCallMoreTest {
 
-    private val services = mutableListOf<ServiceController<CallHeadService>>()
-    private val sockets = mutableListOf<Socket>()
-
     @After
     fun endProcess() {
-        services.forEach { it.destroy() }
-        sockets.forEach { it.disconnect() }
         BillingClient::class.java.getDeclaredField("paidPurchase").apply { isAccessible = true }.set(null, null)
     }
 
@@ -61,7 +56,7 @@ class DirectCallMoreTest {
             val signal = args[0] as JSONObject
             if (signal.getString("type") == "offer") offers.add(socket to signal)
         }
-        sockets.add(socket.connect())
+        Drive.phones.add(socket.connect())
         return token to id
     }
 
@@ -75,7 +70,7 @@ class DirectCallMoreTest {
 
     /** Starts the call service once the app asks for it; returns the call screen it opens. */
     private fun callScreen(): Activity {
-        services.add(startCallService())
+        startCallService()
         return Drive.next()
     }
 
@@ -153,7 +148,7 @@ class DirectCallMoreTest {
  */
 internal fun locked() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
 
-/** Another user's phone, online with his token: its peer answers the offer of a call. */
+/** Another user's phone, online with his token (until the test ends): its peer answers the offer of a call. */
 internal fun answeringPhone(token: String): Socket {
     val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
         transports = arrayOf("websocket")
@@ -164,7 +159,7 @@ internal fun answeringPhone(token: String): Socket {
         if (signal.getString("type") == "offer") socket.emit("signal", JSONObject().put("to", signal.getString("from"))
             .put("callId", signal.getString("callId")).put("type", "answer").put("sdp", "v=0 answer"))
     }
-    return socket.connect()
+    return socket.connect().also { Drive.phones.add(it) }
 }
 
 /** From a screen of the app, a video call to the user from his profile; returns the ringing screen. */
@@ -179,28 +174,28 @@ internal fun videoCallFromProfile(from: Activity, calleeId: String): Activity {
     return ringing
 }
 
-/** Starts the call service once the app asks for it, as Android would. */
+/** Starts the call service once the app asks for it, as Android would; it ends with the test. */
 internal fun startCallService(): ServiceController<CallHeadService> {
     var intent: Intent? = null
     assertTrue(Drive.until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService; intent != null })
     assertEquals(CallHeadService::class.java.name, intent!!.component!!.className)
-    return Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1)
+    return Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1).also { Drive.services.add(it) }
 }
 
 /**
  * A new user's video call, from his profile, to the other user of the token (with the credits
- * given), whose phone (kept in phones) takes and answers it; the call service is kept in services.
+ * given), whose phone takes and answers it.
  * Returns the call screen once connected.
  */
-internal fun connectedVideoCall(token: String, phones: MutableList<Socket>, services: MutableList<ServiceController<CallHeadService>>, credits: Int = 0): FragmentActivity {
-    phones.add(answeringPhone(token))
+internal fun connectedVideoCall(token: String, credits: Int = 0): FragmentActivity {
+    answeringPhone(token)
     locked()
     val main = Drive.completeSetup(Drive.signInToSetup())
     StandInStore.change(Drive.me, "bonusCreditsAdded", credits)
     videoCallFromProfile(main, StandInServer.userOfToken(token)!!.id)
     val call = StandInServer.calls.values.single { it.getString("callerId") == Drive.me.id }
     Drive.api("POST", "calls/${call.getString("id")}/accept", JSONObject(), token)
-    services.add(startCallService())
+    startCallService()
     val screen = Drive.next() as FragmentActivity
     assertTrue(Drive.until { call.getString("status") == "connected" })
     return screen

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.data.room.HolaDatabase
+import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleCallbacks
 import com.evviren.hola.app.mvvm.setup.SetupFragment
@@ -29,6 +30,7 @@ import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
 import com.evviren.hola.app.provider.helper.RichNotification
 import com.google.android.material.tabs.TabLayout
 import com.evviren.hola.standin.StandInServer
+import io.socket.client.Socket
 import org.json.JSONObject
 import org.kodein.di.DIAware
 import org.kodein.di.direct
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -96,12 +99,22 @@ object Drive {
     /**
      * Ends the test's app as its process would end, as Robolectric ends the test (it terminates the
      * app): its activities stop and their windows go, whose layout passes (and listeners) would
-     * otherwise still run while the next test's app is set up, before there is one.
+     * otherwise still run while the next test's app is set up, before there is one. The call
+     * services that the test started end with it (their running state is process-wide), and the
+     * other users' phones go offline.
      */
     fun endProcess() {
+        services.forEach { it.destroy() }
+        phones.forEach { it.disconnect() }
+        services.clear()
+        phones.clear()
         background()
         controllers.keys.forEach { activity -> runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) } }
     }
+
+    /** The call services the test started and the other users' phones it connected (see endProcess). */
+    val services = mutableListOf<ServiceController<CallHeadService>>()
+    val phones = mutableListOf<Socket>()
 
     /** Keeps what of the new app outlives its test (see newProcess). */
     fun created(app: HolaApp) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.evviren.hola.standin.StandInFrameChecks
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
-import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,19 +21,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FrameChecksTest {
 
-    private val sockets = mutableListOf<Socket>()
     private val queued = mutableListOf<String>()
 
     @After
     fun hangUp() {
-        sockets.forEach { it.disconnect() }
         StandInServer.callQueue.removeAll(queued.toSet())
     }
 
     /** Bob waits for a random call; his phone answers the user's offer, as his peer would. Returns his id. */
     private fun waitingBob(): String {
         val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        sockets.add(answeringPhone(token))
+        answeringPhone(token)
         Drive.api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), token)
         Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), token)
         return StandInServer.userOfToken(token)!!.id.also { queued.add(it) }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.chat.ChatFragment
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
@@ -17,7 +16,6 @@ import com.evviren.hola.app.mvvm.game.remix.RemixStartFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
 import com.evviren.hola.standin.StandInRemix
 import io.socket.client.IO
-import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.webrtc.Camera1Enumerator
@@ -36,14 +33,9 @@ import kotlin.math.sin
 @RunWith(RobolectricTestRunner::class)
 class RemixTest {
 
-    private val services = mutableListOf<ServiceController<CallHeadService>>()
-    private val sockets = mutableListOf<Socket>()
-
     @After
     fun endProcess() {
         Camera1Enumerator.showPicture(null)
-        services.forEach { it.destroy() }
-        sockets.forEach { it.disconnect() }
     }
 
     /** A face before the camera, its top leaning `tilt` degrees to the left (negative: right). */
@@ -64,7 +56,7 @@ class RemixTest {
     /** The user's connected video call with Bob, whose phone answers it: the call screen and Bob's token. */
     private fun callWithBob(): Pair<VideoCallActivity, String> {
         val bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
-        return connectedVideoCall(bob, sockets, services, credits = 500) as VideoCallActivity to bob
+        return connectedVideoCall(bob, credits = 500) as VideoCallActivity to bob
     }
 
     private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? =
