@@ -293,8 +293,7 @@ class CallsTest {
         // Bob has a profile photo, which the call's gift request banner shows.
         File(StandInPhotos.storage, "hola-profile-photo/${bob.name}.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
         Drive.api("POST", "user/photos", JSONObject().put("fileName", "${bob.name}.png"), bob.token)
-        Drive.api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), bob.token)
-        Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), bob.token)
+        Drive.waitsForRandomCall(bob.token)
         val main = Drive.completeSetup(Drive.signInToSetup())
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         val call = randomCallFromViewers(main)

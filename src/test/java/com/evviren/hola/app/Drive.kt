@@ -101,13 +101,15 @@ object Drive {
      * app): its activities stop and their windows go, whose layout passes (and listeners) would
      * otherwise still run while the next test's app is set up, before there is one. The call
      * services that the test started end with it (their running state is process-wide), and the
-     * other users' phones go offline.
+     * other users' phones go offline; the users it queued for a random call leave the queue.
      */
     fun endProcess() {
         services.forEach { it.destroy() }
         phones.forEach { it.disconnect() }
         services.clear()
         phones.clear()
+        StandInServer.callQueue.removeAll(queued.toSet())
+        queued.clear()
         background()
         controllers.keys.forEach { activity -> runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) } }
     }
@@ -115,6 +117,16 @@ object Drive {
     /** The call services the test started and the other users' phones it connected (see endProcess). */
     val services = mutableListOf<ServiceController<CallHeadService>>()
     val phones = mutableListOf<Socket>()
+
+    /** The users the test put in the random call queue, who leave it as the test ends (the server outlives tests). */
+    val queued = mutableListOf<String>()
+
+    /** The other user of the token, an adult, waits for a random call with anyone; returns his id. */
+    fun waitsForRandomCall(token: String): String {
+        api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), token)
+        api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), token)
+        return StandInServer.userOfToken(token)!!.id.also { queued.add(it) }
+    }
 
     /** Keeps what of the new app outlives its test (see newProcess). */
     fun created(app: HolaApp) {

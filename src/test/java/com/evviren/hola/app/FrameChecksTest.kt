@@ -9,7 +9,6 @@ import com.evviren.hola.standin.StandInFrameChecks
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,20 +20,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FrameChecksTest {
 
-    private val queued = mutableListOf<String>()
-
-    @After
-    fun hangUp() {
-        StandInServer.callQueue.removeAll(queued.toSet())
-    }
-
     /** Bob waits for a random call; his phone answers the user's offer, as his peer would. Returns his id. */
     private fun waitingBob(): String {
         val token = Drive.otherUser("Bob${System.nanoTime()}", "male")
         answeringPhone(token)
-        Drive.api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), token)
-        Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), token)
-        return StandInServer.userOfToken(token)!!.id.also { queued.add(it) }
+        return Drive.waitsForRandomCall(token)
     }
 
     /** The user (an adult, reported for nudity if asked) starts a random call with Bob from the profile viewers' empty state; returns the main screen and the call screen once connected. */
@@ -43,7 +33,7 @@ class FrameChecksTest {
         // Bob comes once the last test's app has left the queue.
         val bob = waitingBob()
         val me = Drive.me.apply { birthday = "03-01-1995" }
-        queued.add(me.id)
+        Drive.queued.add(me.id)
         if (reported) Drive.api("POST", "user/${me.id}/report", JSONObject().put("reason", "nudity"), Drive.otherUser("Carol${System.nanoTime()}", "female"))
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         val call = randomCallFromViewers(main)

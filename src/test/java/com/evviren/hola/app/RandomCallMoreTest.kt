@@ -16,7 +16,6 @@ import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInStore
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,19 +28,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class RandomCallMoreTest {
 
-    /** The users each test put in the random call queue, taken out again after it (the server outlives tests). */
-    private val queued = mutableListOf<String>()
-
-    @After
-    fun leaveQueue() {
-        StandInServer.callQueue.removeAll(queued.toSet())
-    }
-
     /** A man who waits for a random call with anyone, with a story if asked; returns his name and token. */
     private fun waitingMan(story: Boolean): Pair<String, String> {
         val name = "Bob${System.nanoTime()}"
         val token = Drive.otherUser(name, "male")
-        Drive.api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), token)
         if (story) {
             val file = "story${System.nanoTime()}.png"
             File(StandInPhotos.storage, "hola-story-photo/$file").apply { parentFile!!.mkdirs() }.outputStream()
@@ -49,8 +39,7 @@ class RandomCallMoreTest {
             val media = JSONObject().put("size", JSONObject().put("width", 30).put("height", 40)).put("mimeType", "image/png").put("uri", file)
             Drive.api("POST", "stories", JSONObject().put("media", media), token)
         }
-        Drive.api("POST", "calls/enqueue", JSONObject().put("genderPreference", "both"), token)
-        queued.add(StandInServer.userOfToken(token)!!.id)
+        Drive.waitsForRandomCall(token)
         return name to token
     }
 
@@ -61,7 +50,7 @@ class RandomCallMoreTest {
     private fun randomCall(credits: Int, menOnly: Boolean): FragmentActivity {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val me = Drive.me.apply { this.credits = credits; birthday = "03-01-1995" }
-        queued.add(me.id)
+        Drive.queued.add(me.id)
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         if (menOnly) {
             // A subscriber picks men in the app settings.
