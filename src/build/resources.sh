@@ -48,7 +48,8 @@ for aar in "$target"/aar/*/; do
   res_args+=(-S "$target/aar-res/$name")
 done
 extra=$(IFS=:; echo "${packages[*]}")
+# -0 tflite keeps the model asset uncompressed, which AssetManager.openFd needs.
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+aapt package -f -m --auto-add-overlay --no-version-vectors -0 tflite \
   -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$extra" -I "$framework" -F "$target/resources.ap_"

@@ -1,9 +1,9 @@
 // Stand-in for the backend's checks of what a random call's camera shows (part of StandInServer):
 // the server watches a user reported for nudity: it asks his app for a screenshot of his camera in
-// each random call (selfScreenshotRequest in the match he is told of); it asks no app for the
-// device's NSFW check (clientNSFWDetection), whose model the first commit lacks. It keeps the
-// screenshots the app sends once their file is in the report bucket: whose, why, whether a face
-// was found in it, and the confidence of a device's NSFW check.
+// each random call (selfScreenshotRequest in the match he is told of) and for the device's NSFW
+// check of his camera (clientNSFWDetection in his profile). It keeps the screenshots the app sends
+// once their file is in the report bucket: whose, why, whether a face was found in it, and the
+// confidence of a device's NSFW check.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure

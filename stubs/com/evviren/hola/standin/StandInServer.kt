@@ -583,9 +583,9 @@ object StandInServer {
             val viewer = signedIn(token)
             val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
             if (viewer !== user) user.viewedBy.add(viewer.id to iso(Date()))
-            // No app is asked for the device's NSFW check: its model is not in the first commit (README).
+            // The server asks the app of a user it watches for the device's NSFW check.
             return JSONObject().put("user", user.toJson().put("photo", photoOf(user)).put("hasStory", StandInStories.hasStory(user, viewer.id))
-                .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", false))
+                .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", viewer === user && StandInFrameChecks.watched(user.id)))
                 .put("subscribed", false).put("followerCount", followers(user))
         }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {

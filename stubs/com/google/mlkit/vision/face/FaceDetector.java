@@ -34,7 +34,8 @@ public class FaceDetector implements Closeable {
         return source.getTask();
     }
 
-    private static boolean isSkin(int color) {
+    /** Whether an RGB colour is skin-toned (the TensorFlow Lite stand-in asks it too). */
+    public static boolean isSkin(int color) {
         int r = (color >> 16) & 0xff;
         int g = (color >> 8) & 0xff;
         int b = color & 0xff;

@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.webrtc.Camera1Enumerator
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -110,6 +111,7 @@ object Drive {
         phones.clear()
         StandInServer.callQueue.removeAll(queued.toSet())
         queued.clear()
+        Camera1Enumerator.showPicture(null)
         background()
         controllers.keys.forEach { activity -> runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) } }
     }

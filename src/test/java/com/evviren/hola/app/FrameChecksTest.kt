@@ -2,7 +2,9 @@ package com.evviren.hola.app
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
 import android.view.View
+import android.widget.Chronometer
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import com.evviren.hola.standin.StandInFrameChecks
@@ -13,10 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.webrtc.Camera1Enumerator
 import org.webrtc.PeerConnection
 import java.io.File
 
-/** The checks of a random call's pictures: the faces in the user's and the other user's video, and the screenshots the server asks for. */
+/** The checks of a random call's pictures: the faces in the user's and the other user's video, the screenshots the server asks for and the device's NSFW check. */
 @RunWith(RobolectricTestRunner::class)
 class FrameChecksTest {
 
@@ -27,8 +30,8 @@ class FrameChecksTest {
         return Drive.waitsForRandomCall(token)
     }
 
-    /** The user (an adult, reported for nudity if asked) starts a random call with Bob from the profile viewers' empty state; returns the main screen and the call screen once connected. */
-    private fun connectedCall(reported: Boolean = false): Pair<FragmentActivity, FragmentActivity> {
+    /** The user (an adult, reported for nudity if asked) starts a random call with Bob from the profile viewers' empty state; returns the main screen, the call screen and the server's call once connected. */
+    private fun connectedCall(reported: Boolean = false): Triple<FragmentActivity, FragmentActivity, JSONObject> {
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         // Bob comes once the last test's app has left the queue.
         val bob = waitingBob()
@@ -37,8 +40,9 @@ class FrameChecksTest {
         if (reported) Drive.api("POST", "user/${me.id}/report", JSONObject().put("reason", "nudity"), Drive.otherUser("Carol${System.nanoTime()}", "female"))
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         val call = randomCallFromViewers(main)
-        assertTrue(Drive.until { StandInServer.calls.values.any { it.getString("calleeId") == bob && it.getString("status") == "connected" } })
-        return main to call
+        var random: JSONObject? = null
+        assertTrue(Drive.until { StandInServer.calls.values.firstOrNull { it.getString("calleeId") == bob && it.getString("status") == "connected" }.also { random = it } != null })
+        return Triple(main, call, random!!)
     }
 
     /** A picture a face fills. */
@@ -84,8 +88,27 @@ class FrameChecksTest {
         connectedCall(reported = true)
         val me = Drive.me.id
         assertTrue(Drive.until(40_000) { StandInFrameChecks.screenshots.any { it.getString("userId") == me } })
-        val shot = StandInFrameChecks.screenshots.single { it.getString("userId") == me }
+        val shot = StandInFrameChecks.screenshots.single { it.getString("userId") == me && it.getString("reason") == "screenshotRequest" }
         assertTrue(shot.getString("reason") == "screenshotRequest" && shot.getBoolean("isFaceDetected"))
+        assertTrue(File(StandInPhotos.storage, "hola-report/" + shot.getString("fileName")).length() > 0)
+    }
+
+    @Test
+    fun `the app of a user reported for nudity checks her camera once the call has run a while, uploading a frame of skin but none without`() {
+        val (_, call, random) = connectedCall(reported = true)
+        val me = Drive.me.id
+        fun flagged() = StandInFrameChecks.screenshots.filter { it.getString("userId") == me && it.getString("reason") == "clientNSFW" }
+        Camera1Enumerator.showPicture(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 90, 160)) })
+        // Her camera is checked once Bob chooses to see her video.
+        val bob = StandInServer.sessions.entries.first { it.value == random.getString("calleeId") }.key
+        Drive.api("POST", "calls/approve-harasser", JSONObject().put("callId", random.getString("id")), bob)
+        val timer = call.findViewById<Chronometer>(R.id.call_timer)!!
+        assertTrue(Drive.until { SystemClock.elapsedRealtime() - timer.base > 13_000 && call.shown(R.id.iv_local_face_detection_blur) })
+        assertTrue(flagged().isEmpty())
+        Camera1Enumerator.showPicture(face())
+        assertTrue(Drive.until { flagged().isNotEmpty() })
+        val shot = flagged().single()
+        assertTrue(shot.getBoolean("isFaceDetected") && shot.getDouble("confidence") > 0.7)
         assertTrue(File(StandInPhotos.storage, "hola-report/" + shot.getString("fileName")).length() > 0)
     }
 }

@@ -17,7 +17,6 @@ import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
 import com.evviren.hola.standin.StandInRemix
 import io.socket.client.IO
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,11 +31,6 @@ import kotlin.math.sin
 /** Remix, the music quiz over a video call: asked for by the other user, answered by tilting the head. */
 @RunWith(RobolectricTestRunner::class)
 class RemixTest {
-
-    @After
-    fun endProcess() {
-        Camera1Enumerator.showPicture(null)
-    }
 
     /** A face before the camera, its top leaning `tilt` degrees to the left (negative: right). */
     private fun face(tilt: Double): Bitmap {
