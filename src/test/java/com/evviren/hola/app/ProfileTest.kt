@@ -93,10 +93,12 @@ class ProfileTest {
         val me = Drive.me
         val grid = edit.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)!!
         fun shown() = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.photo_place_holder) }.filter { !it.isShown }
-        /** Opens the photo in the given slot full size, taps an action, and hands the edit screen the result. */
-        fun act(slot: Int, action: Int) {
-            (shown()[slot].parent as View).findViewById<View>(R.id.photo_option)!!.performClick()
-            val request = shadowOf(edit).nextStartedActivityForResult
+        /** Opens the named photo full size (the grid may still show the order before a change), taps an action, and hands the edit screen the result. */
+        fun act(name: String, action: Int) {
+            val request = shown().map {
+                (it.parent as View).findViewById<View>(R.id.photo_option)!!.performClick()
+                shadowOf(edit).nextStartedActivityForResult
+            }.single { it.intent.getStringExtra("photo_url")!!.endsWith(name) }
             val photo = Drive.start(request.intent)
             photo.findViewById<View>(action)!!.performClick()
             assertTrue(Drive.until { photo.isFinishing })
@@ -105,9 +107,9 @@ class ProfileTest {
         assertTrue(Drive.until { shown().size == 2 })
         fun names() = StandInPhotos.of(me.id).map { it.getString("filename") }
 
-        act(1, R.id.make_profile_photo)
+        act("$second.png", R.id.make_profile_photo)
         assertTrue(Drive.until { names() == listOf("$second.png", "$first.png") })
-        act(0, R.id.delete_photo)
+        act("$second.png", R.id.delete_photo)
         assertTrue(Drive.until { names() == listOf("$first.png") })
         assertTrue(Drive.until { shown().size == 1 })
     }
