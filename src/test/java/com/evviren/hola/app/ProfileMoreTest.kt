@@ -322,8 +322,10 @@ class ProfileMoreTest {
     fun `another user's photo is reported from the photo pager's more menu`() {
         val bob = bob()
         addPhoto(Drive.otherUser(bob, "male"))
-        val slider = openPhoto(browseProfile(bob)) as FragmentActivity
+        val slider = openPhoto(browseProfile(bob)) as ProfilePhotoSliderActivity
         val me = Drive.me
+        // The sheet after a report names the owner from his details, which the pager asks for on opening.
+        assertTrue(Drive.until { slider.viewModel.userDetailsLiveData.value != null })
         slider.findViewById<View>(R.id.ppsa_more_button)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<BlockAndReportDialogFragment>(slider) != null })
         val menu = Drive.resumed<BlockAndReportDialogFragment>(slider)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
