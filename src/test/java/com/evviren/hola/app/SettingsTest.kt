@@ -9,6 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.evviren.hola.app.mvvm.languages.LanguagesFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.availability.AvailabilityActivity
@@ -145,6 +146,8 @@ class SettingsTest {
         // answer that comes after the tick keeps it.
         row(list, french).findViewById<View>(R.id.checkbox)!!.performClick()
         assertTrue(Drive.until { row(list, french).findViewById<android.widget.CheckBox>(R.id.checkbox)!!.isChecked })
+        // The user leaves once those answers came, as a user's tap would come after them.
+        assertTrue(Drive.until { Drive.resumed<LanguagesFragment>(settings as FragmentActivity)!!.langsChosen.containsAll(spoken) })
         settings.onBackPressed()
         assertTrue(Drive.until { me.speaks.toSet() == spoken.toSet() + "fr" })
     }
