@@ -123,6 +123,9 @@ object Drive {
     /** The users the test put in the random call queue, who leave it as the test ends (the server outlives tests). */
     val queued = mutableListOf<String>()
 
+    /** A session token of the user with the given id, as the server signed him in. */
+    fun tokenOf(userId: String): String = StandInServer.sessions.entries.first { it.value == userId }.key
+
     /** The other user of the token, an adult, waits for a random call with anyone; returns his id. */
     fun waitsForRandomCall(token: String): String {
         api("POST", "user/birth-date", JSONObject().put("birthDate", "01-01-1990"), token)

@@ -40,9 +40,9 @@ class FrameChecksTest {
         if (reported) Drive.api("POST", "user/${me.id}/report", JSONObject().put("reason", "nudity"), Drive.otherUser("Carol${System.nanoTime()}", "female"))
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         val call = randomCallFromViewers(main)
-        var random: JSONObject? = null
-        assertTrue(Drive.until { StandInServer.calls.values.firstOrNull { it.getString("calleeId") == bob && it.getString("status") == "connected" }.also { random = it } != null })
-        return Triple(main, call, random!!)
+        fun connected() = StandInServer.calls.values.firstOrNull { it.getString("calleeId") == bob && it.getString("status") == "connected" }
+        assertTrue(Drive.until { connected() != null })
+        return Triple(main, call, connected()!!)
     }
 
     /** A picture a face fills. */
@@ -100,7 +100,7 @@ class FrameChecksTest {
         fun flagged() = StandInFrameChecks.screenshots.filter { it.getString("userId") == me && it.getString("reason") == "clientNSFW" }
         Camera1Enumerator.showPicture(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 90, 160)) })
         // Her camera is checked once Bob chooses to see her video.
-        val bob = StandInServer.sessions.entries.first { it.value == random.getString("calleeId") }.key
+        val bob = Drive.tokenOf(random.getString("calleeId"))
         Drive.api("POST", "calls/approve-harasser", JSONObject().put("callId", random.getString("id")), bob)
         val timer = call.findViewById<Chronometer>(R.id.call_timer)!!
         assertTrue(Drive.until { SystemClock.elapsedRealtime() - timer.base > 13_000 && call.shown(R.id.iv_local_face_detection_blur) })

@@ -218,7 +218,7 @@ class MainScreenTest {
         val recents = Drive.resumed<RecentCallsFragment>(main)!!.requireView()
         assertTrue(Drive.until { recents.findViewById<View>(R.id.no_call_container)!!.visibility == View.VISIBLE })
 
-        val myToken = StandInServer.sessions.entries.first { it.value == me.id }.key
+        val myToken = Drive.tokenOf(me.id)
         val bob = "Bob${System.nanoTime()}"
         val bobToken = Drive.otherUser(bob, "male")
         // Bob calls twice: the user declines the first call, and Bob gives up on the second.

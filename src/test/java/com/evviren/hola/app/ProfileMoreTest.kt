@@ -43,7 +43,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProfileMoreTest {
 
-    private fun tokenOf(user: StandInServer.User) = StandInServer.sessions.entries.first { it.value == user.id }.key
+    private fun tokenOf(user: StandInServer.User) = Drive.tokenOf(user.id)
 
     /** Puts a photo in the storage bucket and names it to the server as the user's. */
     private fun addPhoto(token: String) {

@@ -10,7 +10,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.standin.StandInPhotos
-import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +82,7 @@ class ProfileTest {
     fun `a photo opened full size becomes the profile photo, or is deleted, on the server`() {
         val (first, second) = listOf("one", "two").map { "$it${System.nanoTime()}" }
         val edit = editProfile {
-            val token = StandInServer.sessions.entries.first { it.value == Drive.me.id }.key
+            val token = Drive.tokenOf(Drive.me.id)
             File(StandInPhotos.storage, "hola-profile-photo").mkdirs()
             for (name in listOf(first, second)) {
                 File(StandInPhotos.storage, "hola-profile-photo/$name.png").writeBytes(ByteArray(1))

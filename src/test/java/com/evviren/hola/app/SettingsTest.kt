@@ -9,12 +9,12 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.evviren.hola.app.mvvm.languages.LanguagesFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.mvvm.availability.AvailabilityActivity
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.follow.FollowListActivity
+import com.evviren.hola.app.mvvm.languages.LanguagesFragment
 import com.evviren.hola.app.mvvm.nativead.NativeAdActivity
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.settings.PrivacyAndTermsBottomDialogFragment
@@ -200,7 +200,7 @@ class SettingsTest {
         val main = settingsTab()
         val me = Drive.me
         // The user blocked eleven people on another device.
-        val token = StandInServer.sessions.entries.first { it.value == me.id }.key
+        val token = Drive.tokenOf(me.id)
         val names = (1..11).map { "Blocked${System.nanoTime()}" }
         names.forEach { Drive.otherUser(it, "male"); Drive.api("POST", "user/${id(it)}/report", JSONObject().put("reason", "noReason"), token) }
         main.findViewById<View>(R.id.privacy_layout)!!.performClick()
@@ -306,7 +306,7 @@ class SettingsTest {
         assertTrue(Drive.until { statistics.isShown })
         statistics.performClick()
         val web = Drive.next()
-        val token = StandInServer.sessions.entries.first { it.value == me.id }.key
+        val token = Drive.tokenOf(me.id)
         assertTrue(Drive.until { shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl?.endsWith("?authToken=$token&page=statistics") == true })
     }
 

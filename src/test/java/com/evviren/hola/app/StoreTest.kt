@@ -181,7 +181,7 @@ class StoreTest {
         val main = settingsTab()
         giftsFromBob("mansion", "mansion")
         val me = Drive.me
-        StandInStore.received[me.id]!!.forEach { Drive.api("POST", "gifts/convert", JSONObject().put("giftId", it.getString("id")), StandInServer.sessions.entries.first { it.value == me.id }.key) }
+        StandInStore.received[me.id]!!.forEach { Drive.api("POST", "gifts/convert", JSONObject().put("giftId", it.getString("id")), Drive.tokenOf(me.id)) }
         // The cash-out page (a web page) takes the 1000 diamonds.
         StandInStore.cashOut(me)
         main.findViewById<View>(R.id.cl_gifts)!!.performClick()

@@ -96,7 +96,7 @@ class StoriesTest {
     }
 
     /** The signed-in user's session token, as the user's own device holds it. */
-    private fun myToken() = StandInServer.sessions.entries.first { it.value == Drive.me.id }.key
+    private fun myToken() = Drive.tokenOf(Drive.me.id)
 
     @Test
     fun `the story history grid shows the user's stories and pages to the oldest`() {

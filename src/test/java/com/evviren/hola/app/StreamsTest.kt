@@ -293,6 +293,6 @@ class StreamsTest {
         Drive.resumed<StreamBlockFragment>(broadcaster)!!.requireView().findViewById<View>(R.id.block)!!.performClick()
         assertTrue("blocked on the server", Drive.until { vicId in StandInAccount.blocked[me.id].orEmpty() })
         assertTrue("and the stream reported", Drive.until { me.id in stream.reportedBy })
-        end(StandInServer.sessions.entries.first { it.value == me.id }.key, stream.id)
+        end(Drive.tokenOf(me.id), stream.id)
     }
 }
