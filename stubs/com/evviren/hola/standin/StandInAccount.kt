@@ -19,7 +19,7 @@ object StandInAccount {
 
     /** The users each user blocked, by user id, the latest first. */
     val blocked = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
-    /** Reports by id: who reported whom, why, and in what words. */
+    /** Reports by id: who reported whom, why, in what words, and the call's frame (fileName, callType). */
     val reports = ConcurrentHashMap<String, JSONObject>()
     /** Each user's violations, the newest first. */
     val violations = ConcurrentHashMap<String, CopyOnWriteArrayList<JSONObject>>()
@@ -74,6 +74,15 @@ object StandInAccount {
                 val report = reports[request.optString("reportId")] ?: throw Failure("REPORT_NOT_FOUND")
                 if (report.getString("userId") != StandInServer.signedIn(token).id) throw Failure("REPORT_NOT_FOUND")
                 report.put("reason", request.optString("reason")).put("message", request.optString("message"))
+                null
+            }
+            // The reported frame of a call, once its file is in the report bucket, goes with the report.
+            "$method $path" == "POST report/photo" -> {
+                val request = StandInServer.json(body)
+                val report = reports[request.optString("reportId")]?.takeIf { it.getString("userId") == StandInServer.signedIn(token).id }
+                    ?: throw Failure("REPORT_NOT_FOUND")
+                if (!java.io.File(StandInPhotos.storage, "hola-report/" + request.optString("fileName")).isFile) throw Failure("FILE_NOT_FOUND")
+                report.put("fileName", request.getString("fileName")).put("callType", request.optString("callType"))
                 null
             }
             "$method $path" == "GET user/blocked" -> StandInServer.signedIn(token).let { me ->

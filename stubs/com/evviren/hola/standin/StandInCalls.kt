@@ -7,7 +7,8 @@
 // or asked to call them, and whether they may); and random calls, which pair two waiting users
 // whose gender preferences suit each other, show each to the other for a moment (the pre-match,
 // which either may pass) and then match them in a call; a call with one gender only costs credits,
-// and a user short of them is shown the match they missed.
+// and a user short of them is shown the match they missed. In a random call either side may ask
+// the other for a gift, which the other may turn down.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -117,6 +118,16 @@ object StandInCalls {
             .put("callCost", 0).put("viaSocket", true).put("unifiedPlan", true).put("turns", JSONArray())
         // The server asks a watched user's app for a screenshot of his camera.
         listOf(callerId, calleeId).forEach { StandInSocketIo.emitToUser(it, "match", JSONObject(match.toString()).put("selfScreenshotRequest", StandInFrameChecks.watched(it))) }
+    }
+
+    /** A user's request (from) to be sent a gift by the other side of a random call (to): "pending" or "rejected". */
+    class GiftRequest(val id: String, val from: String, val to: String, @Volatile var state: String)
+
+    val giftRequests = ConcurrentHashMap<String, GiftRequest>()
+
+    /** Whether two users are in a random call together that was taken and hasn't ended. */
+    private fun inRandomCall(one: String, other: String) = StandInServer.calls.values.any {
+        it.getString("type") == "random" && it.getString("status") in listOf("accepted", "connected") && participants(it).containsAll(listOf(one, other))
     }
 
     private fun takesCalls(user: StandInServer.User) = user.appSettings.optBoolean("receiveVoipCall", true)
@@ -310,7 +321,25 @@ object StandInCalls {
             StandInSocketIo.emitToUser(pair.toList().first { it != me.id }, "decline_pre_match")
             return null
         }
+        // Only the asked user turns a gift request down; the asker hears who did.
+        if (method == "POST" && parts.size == 4 && path.startsWith("gifts/request/") && parts[3] == "reject") {
+            val me = signedIn(token)
+            val request = giftRequests[parts[2]]?.takeIf { it.to == me.id } ?: throw Failure("GIFT_REQUEST_NOT_FOUND")
+            request.state = "rejected"
+            StandInSocketIo.emitToUser(request.from, "gift_reject", JSONObject().put("username", me.username))
+            return StandInServer.Beside(null, JSONObject().put("success", true))
+        }
         return when ("$method $path") {
+            // The other side of the user's random call is asked for a gift.
+            "POST gifts/request" -> {
+                val me = signedIn(token)
+                val withId = json(body).optString("withId")
+                if (!inRandomCall(me.id, withId)) throw Failure("NOT_IN_CALL")
+                val request = GiftRequest(UUID.randomUUID().toString(), me.id, withId, "pending")
+                giftRequests[request.id] = request
+                StandInSocketIo.emitToUser(withId, "gift_request", JSONObject().put("id", request.id))
+                StandInServer.Beside(null, JSONObject().put("id", request.id))
+            }
             // The user's calls, the latest first, started before the date the app sends as its
             // cursor; "missed" keeps the calls to the user that rang out unanswered.
             "GET calls" -> signedIn(token).let { me ->

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
@@ -213,8 +214,8 @@ object StandInServer {
 
     internal fun followers(user: User) = users.values.count { user.id in it.followings }
 
-    /** The stand-in keeps no photos: a user's photo has empty addresses. */
-    internal fun noPhoto() = JSONObject().put("url", "").put("displayUrl", "")
+    /** The photo of a user who has none: addresses in the storage folder that lead to no file. */
+    internal fun noPhoto() = File(StandInPhotos.storage, "no-photo.png").toURI().toString().let { JSONObject().put("url", it).put("displayUrl", it) }
 
     /** A user's profile photo: the first of the user's photos, else empty addresses. */
     internal fun photoOf(user: User) = StandInPhotos.of(user.id).firstOrNull() ?: noPhoto()

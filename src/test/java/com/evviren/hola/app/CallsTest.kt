@@ -19,6 +19,7 @@ import com.evviren.hola.app.mvvm.call.CallConnectionRepository
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
+import com.evviren.hola.app.mvvm.call.random.CallProfileFragment
 import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.service.HolaFirebaseMessagingService
 import com.evviren.hola.standin.StandInAccount
@@ -52,12 +53,15 @@ class CallsTest {
      * Another user's phone, as far as a call needs it: his account, and his app's socket, which
      * hears the call's events and answers an offer, as his peer would.
      */
-    private inner class Phone {
-        val name = "Bob${System.nanoTime()}"
-        val token = Drive.otherUser(name, "male")
+    private inner class Phone(gender: String = "male") {
+        val name = (if (gender == "male") "Bob" else "Carol") + System.nanoTime()
+        val token = Drive.otherUser(name, gender)
         val id = StandInServer.userOfToken(token)!!.id
         val heard = CopyOnWriteArrayList<String>()
         @Volatile var passes = false
+        /** A phone that holds its answer keeps the offer (from, call id) until the test has it answer. */
+        @Volatile var holdsAnswer = false
+        @Volatile var held: Pair<String, String>? = null
         private val socket = IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply {
             transports = arrayOf("websocket")
             extraHeaders = mapOf("token" to listOf(token))
@@ -74,7 +78,10 @@ class CallsTest {
             socket.on("signal") { args ->
                 val signal = args[0] as JSONObject
                 heard.add(signal.getString("type"))
-                if (signal.getString("type") == "offer") offer(signal.getString("from"), signal.getString("callId"), "answer")
+                if (signal.getString("type") == "offer") {
+                    if (holdsAnswer) held = signal.getString("from") to signal.getString("callId")
+                    else offer(signal.getString("from"), signal.getString("callId"), "answer")
+                }
             }
             socket.connect()
             Drive.phones.add(socket)
@@ -85,6 +92,8 @@ class CallsTest {
         fun offer(to: String, callId: String, type: String = "offer") {
             socket.emit("signal", JSONObject().put("to", to).put("callId", callId).put("type", type).put("sdp", "v=0 $type of $id"))
         }
+
+        fun answerHeld() = held!!.let { (to, callId) -> offer(to, callId, "answer") }
 
         fun call(userId: String, type: String = "video"): String =
             Drive.api("POST", "user/$userId/call/$type", JSONObject(), token)!!.getJSONObject("call").getString("id")
@@ -203,6 +212,10 @@ class CallsTest {
         other.findViewById<EditText>(R.id.detail_input)!!.setText("He shouted")
         other.findViewById<View>(R.id.submit_button)!!.performClick()
         assertTrue(Drive.until { StandInAccount.reports.values.any { it.getString("withId") == bob.id && it.getString("reason") == "other" && it.getString("message") == "He shouted" } })
+        // The other side's picture lands with the report.
+        assertTrue(Drive.until { StandInAccount.reports.values.single { it.getString("withId") == bob.id }.optString("callType") == "video" })
+        val picture = StandInAccount.reports.values.single { it.getString("withId") == bob.id }.getString("fileName")
+        assertTrue(File(StandInPhotos.storage, "hola-report/$picture").isFile)
     }
 
     @Test
@@ -289,12 +302,9 @@ class CallsTest {
     }
 
     /** Bob waits for a random call; the user starts one from the profile viewers' empty state, giving an adult's birth date. */
-    private fun randomCall(bob: Phone): FragmentActivity {
-        // Bob has a profile photo, which the call's gift request banner shows.
-        File(StandInPhotos.storage, "hola-profile-photo/${bob.name}.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
-        Drive.api("POST", "user/photos", JSONObject().put("fileName", "${bob.name}.png"), bob.token)
+    private fun randomCall(bob: Phone, male: Boolean = false): FragmentActivity {
         Drive.waitsForRandomCall(bob.token)
-        val main = Drive.completeSetup(Drive.signInToSetup())
+        val main = Drive.completeSetup(Drive.signInToSetup(), male)
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         val call = randomCallFromViewers(main)
         val tag = AgeVerificationDialogFragment::class.java.canonicalName
@@ -304,6 +314,10 @@ class CallsTest {
         dialog.findViewById<View>(R.id.btn_verify)!!.performClick()
         return call
     }
+
+    /** Whether the random call's profile card comes to show the other user's name. */
+    private fun showsProfileOf(call: FragmentActivity, other: Phone) =
+        Drive.until { Drive.resumed<CallProfileFragment>(call)?.let { other.name in Drive.texts(it.requireView()) } == true }
 
     @Test
     fun `a random call pairs the user with a waiting user, connects, and a pass ends it and searches again`() {
@@ -332,6 +346,45 @@ class CallsTest {
         assertTrue(Drive.until { warning.isShown })
         call.findViewById<View>(R.id.tv_reveal_video)!!.performClick()
         assertTrue(Drive.until { !warning.isShown && "harasser_approved" in bob.heard })
+    }
+
+    @Test
+    fun `a female user's random call offers to ask a man without photos for a gift, and his turning it down shows her his maybe later`() {
+        // The banner is due two seconds into the call (the app's own preference).
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putLong("shared_gift_request_threshold", 2).commit()
+        val bob = Phone().apply { holdsAnswer = true }
+        bob.heardOn("gift_request")
+        val call = randomCall(bob)
+        // His phone answers the call once her screen shows who he is, as a connection takes a moment.
+        assertTrue(Drive.until { bob.held != null } && showsProfileOf(call, bob))
+        bob.answerHeld()
+        assertTrue(Drive.until { call.findViewById<View>(R.id.tap_gift_request_bg_layer)!!.isShown })
+        call.findViewById<View>(R.id.tap_to_request_button)!!.performClick()
+        assertTrue(Drive.until { "gift_request" in bob.heard })
+        val request = StandInCalls.giftRequests.values.single { it.to == bob.id }
+        assertEquals(Drive.me.id, request.from)
+        // Her confirmation shows, and goes, before he answers.
+        val sent = call.getString(R.string.gift_request_was_send_to, bob.name)
+        assertTrue(Drive.until { sent in Drive.texts(call.window.decorView) })
+        assertTrue(Drive.until { sent !in Drive.texts(call.window.decorView) })
+        Drive.api("POST", "gifts/request/${request.id}/reject", JSONObject(), bob.token)
+        assertTrue(Drive.until { call.getString(R.string.says_maybe_later, bob.name) in Drive.texts(call.window.decorView) })
+    }
+
+    @Test
+    fun `a male user asked for a gift in a random call sees the gift popup, whose maybe later turns the request down`() {
+        val carol = Phone("female").apply { holdsAnswer = true }
+        carol.heardOn("gift_reject")
+        val call = randomCall(carol, male = true)
+        assertTrue(Drive.until { carol.held != null } && showsProfileOf(call, carol))
+        carol.answerHeld()
+        assertTrue(Drive.until { StandInServer.calls.values.any { it.getString("calleeId") == carol.id && it.getString("status") == "connected" } })
+        Drive.api("POST", "gifts/request", JSONObject().put("withId", Drive.me.id), carol.token)
+        val request = StandInCalls.giftRequests.values.single { it.from == carol.id }
+        assertTrue(Drive.until { call.findViewById<View>(R.id.send_gift_popup_bg_layer)!!.isShown })
+        call.findViewById<View>(R.id.maybe_later)!!.performClick()
+        assertTrue(Drive.until { request.state == "rejected" && "gift_reject" in carol.heard })
     }
 
     @Test

@@ -239,10 +239,10 @@ object Drive {
     }
 
     /**
-     * Fills the setup pages as a user would (an empty name first, which must be refused) and
-     * returns the activity that the last page opens.
+     * Fills the setup pages as a user would (an empty name first, which must be refused), as a
+     * woman unless male, and returns the activity that the last page opens.
      */
-    fun completeSetup(setup: SetupFragment): Activity {
+    fun completeSetup(setup: SetupFragment, male: Boolean = false): Activity {
         // The user allows the camera and the microphone when the system asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val pager = setup.requireView().findViewById<ViewPager>(R.id.setupViewPager)!!
@@ -257,7 +257,7 @@ object Drive {
         page().findViewById<View>(R.id.userNameContinue)!!.performClick()
         assertTrue(until { pager.currentItem == 1 })
 
-        page().findViewById<View>(R.id.femaleLayout)!!.performClick()
+        page().findViewById<View>(if (male) R.id.maleLayout else R.id.femaleLayout)!!.performClick()
         page().findViewById<View>(R.id.genderContinue)!!.performClick()
         until(500) { false }
         // The first tap shows the gender notice, which must be confirmed before the gender is sent.
