@@ -56,6 +56,8 @@ object StandInServer {
         var reviewAsked = false
         /** Who viewed this user's profile (viewer id, date), the latest last. */
         val viewedBy = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
+        /** The viewers this user paid to reveal. */
+        val revealed: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
         fun toJson() = JSONObject()
             .put("id", id).put("username", username ?: JSONObject.NULL)
@@ -100,6 +102,11 @@ object StandInServer {
 
     /** Messages sent through the contact form, as the support team would read them. */
     val supportMessages = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+    /** Within how many hours the support team answers, which the contact form tells. */
+    @Volatile var supportReplyTime = 24
+
+    /** What revealing who viewed the user's profile costs. */
+    const val REVEAL_PRICE = 20
 
     /** Users who boosted their profile into the spotlight, the latest first. */
     val spotlight = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -362,9 +369,7 @@ object StandInServer {
                 if (query["sort"] == "most") compareByDescending { it.value.size } else compareByDescending { it.value.last().second })
             val limit = query["limit"]?.toIntOrNull() ?: 20
             Beside(page(mapOf("offset" to (((query["page"]?.toIntOrNull() ?: 1) - 1) * limit).toString(), "limit" to limit.toString()), "views",
-                viewers.map { (viewer, views) ->
-                    JSONObject().put("id", viewer).put("with", listed(users.getValue(viewer))).put("date", views.last().second).put("isRevealed", true)
-                }), JSONObject().put("count", viewers.size))
+                viewers.map { (viewer, _) -> profileView(me, viewer) }), JSONObject().put("count", viewers.size))
         }
         "GET user/followings/count" -> JSONObject().put("count", signedIn(token).followings.size)
         "PUT user/profile" -> {
@@ -430,6 +435,18 @@ object StandInServer {
         "GET trending/stories" -> page(query, "trendingStories", StandInStories.trending(signedIn(token)))
         // The live streams, the most watched first.
         "GET trending/streams" -> { signedIn(token); page(query, "trendingStreams", StandInStreams.live().map { JSONObject().put("streamUser", StandInStreams.listed(it)) }) }
+        "GET support/reply-time" -> signedIn(token).let { me ->
+            JSONObject().put("supportReplyTime", supportReplyTime).put("email",
+                supportMessages.lastOrNull { it.getString("userId") == me.id }?.optString("email")?.ifEmpty { null } ?: JSONObject.NULL)
+        }
+        // The largest common capture size that fits the screen sent (either way round), at 30 fps.
+        "GET config/camera-resolution" -> {
+            signedIn(token)
+            val sizes = listOf(1920 to 1080, 1280 to 720, 960 to 540, 640 to 480, 320 to 240)
+            val (width, height) = listOf(query["width"]?.toIntOrNull() ?: 0, query["height"]?.toIntOrNull() ?: 0).sortedDescending()
+            val (w, h) = sizes.firstOrNull { it.first <= width && it.second <= height } ?: (width to height)
+            JSONObject().put("config", JSONObject().put("width", w).put("height", h).put("fps", 30))
+        }
         "POST support/contact" -> {
             val request = json(body).put("userId", signedIn(token).id)
             if (request.optString("description").isBlank()) throw Failure("EMPTY_MESSAGE")
@@ -567,6 +584,11 @@ object StandInServer {
         it !== me && it.username != null && System.currentTimeMillis() - it.lastPing < 60_000
     }.sortedBy { it.username }
 
+    /** A viewer's row in the user's profile views: who it was only once the user revealed him. */
+    private fun profileView(me: User, viewer: String) = JSONObject().put("id", viewer)
+        .put("with", if (viewer in me.revealed) listed(users.getValue(viewer)) else JSONObject.NULL)
+        .put("date", me.viewedBy.last { it.first == viewer }.second).put("isRevealed", viewer in me.revealed)
+
     /** Tells the user's app over the socket how many in-app notifications are unseen. */
     private fun unseenChanged(user: User) = StandInSocketIo.emitToUser(user.id, "unread_notification_count",
         JSONObject().put("count", user.notifications.count { !it.optBoolean("seen") }))
@@ -583,11 +605,28 @@ object StandInServer {
         if (method == "GET" && parts.size == 3 && parts[0] == "user" && parts[2] == "profile") {
             val viewer = signedIn(token)
             val user = users[parts[1]] ?: throw Failure("USER_NOT_FOUND")
-            if (viewer !== user) user.viewedBy.add(viewer.id to iso(Date()))
+            // Only a fetch the app marks as a visit counts as a view, which the viewed user's app hears of.
+            if (viewer !== user && query["visit"] == "1") {
+                user.viewedBy.add(viewer.id to iso(Date()))
+                StandInSocketIo.emitToUser(user.id, "profile_view_count", JSONObject().put("count", user.viewedBy.distinctBy { it.first }.size))
+            }
             // The server asks the app of a user it watches for the device's NSFW check.
             return JSONObject().put("user", user.toJson().put("photo", photoOf(user)).put("hasStory", StandInStories.hasStory(user, viewer.id))
                 .put("speaks", JSONArray(user.speaks)).put("clientNSFWDetection", viewer === user && StandInFrameChecks.watched(user.id)))
                 .put("subscribed", false).put("followerCount", followers(user))
+        }
+        // Revealing a viewer costs credits (HTTP 402 without enough); the answer is his row.
+        if (method == "POST" && parts.size == 4 && path.startsWith("user/profile-views/") && parts[3] == "reveal") {
+            val me = signedIn(token)
+            if (me.viewedBy.none { it.first == parts[2] }) throw Failure("PROFILE_VIEW_NOT_FOUND")
+            synchronized(me) {
+                if (parts[2] !in me.revealed) {
+                    if (me.credits < REVEAL_PRICE) throw Failure("INSUFFICIENT_CREDITS", 402)
+                    StandInStore.change(me, "reveal", -REVEAL_PRICE)
+                    me.revealed.add(parts[2])
+                }
+            }
+            return profileView(me, parts[2])
         }
         if (parts.size == 3 && parts[0] == "user" && parts[2] == "follow") {
             val user = signedIn(token)

@@ -54,7 +54,13 @@ object StandInStore {
         gifts.add(0, JSONObject().put("id", gift.getString("id")).put("userId", from.id).put("withId", to.id)
             .put("type", gift.getString("type")).put("state", "sent").put("expired", false)
             .put("diamonds", gift.getInt("diamonds")).put("deleted", false).put("date", after(gifts.firstOrNull())))
+        giftCountChanged(to)
     }
+
+    /** The received gifts that wait to be converted, which the settings tab counts. */
+    private fun waiting(user: User) = giftsOf(user).count { it.getString("state") != "converted" }
+
+    private fun giftCountChanged(user: User) = StandInSocketIo.emitToUser(user.id, "gift_count", JSONObject().put("count", waiting(user)))
 
     /** The cash-out page takes all the user's diamonds into a transfer, which stays pending. */
     fun cashOut(user: User) {
@@ -181,6 +187,7 @@ object StandInStore {
                 .put("convertedGiftCount", gifts.count { it.getString("state") == "converted" })
                 .put("diamondsThreshold", DIAMONDS_THRESHOLD).put("diamondsUnitPrice", DIAMOND_UNIT_PRICE).put("cashOutURL", CASH_OUT_URL)
         }
+        "GET gifts/settings" -> StandInServer.signedIn(token).let { me -> JSONObject().put("giftingEnabled", true).put("giftCount", waiting(me)) }
         "GET gifts/received" -> StandInServer.signedIn(token).let { me ->
             val cursor = StandInServer.before(query)
             JSONObject().put("gifts", JSONArray(giftsOf(me).filter { it.getString("date") < cursor }.take(30)))
@@ -197,13 +204,14 @@ object StandInStore {
                 if (gift.getString("state") == "converted") throw Failure("GIFT_ALREADY_CONVERTED")
                 gift.put("state", "converted")
             }
+            giftCountChanged(me)
             JSONObject().put("diamonds", diamonds.merge(me.id, gift.getInt("diamonds"), Int::plus))
         }
         else -> if (path.startsWith("gifts/") && path.count { it == '/' } == 1) StandInServer.signedIn(token).let { me ->
             val gift = gift(me, path.removePrefix("gifts/"))
             when (method) {
                 "GET" -> JSONObject().put("gift", gift).put("date", gift.getString("date"))
-                "DELETE" -> { gift.put("deleted", true); null }
+                "DELETE" -> { gift.put("deleted", true); giftCountChanged(me); null }
                 else -> Unhandled
             }
         } else Unhandled

@@ -20,6 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.data.network.socket.SocketSubjects
 import com.evviren.hola.app.data.room.HolaDatabase
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
@@ -93,6 +94,9 @@ object Drive {
         reset("mStopSent", true)
         reset("mRegistry", LifecycleRegistry(process))
         ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java).apply { isAccessible = true }.invoke(null, app)
+        // A new process has heard of no gifts or profile views yet.
+        SocketSubjects.giftCountPublishSubject.onNext(0)
+        SocketSubjects.profileViewCountPublishSubject.onNext(0)
         // A new process has shown no in-app notification yet (the last test's ids leave only after 2 s on its looper).
         (RichNotification::class.java.getDeclaredField("notificationIdList").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }

@@ -237,7 +237,13 @@ class ProfileMoreTest {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val me = Drive.me
         val names = (1..21).map { "V$it-${System.nanoTime()}" }
-        names.forEach { Drive.api("GET", "user/${me.id}/profile", JSONObject(), Drive.otherUser(it, "male")); Thread.sleep(2) }
+        // The user revealed them all before.
+        names.forEach { name ->
+            val token = Drive.otherUser(name, "male")
+            Drive.api("GET", "user/${me.id}/profile?visit=1", JSONObject(), token)
+            me.revealed.add(StandInServer.userOfToken(token)!!.id)
+            Thread.sleep(2)
+        }
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
         main.findViewById<View>(R.id.profile_views_layout)!!.performClick()

@@ -9,7 +9,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.standin.StandInPhotos
+import com.evviren.hola.standin.StandInServer
+import com.evviren.hola.standin.StandInStore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,22 +116,47 @@ class ProfileTest {
         assertTrue(Drive.until { shown().size == 1 })
     }
 
+    /** The profile viewers list, opened from the settings tab. */
+    private fun profileViews(main: Activity): Activity {
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
+        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
+        return Drive.next()
+    }
+
+    @Test
+    fun `a profile viewer stays hidden until the user pays to reveal him, and with too few credits the store is offered`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}"
+        Drive.api("GET", "user/${me.id}/profile?visit=1", JSONObject(), Drive.otherUser(bob, "male"))
+        val views = profileViews(main)
+        val list = views.findViewById<RecyclerView>(R.id.profile_views_recycler_view)!!
+        assertTrue(Drive.until { Drive.texts(list).contains(views.getString(R.string.profile_views_hidden_user)) })
+        list.getChildAt(0).performClick()
+        assertTrue(Drive.until { ShadowDialog.getLatestDialog() is StoreBottomSheet })
+        ShadowDialog.getLatestDialog().dismiss()
+        StandInStore.bonus(me, StandInServer.REVEAL_PRICE)
+        list.getChildAt(0).performClick()
+        assertTrue(Drive.until { bob in Drive.texts(list) })
+        assertEquals(0, me.credits)
+        assertEquals("reveal", StandInStore.history.getValue(me.id).first().getString("reason"))
+    }
+
     @Test
     fun `profile viewers are listed by the latest view, or by the most views`() {
         val (bob, carol) = listOf("Bob", "Carol").map { "$it${System.nanoTime()}" }
         val main = Drive.completeSetup(Drive.signInToSetup())
         val me = Drive.me
-        // Bob looks at the user's profile twice, then Carol once.
+        // Bob looks at the user's profile twice, then Carol once; the user revealed both before.
         val bobToken = Drive.otherUser(bob, "male")
         val carolToken = Drive.otherUser(carol, "female")
-        repeat(2) { Drive.api("GET", "user/${me.id}/profile", JSONObject(), bobToken) }
+        repeat(2) { Drive.api("GET", "user/${me.id}/profile?visit=1", JSONObject(), bobToken) }
         Thread.sleep(5)
-        Drive.api("GET", "user/${me.id}/profile", JSONObject(), carolToken)
+        Drive.api("GET", "user/${me.id}/profile?visit=1", JSONObject(), carolToken)
+        me.revealed.addAll(listOf(bobToken, carolToken).map { StandInServer.userOfToken(it)!!.id })
 
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
-        val views = Drive.next()
+        val views = profileViews(main)
         val list = views.findViewById<RecyclerView>(R.id.profile_views_recycler_view)!!
         fun names() = Drive.texts(list).filter { it == bob || it == carol }
         assertTrue(Drive.until { names() == listOf(carol, bob) })

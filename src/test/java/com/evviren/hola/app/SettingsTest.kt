@@ -23,6 +23,7 @@ import com.evviren.hola.app.mvvm.violations.bottomsheets.RemoveSuspensionBottomS
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
 import com.evviren.hola.standin.StandInAccount
 import com.evviren.hola.standin.StandInServer
+import com.evviren.hola.standin.StandInSocketIo
 import com.evviren.hola.standin.StandInStore
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
@@ -115,6 +116,36 @@ class SettingsTest {
         assertEquals(message, StandInServer.supportMessages.last().getString("description"))
         // The thanks come as an in-app notification at the top of the screen.
         assertTrue(Drive.until { main.getString(R.string.thanks_for_contacting) in Drive.texts(main.window.decorView) })
+    }
+
+    @Test
+    fun `the contact form tells the support's reply time and fills in the email of the user's last message`() {
+        val main = settingsTab()
+        Drive.api("POST", "support/contact", JSONObject().put("email", "alice@example.com").put("type", "other").put("description", "The camera freezes."),
+            Drive.tokenOf(Drive.me.id))
+        main.findViewById<View>(R.id.giveFeedback)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<DialogFragment>(main) != null })
+        val view = Drive.resumed<DialogFragment>(main)!!.requireView()
+        val hours = String.format(main.getString(R.string.we_will_get_back_to_you_p2), StandInServer.supportReplyTime)
+        assertTrue(Drive.until { hours in Drive.texts(view) })
+        assertEquals("alice@example.com", view.findViewById<EditText>(R.id.et_email)!!.text.toString())
+        assertFalse(view.findViewById<EditText>(R.id.et_email)!!.isEnabled)
+    }
+
+    @Test
+    fun `a gift received and a profile view raise the settings tab's badge and show on its rows`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        assertTrue(Drive.until { StandInSocketIo.clients.values.any { it.userId == me.id } })
+        val bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
+        StandInServer.userOfToken(bob)!!.credits = 100
+        Drive.api("POST", "gifts/send", JSONObject().put("withId", me.id).put("type", "rose"), bob)
+        Drive.api("GET", "user/${me.id}/profile?visit=1", JSONObject(), bob)
+        val tab = main.findViewById<View>(R.id.action_settings)!!
+        assertTrue(Drive.until { tab.findViewById<TextView>(R.id.badge_textView)?.text?.toString() == "2" })
+        tab.performClick()
+        fun row(id: Int) = main.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
+        assertTrue(Drive.until { row(R.id.gift_count) == "1" && row(R.id.profile_view_count) == "1" })
     }
 
     @Test

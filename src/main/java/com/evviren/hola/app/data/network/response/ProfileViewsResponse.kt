@@ -4,3 +4,6 @@
 package com.evviren.hola.app.data.network.response
 
 data class ProfileViewsResponse(val data: ProfileViewList, val count: Int) : BaseResponse()
+
+/** The answer to revealing a viewer: his row, now with who it was. */
+data class RevealProfileViewResponse(val data: ProfileViews) : BaseResponse()

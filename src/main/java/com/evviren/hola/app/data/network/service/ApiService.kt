@@ -151,6 +151,7 @@ import com.evviren.hola.app.data.network.request.PhotoOrderRequest
 import com.evviren.hola.app.data.network.request.AddPhotoRequest
 import com.evviren.hola.app.data.network.request.UpdateProfileRequest
 import com.evviren.hola.app.data.network.response.ProfileViewsResponse
+import com.evviren.hola.app.data.network.response.RevealProfileViewResponse
 import com.evviren.hola.app.data.network.request.PhotoReactionRequest
 import com.evviren.hola.app.data.network.response.ProfileDetailsResponse
 import com.evviren.hola.app.data.network.response.InstagramPhotosResponse
@@ -424,7 +425,7 @@ interface ApiService {
     fun getUserViolation(): Observable<ViolationResponse>
 
     @POST("user/profile-views/{viewId}/reveal")
-    fun revealProfileView(@Path("viewId") viewId: String): Single<BaseResponse>
+    fun revealProfileView(@Path("viewId") viewId: String): Single<RevealProfileViewResponse>
 
     @GET("user/{userId}/details")
     fun getProfileDetails(@Path("userId") userId: String): Single<ProfileDetailsResponse>

@@ -73,7 +73,11 @@ class ProfileViewsRepository : BaseRepository() {
         apiService.revealProfileView(viewId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ revealLiveData.value = viewId }, {
+            .subscribe({ response ->
+                // The answer names the viewer, whom his row then shows.
+                profileViewsLiveData.value = ArrayList(profileViewsLiveData.value.orEmpty().map { if (it.id == viewId) response.data else it })
+                revealLiveData.value = viewId
+            }, {
                 if (it is retrofit2.HttpException && it.code() == 402) creditBottomSheetLiveData.value = true
                 else Timber.e(it)
             })
