@@ -9,6 +9,7 @@
 // (by a small word table standing in for the translation service the backend calls); voice and video
 // messages name the files the app uploaded. A request to call the other user (see StandInCalls)
 // is a message too, which shows the request's new state once the other user lets the caller in or not.
+// A private photo stays blurred for its receiver until he taps to view it; its sender sees it plain.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -102,10 +103,11 @@ object StandInChat {
             .put("photoReaction", request.optJSONObject("photoReaction") ?: JSONObject.NULL)
             // A request to call the receiver, with the permission it asks for and its state.
             .put("callPermission", request.optJSONObject("callPermission") ?: JSONObject.NULL)
-            // A photo uploaded to the message photo bucket, shown from the bucket's address.
+            // A photo uploaded to the message photo bucket, shown from the bucket's address, blurred
+            // as its receiver sees it.
             .put("privatePhoto", request.optJSONObject("photo")?.let { photo ->
                 val url = "https://hola-message-photo.s3.amazonaws.com/" + photo.getString("uri")
-                JSONObject().put("url", url).put("displayUrl", url).put("size", photo.getJSONObject("size")).put("isBlurred", false)
+                JSONObject().put("url", url).put("displayUrl", url).put("size", photo.getJSONObject("size")).put("isBlurred", true)
             } ?: JSONObject.NULL)
             // A voice recording or a video (and its thumbnail, named after it) uploaded to its bucket.
             .put("audio", request.optJSONObject("audio")?.let { audio ->
@@ -122,6 +124,11 @@ object StandInChat {
                 ?.let { JSONObject(it.toString()).put("gift", JSONObject.NULL).put("repliedTo", it.optJSONObject("repliedTo")?.getString("id") ?: JSONObject.NULL) }
                 ?: JSONObject.NULL)
     }
+
+    /** A message as the user sees it: the sender sees his private photo plain. */
+    private fun seenBy(message: JSONObject, me: String) =
+        if (message.getString("userId") != me || message.optJSONObject("privatePhoto") == null) message
+        else JSONObject(message.toString()).apply { getJSONObject("privatePhoto").put("isBlurred", false) }
 
     /** The conversation as the list shows it to a user: the other user and the last message. */
     private fun listed(conversation: Conversation, me: String): JSONObject {
@@ -161,7 +168,17 @@ object StandInChat {
                 val me = signedIn(token)
                 val request = json(body)
                 val to = users[request.optString("receiverId")] ?: throw Failure("USER_NOT_FOUND")
-                JSONObject().put("message", post(me.id, to.id, request))
+                JSONObject().put("message", seenBy(post(me.id, to.id, request), me.id))
+            }
+            // The receiver taps to view a private photo of his conversation: it shows plain from then on.
+            method == "POST" && path == "messages/blur" -> {
+                val me = signedIn(token)
+                val id = json(body).optString("messageId")
+                val message = conversations.values.filter { me.id in it.users }.flatMap { it.messages }
+                    .firstOrNull { it.getString("id") == id && it.getString("withId") == me.id && it.optJSONObject("privatePhoto") != null }
+                    ?: throw Failure("MESSAGE_NOT_FOUND")
+                message.getJSONObject("privatePhoto").put("isBlurred", false)
+                null
             }
             method == "GET" && parts.size == 3 && path.startsWith("gifts/available/") -> {
                 signedIn(token)
@@ -258,7 +275,7 @@ object StandInChat {
                         // Twenty messages before the cursor, oldest first.
                         val older = conversation?.messages?.filter { before(query) > it.getString("createdAt") }.orEmpty()
                         val last = conversation?.messages?.lastOrNull()
-                        JSONObject().put("messages", JSONArray(older.takeLast(20))).put("hasMore", older.size > 20)
+                        JSONObject().put("messages", JSONArray(older.takeLast(20).map { seenBy(it, me.id) })).put("hasMore", older.size > 20)
                             .put("translatable", translatable(me, other)).put("displayGiftsIfEmpty", conversation?.messages.isNullOrEmpty())
                             .put("readReceiptActive", "${me.id}:${other.id}" in readReceipts)
                             .put("readReceiptPrice", READ_RECEIPT_PRICE)

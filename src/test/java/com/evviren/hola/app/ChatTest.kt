@@ -20,6 +20,7 @@ import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.evviren.hola.standin.StandInServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,6 +137,27 @@ class ChatTest {
         val key = conversation.messages.last().getJSONObject("privatePhoto").getString("url").substringAfterLast('/')
         assertTrue("uploaded to the bucket", java.io.File(com.evviren.hola.standin.StandInPhotos.storage, "hola-message-photo/$key").exists())
         assertTrue(Drive.until { messages.findViewById<View>(R.id.photo_field) != null })
+    }
+
+    @Test
+    fun `a private photo from another user shows blurred until the user taps to view it, and plain from then on`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val me = Drive.me
+        val bob = "Bob${System.nanoTime()}"
+        val photo = JSONObject().put("uri", "beach.jpg").put("size", JSONObject().put("width", 40).put("height", 30))
+        val sent = Drive.api("POST", "messages", JSONObject().put("receiverId", me.id).put("messageType", "privatePhoto").put("photo", photo),
+            Drive.otherUser(bob, "male"))!!.getJSONObject("message")
+        assertFalse("its sender sees it plain", sent.getJSONObject("privatePhoto").getBoolean("isBlurred"))
+        // The tap-to-view box over the photo.
+        fun tapToView(messages: RecyclerView) = (messages.findViewById<View>(R.id.photo_field) as ViewGroup?)?.getChildAt(1)
+        val messages = openChat(main, bob)
+        assertTrue(Drive.until { tapToView(messages)?.isShown == true })
+        tapToView(messages)!!.performClick()
+        val stored = StandInChat.conversations.values.single { me.id in it.users }.messages.last()
+        assertTrue(Drive.until { !tapToView(messages)!!.isShown && !stored.getJSONObject("privatePhoto").getBoolean("isBlurred") })
+        val again = openChat(main, bob)
+        assertTrue(Drive.until { again.findViewById<View>(R.id.photo)?.isShown == true })
+        assertFalse(tapToView(again)!!.isShown)
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Binds an incoming photo message to a PhotoChatItemViewModel through the members every
  * ChatItemViewModel has: the reply getters fill the preview, highlighted (slot 0) colours the root,
- * and taps go to onWrapperClick and scrollToRepliedMessage. The photo itself is not bound here.
+ * and taps go to onWrapperClick and scrollToRepliedMessage. While isBlurred (slot 1) is true the
+ * photo loads blurred under the tap-to-view box, whose tap goes to onClickedTapToView.
  */
 package com.evviren.hola.app.databinding;
 
@@ -21,34 +22,38 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_reply_message_wrapper, 5);
-        sViewsWithIds.put(R.id.photo_field, 6);
-        sViewsWithIds.put(R.id.photo, 7);
+        sViewsWithIds.put(R.id.ll_reply_message_wrapper, 6);
+        sViewsWithIds.put(R.id.photo_field, 7);
+        sViewsWithIds.put(R.id.photo, 8);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView5;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback325;
     @Nullable
     private final android.view.View.OnClickListener mCallback326;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback327;
 
     public ChatItemIncomingPhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills a 8-slot array: slot 0 is the root, tagged views come next and views
+        // mapBindings fills a 9-slot array: slot 0 is the root, tagged views come next and views
         // found only by id come last.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ChatItemIncomingPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observable slots, one per ObservableField read in executeBindings, in the order of the
+        // 2 observable slots, one per ObservableField read in executeBindings, in the order of the
         // onFieldChange cases.
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[5]
-            , (com.google.android.material.imageview.ShapeableImageView) bindings[7]
-            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[8]
+            , (android.widget.FrameLayout) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
@@ -57,12 +62,15 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
         this.tvReplyMessageOwnerName.setTag(null);
         this.tvReplyMessageText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback325 = new com.evviren.hola.app.generated.callback.OnClickListener(this, 1);
         mCallback326 = new com.evviren.hola.app.generated.callback.OnClickListener(this, 2);
+        mCallback327 = new com.evviren.hola.app.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -114,6 +122,17 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHighlighted((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsBlurred((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsBlurred(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsBlurred, int fieldId) {
+        if (fieldId == com.evviren.hola.app.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
         }
         return false;
     }
@@ -142,8 +161,10 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
         java.lang.String viewModelReplyText = null;
         java.lang.String viewModelReplyUsername = null;
         com.evviren.hola.app.provider.model.data.PrivatePhoto viewModelPrivatePhoto = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsBlurred = null;
+        boolean viewModelIsBlurredGet = false;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0x7L) != 0) {
 
@@ -170,8 +191,22 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
                         viewModelReplyText = viewModel.getReplyText();
                         // read viewModel.replyUsername
                         viewModelReplyUsername = viewModel.getReplyUsername();
-                        // read viewModel.privatePhoto
+                    }
+            }
+
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isBlurred
+                        viewModelIsBlurred = viewModel.isBlurred();
+                        // read viewModel.privatePhoto, which a change of isBlurred loads again
                         viewModelPrivatePhoto = viewModel.getPrivatePhoto();
+                    }
+                    updateRegistration(1, viewModelIsBlurred);
+
+                    if (viewModelIsBlurred != null) {
+                        // read viewModel.isBlurred.get()
+                        viewModelIsBlurredGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsBlurred.get());
                     }
             }
         }
@@ -190,13 +225,19 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
             this.mboundView1.setVisibility(viewModelReplyVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplyMessageOwnerName, viewModelReplyUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplyMessageText, viewModelReplyText);
-            // The photo itself, loaded from the private photo's display URL.
-            com.evviren.hola.app.mvvm.chat.PhotoChatItemViewModel.loadPhoto(this.photo, viewModelPrivatePhoto);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // The photo itself, loaded from the private photo's display URL, blurred under the
+            // tap-to-view box until the receiver taps it.
+            com.evviren.hola.app.mvvm.chat.PhotoChatItemViewModel.loadPhoto(this.photo, viewModelPrivatePhoto, viewModelIsBlurredGet);
+            this.mboundView5.setVisibility(viewModelIsBlurredGet ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback325);
             this.mboundView1.setOnClickListener(mCallback326);
+            this.mboundView5.setOnClickListener(mCallback327);
             // A tap on the photo opens it full screen.
             this.photo.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onClickedPhoto(); });
         }
@@ -221,6 +262,14 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
                 }
                 break;
             }
+            case 3: {
+                // localize variables for thread safety
+                com.evviren.hola.app.mvvm.chat.PhotoChatItemViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onClickedTapToView();
+                }
+                break;
+            }
         }
     }
     // dirty flag
@@ -229,5 +278,6 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
         flag 0 (0x1L): viewModel.highlighted
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.isBlurred
     flag mapping end*/
 }

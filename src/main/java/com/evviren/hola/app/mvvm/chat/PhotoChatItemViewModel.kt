@@ -38,14 +38,22 @@ class PhotoChatItemViewModel(
     }
 
     companion object {
-        /** Loads the photo from its display URL; a null photo leaves the view as it is. */
-        @BindingAdapter("privatePhoto")
+        /** The side, in pixels, a blurred photo is loaded at, so that the view shows it smeared. */
+        private const val BLURRED_SIZE = 8
+
+        /**
+         * Loads the photo from its display URL, blurred (a few pixels, scaled up) while the
+         * receiver hasn't tapped to view it; a null photo leaves the view as it is.
+         */
+        @BindingAdapter("privatePhoto", "blurred")
         @JvmStatic
-        fun loadPhoto(view: ImageView, privatePhoto: PrivatePhoto?) {
+        @JvmOverloads
+        fun loadPhoto(view: ImageView, privatePhoto: PrivatePhoto?, blurred: Boolean = false) {
             privatePhoto ?: return
             Glide.with(view.context)
                 .load(privatePhoto.displayUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply { if (blurred) override(BLURRED_SIZE) }
                 .centerCrop()
                 .into(view)
         }
