@@ -26,9 +26,6 @@ import kotlin.random.Random
 
 object StandInBoardGames {
 
-    /** How long a player of a timed game (match and play) has for a move. */
-    private const val MOVE_MS = 30_000
-
     /** The dice; only a test may set them, to play a known game. */
     var dice: () -> Int = { Random.nextInt(1, 7) }
 
@@ -207,9 +204,9 @@ object StandInBoardGames {
 
     private fun possible(me: String, bg: Backgammon) = places(me, bg) + moves(me, bg).map { it[0] } + picks(me, bg)
 
-    private fun moveTimeout(game: Game) = if (game.mode == "matchAndPlay" || game.mode == "live") MOVE_MS else 0
+    private fun moveTimeout(game: Game) = if (StandInGames.timed(game)) StandInGames.moveMs.toInt() else 0
 
-    private fun expires(game: Game, updated: Date) = iso(Date(updated.time + if (moveTimeout(game) > 0) MOVE_MS.toLong() else 7 * 86_400_000L))
+    private fun expires(game: Game, updated: Date) = iso(StandInGames.expiresAt(game, updated))
 
     private fun backgammonAnswer(bg: Backgammon) = synchronized(bg) {
         JSONObject().put("game", backgammonGame(bg)).put("moveTimeout", moveTimeout(bg.game))

@@ -32,8 +32,6 @@ object StandInCrush {
         2, 2, 1, 1, 5, 1, 0, 4, 2, 4, 3)
     /** The swaps of a game, both players' together (three each). */
     private const val MOVES = 6
-    /** How long a player of a timed game (match and play) has for a move. */
-    private const val MOVE_MS = 30_000
     private const val EMPTY = -1
 
     class Crush(val game: Game) {
@@ -125,12 +123,12 @@ object StandInCrush {
         return when {
             method == "GET" && parts.size == 2 -> signedIn(token).let { me ->
                 val game = StandInGames.latest(type, me.id, query["withId"].orEmpty(), query["mode"]) ?: throw Failure("GAME_NOT_FOUND")
-                JSONObject().put("game", shown(crushOf(game))).put("moveTimeout", MOVE_MS)
+                JSONObject().put("game", shown(crushOf(game))).put("moveTimeout", StandInGames.moveMs.toInt())
             }
             method == "GET" && parts.size == 3 -> {
                 signedIn(token)
                 val game = games[parts[2]]?.takeIf { it.type == type } ?: throw Failure("GAME_NOT_FOUND")
-                JSONObject().put("game", shown(crushOf(game))).put("moveTimeout", MOVE_MS)
+                JSONObject().put("game", shown(crushOf(game))).put("moveTimeout", StandInGames.moveMs.toInt())
             }
             method == "POST" && parts.size == 3 && parts[2] == "move" -> move(type, signedIn(token).id, json(body))
             else -> Unhandled
@@ -177,14 +175,14 @@ object StandInCrush {
             val shown = shown(crush)
             StandInSocketIo.emitToUser(game.players.first { it != userId }, "${type.lowercase()}_game_move",
                 JSONObject().put("from", from).put("to", to).put("withId", userId).put("game", shown))
-            return JSONObject().put("game", shown).put("moveTimeout", MOVE_MS)
+            return JSONObject().put("game", shown).put("moveTimeout", StandInGames.moveMs.toInt())
         }
     }
 
     /** The game as the app's DiamondsGame and JelliesGame read it; the first player is the user, the second withId. */
     private fun shown(crush: Crush): JSONObject = synchronized(crush) {
         val game = crush.game
-        val expires = if (game.mode == "matchAndPlay" || game.mode == "live") Date(crush.updated.time + MOVE_MS) else Date(crush.updated.time + 7 * 86_400_000L)
+        val expires = StandInGames.expiresAt(game, crush.updated)
         JSONObject().put("id", game.id).put("userId", game.players[0]).put("withId", game.players[1])
             .put("board", JSONArray(crush.flat())).put("jellies", JSONArray(crush.blocks)).put("seed", crush.seed)
             .put("turn", game.turn).put("mode", game.mode).put("state", game.state).put("winner", game.winner ?: JSONObject.NULL)

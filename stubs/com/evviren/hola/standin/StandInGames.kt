@@ -5,7 +5,11 @@
 // winning), each move told to the rival over the socket; game requests (a rematch or an
 // invitation), which the rival approves or rejects; each user's record against a rival; the
 // latest winners, which the discover feed lists; the challenge rankings of each game; and the
-// reports of a game or rival.
+// reports of a game or rival. For every game type it keeps the move time: a timed game (match and
+// play, live) whose player doesn't move in time ends, the other player winning, and the other
+// player of a regular game may end it once the move waited for is a week late; a player may hide
+// a game from his recent list. It tells each player how many of his games wait for his move, and
+// takes a user who waits too long out of the match-and-play queue.
 package com.evviren.hola.standin
 
 import com.evviren.hola.standin.StandInServer.Failure
@@ -26,8 +30,68 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object StandInGames {
 
-    /** How long a player of a timed game (match and play) has for a move. */
-    private const val MOVE_MS = 30_000L
+    /** How long a player of a timed game (match and play, live) has for a move; a test may shorten it. */
+    @Volatile var moveMs = 30_000L
+    /** How long a regular game waits for a move before the other player may end it. */
+    private const val REGULAR_MOVE_MS = 7 * 86_400_000L
+    /** How long a user waits in the match-and-play queue for a rival. */
+    @Volatile var queueWaitMs = 60_000L
+
+    fun timed(game: Game) = game.mode == "matchAndPlay" || game.mode == "live"
+
+    /** When the move the game waits for is due, counted from its last change. */
+    fun expiresAt(game: Game, updated: Date) = Date(updated.time + if (timed(game)) moveMs else REGULAR_MOVE_MS)
+
+    /** A game played in turns that hasn't ended (Remix asks both players at once). */
+    private fun on(game: Game) = game.type != "Remix" && game.state !in setOf("ended", "rejected")
+
+    /** Whether the user may end the game: it waits for the other player's move, which is overdue. */
+    fun canEnd(game: Game, userId: String) =
+        on(game) && game.turn != userId && expiresAt(game, parseIso(game.updatedAt)).time < System.currentTimeMillis()
+
+    private fun parseIso(text: String) = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.parse(text)
+
+    /** The game ends with the given winner. */
+    private fun end(game: Game, winner: String) {
+        game.state = "ended"
+        game.winner = winner
+        game.updatedAt = iso(Date())
+        winners.add(game to game.updatedAt)
+    }
+
+    /** How many games waiting for each player's move each player was last told of. */
+    private val turnCounts = ConcurrentHashMap<String, Int>()
+
+    init {
+        java.util.concurrent.Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-games").apply { isDaemon = true } }
+            .scheduleWithFixedDelay({ runCatching { sweep() } }, 200, 200, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * Ends the timed games whose move time ran out (both players hear of it), takes the users who
+     * waited too long out of the queue, and tells each player whose count of games waiting for his
+     * move changed.
+     */
+    private fun sweep() {
+        val now = System.currentTimeMillis()
+        games.values.filter { on(it) && it.state == "started" && timed(it) && expiresAt(it, parseIso(it.updatedAt)).time < now }.forEach { game ->
+            val winner = game.players.first { it != game.turn }
+            end(game, winner)
+            game.players.forEach { StandInSocketIo.emitToUser(it, "move_timeout", JSONObject().put("gameType", game.type).put("winner", winner)) }
+        }
+        StandInServer.queue.filter { now - it.since > queueWaitMs }.forEach { place ->
+            if (StandInServer.queue.remove(place)) {
+                StandInServer.waitingPlayersChanged()
+                StandInSocketIo.emitToUser(place.userId, "queue_timeout", JSONObject().put("queueId", place.id).put("gameType", place.gameType))
+            }
+        }
+        val counts = games.values.filter(::on).groupingBy { it.turn }.eachCount()
+        (counts.keys + turnCounts.keys).forEach { user ->
+            val count = counts[user] ?: 0
+            if (turnCounts.put(user, count) != count) StandInSocketIo.emitToUser(user, "your_turn_count", JSONObject().put("count", count))
+        }
+    }
 
     /** A match pairs board: 12 pairs of pictures (0..11) on 24 cards; open cards are 1 in clientBoard. */
     class Pairs(val game: Game) {
@@ -90,10 +154,24 @@ object StandInGames {
                 reports.add(json(body).put("gameId", parts[1]).put("userId", signedIn(token).id))
                 null
             }
+            // Hiding takes the game off the user's recent list; ending an overdue game wins it, and the rival's list refreshes.
+            method == "POST" && parts.size == 3 && parts[0] == "games" && parts[2] in setOf("hide", "force-end") -> {
+                val me = signedIn(token)
+                val game = games[parts[1]]?.takeIf { me.id in it.players } ?: throw Failure("GAME_NOT_FOUND")
+                if (parts[2] == "hide") game.hiddenBy.add(me.id)
+                else {
+                    if (!canEnd(game, me.id)) throw Failure("GAME_CANNOT_END")
+                    end(game, me.id)
+                    StandInSocketIo.emitToUser(game.players.first { it != me.id }, "game", JSONObject().put("gameId", game.id))
+                }
+                null
+            }
             method == "POST" && parts.size == 3 && parts[0] == "games" && parts[2] in setOf("approve", "reject") -> {
                 val me = signedIn(token)
                 val game = games[parts[1]]?.takeIf { me.id in it.players && it.state in setOf("requested", "preRequested") } ?: throw Failure("GAME_NOT_FOUND")
                 game.state = if (parts[2] == "approve") "started" else "rejected"
+                // An approved game starts now, its first move time with it.
+                game.updatedAt = iso(Date())
                 StandInSocketIo.emitToUser(game.players.first(), if (parts[2] == "approve") "accept_new_game_request" else "reject_new_game_request",
                     JSONObject().put("gameType", game.type))
                 null
@@ -174,7 +252,7 @@ object StandInGames {
     /** The board as the app's MatchPairsGame reads it; the first player is the user, the second withId. */
     private fun matchPairs(pairs: Pairs): JSONObject = synchronized(pairs) {
         val game = pairs.game
-        val expires = if (game.mode == "matchAndPlay" || game.mode == "live") Date(pairs.updated.time + MOVE_MS) else Date(pairs.updated.time + 7 * 86_400_000L)
+        val expires = expiresAt(game, pairs.updated)
         JSONObject().put("id", game.id).put("userId", game.players[0]).put("withId", game.players[1])
             .put("turn", game.turn).put("mode", game.mode).put("state", game.state)
             .put("board", JSONArray(pairs.board)).put("clientBoard", JSONArray(pairs.clientBoard))

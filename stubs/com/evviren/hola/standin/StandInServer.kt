@@ -112,7 +112,9 @@ object StandInServer {
     val spotlight = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** A place in the match-and-play queue: who waits, for which game and which gender of rival. */
-    class Queued(val id: String, val userId: String, val gameType: String, val genderPreference: String)
+    class Queued(val id: String, val userId: String, val gameType: String, val genderPreference: String) {
+        val since = System.currentTimeMillis()
+    }
 
     /** A game between two users; the one who waited for it moves first. */
     class Game(val id: String, val type: String, val players: List<String>) {
@@ -121,6 +123,8 @@ object StandInServer {
         var mode = "matchAndPlay"
         var state = "started"
         var winner: String? = null
+        /** The players who took the game off their recent list. */
+        val hiddenBy: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
     val queue = java.util.concurrent.CopyOnWriteArrayList<Queued>()
@@ -477,15 +481,15 @@ object StandInServer {
         "POST games/match-and-play/queue" -> queueUp(signedIn(token), json(body))
         "GET games/recent" -> signedIn(token).let { me ->
             // The user's games, the latest first, older than the cursor; "my_turn" keeps those
-            // waiting for the user's move.
-            val mine = games.values.filter { me.id in it.players && (query["filter"] != "my_turn" || it.turn == me.id) }
+            // waiting for the user's move; a game the user hid is left out.
+            val mine = games.values.filter { me.id in it.players && me.id !in it.hiddenBy && (query["filter"] != "my_turn" || it.turn == me.id) }
                 .filter { before(query) > it.updatedAt }.sortedByDescending { it.updatedAt }
             JSONObject().put("hasMore", mine.size > 20).put("games", JSONArray(mine.take(20).map { game ->
                 val other = users.getValue(game.players.first { it != me.id })
                 JSONObject().put("id", game.id).put("gameId", game.id).put("userId", game.players.first())
                     .put("with", listed(other)).put("type", game.type)
                     .put("mode", game.mode).put("state", game.state).put("turn", game.turn)
-                    .put("winner", game.winner ?: JSONObject.NULL).put("canGameEnd", false).put("updatedAt", game.updatedAt)
+                    .put("winner", game.winner ?: JSONObject.NULL).put("canGameEnd", StandInGames.canEnd(game, me.id)).put("updatedAt", game.updatedAt)
             }))
         }
         // Instant calls: the other named users online now, each under their first spoken language.
@@ -543,7 +547,7 @@ object StandInServer {
     private fun waitingPlayers(userId: String?) = JSONObject().put("waitingPlayers", JSONArray(
         queue.filter { it.userId != userId }.map { JSONObject().put("userId", it.userId).put("gameType", it.gameType).put("photoUrl", "") }))
 
-    private fun waitingPlayersChanged() = waitingRoom.forEach { sid ->
+    internal fun waitingPlayersChanged() = waitingRoom.forEach { sid ->
         StandInSocketIo.clients[sid]?.let { it.emit("wpl_changed", waitingPlayers(it.userId)) } ?: waitingRoom.remove(sid)
     }
 

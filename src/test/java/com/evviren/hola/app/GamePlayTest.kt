@@ -85,6 +85,19 @@ class GamePlayTest {
     }
 
     @Test
+    fun `a match-and-play game whose rival lets his move time run out ends, and the user wins it`() {
+        openMatchPairs()
+        // Bob, whose move it is, doesn't move in time.
+        StandInGames.moveMs = 2_000
+        try {
+            endScreen()
+            assertEquals(Drive.me.id, StandInServer.games.values.single { bobId in it.players && Drive.me.id in it.players }.winner)
+        } finally {
+            StandInGames.moveMs = 30_000
+        }
+    }
+
+    @Test
     fun `the chat beneath the game shows the rival's message and sends the user's answer`() {
         openMatchPairs()
         val chat = holder.findViewById<View>(R.id.game_chat_container)!!

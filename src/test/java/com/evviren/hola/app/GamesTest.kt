@@ -2,6 +2,7 @@ package com.evviren.hola.app
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.data.pref.PreferenceProvider
@@ -10,6 +11,7 @@ import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
 import com.evviren.hola.app.mvvm.games.recent.RecentGamesTabFragment
 import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInSocketIo
+import io.socket.client.IO
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The games tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +51,60 @@ class GamesTest {
         assertTrue("the match takes Bob out of the queue", Drive.until { adapter.list.none { it.userId == bobId } })
     }
 
+    /** A tab of the games tab's Recent page ("all" or "my_turn"). */
+    private fun recentTab(main: FragmentActivity, key: String) = generateSequence(main.supportFragmentManager.fragments) { level ->
+        level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
+    }.flatten().filterIsInstance<RecentGamesTabFragment>()
+        .first { it.arguments?.getString(RecentGamesTabFragment.BUNDLE_RECENT_GAMES_TAB_TYPE) == key }.requireView()
+
+    private fun queue(gameType: String, token: String) = Drive.api("POST", "games/match-and-play/queue",
+        JSONObject().put("gameType", gameType).put("genderPreference", "both"), token)
+
+    @Test
+    fun `a game that comes to wait for the user's move raises the games tab's badge`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val me = Drive.me
+        assertTrue(Drive.until { StandInSocketIo.clients.values.any { it.userId == me.id } })
+        // The user waits for a game and Bob joins her, so she moves first.
+        queue("Diamonds", Drive.tokenOf(me.id))
+        queue("Diamonds", Drive.otherUser("Bob${System.nanoTime()}", "male"))
+        val tab = main.findViewById<View>(R.id.action_games)!!
+        assertTrue(Drive.until { tab.findViewById<TextView>(R.id.badge_textView)?.text?.toString() == "1" })
+    }
+
+    @Test
+    fun `on the Recent list a game can be hidden, and one whose rival's move is a week late ended as won`() {
+        val setup = Drive.signInToSetup()
+        val me = StandInServer.userOfToken(PreferenceProvider(RuntimeEnvironment.getApplication()).getToken())!!
+        // Bob and Carol each ask the user for a regular game, which they move first in; Bob's move is eight days late.
+        val (bob, carol) = listOf("Bob", "Carol").map { "$it${System.nanoTime()}" }
+        val bobToken = Drive.otherUser(bob, "male")
+        listOf(bobToken, Drive.otherUser(carol, "female")).forEach {
+            Drive.api("POST", "games/request", JSONObject().put("withId", me.id).put("gameType", "MatchPairs").put("gameMode", "regular"), it)
+        }
+        fun gameWith(name: String) = StandInServer.games.values.single { me.id in it.players && StandInServer.users.getValue(it.turn).username == name }
+        val late = gameWith(bob).apply { updatedAt = StandInServer.iso(Date(System.currentTimeMillis() - 8 * 86_400_000L)) }
+        val hidden = gameWith(carol)
+        val heard = CopyOnWriteArrayList<String>()
+        IO.socket(System.getProperty("hola.socket.url"), IO.Options().apply { transports = arrayOf("websocket"); extraHeaders = mapOf("token" to listOf(bobToken)) })
+            .apply { on("game") { heard.add("game") }; connect(); Drive.phones.add(this) }
+
+        val main = Drive.completeSetup(setup) as FragmentActivity
+        main.findViewById<View>(R.id.action_games)!!.performClick()
+        val list = recentTab(main, "all").findViewById<RecyclerView>(R.id.frgt_recycler_view)!!
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in Drive.texts(it) }
+        assertTrue(Drive.until { row(bob)?.findViewById<View>(R.id.rgi_force_end_holder)?.isShown == true && row(carol) != null })
+        assertTrue(Drive.until { StandInSocketIo.clients.values.any { it.userId == late.turn } })
+        row(bob)!!.findViewById<View>(R.id.rgi_force_end_holder)!!.performClick()
+        assertTrue(Drive.until { late.state == "ended" && late.winner == me.id && "game" in heard })
+        row(carol)!!.findViewById<View>(R.id.rgi_hide_holder)!!.performClick()
+        assertTrue(Drive.until { me.id in hidden.hiddenBy && row(carol) == null })
+    }
+
     @Test
     fun `recent games list the user's games page by page, and My Turn only those that wait for the user's move`() {
         val setup = Drive.signInToSetup()
         val myToken = PreferenceProvider(RuntimeEnvironment.getApplication()).getToken()!!
-        fun queue(gameType: String, token: String) = Drive.api("POST", "games/match-and-play/queue",
-            JSONObject().put("gameType", gameType).put("genderPreference", "both"), token)
         // The oldest of more games than a page holds: the list pages on to it.
         val oldest = "Rival${System.nanoTime()}"
         listOf(oldest).plus((1..20).map { "Rival$it-${System.nanoTime()}" }).forEach { queue("Diamonds", Drive.otherUser(it, "male")); queue("Diamonds", myToken) }
@@ -62,10 +114,7 @@ class GamesTest {
 
         val main = Drive.completeSetup(setup) as FragmentActivity
         main.findViewById<View>(R.id.action_games)!!.performClick()
-        fun tab(key: String) = generateSequence(main.supportFragmentManager.fragments) { level ->
-            level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
-        }.flatten().filterIsInstance<RecentGamesTabFragment>()
-            .first { it.arguments?.getString(RecentGamesTabFragment.BUNDLE_RECENT_GAMES_TAB_TYPE) == key }.requireView()
+        fun tab(key: String) = recentTab(main, key)
         assertTrue(Drive.until { Drive.texts(tab("all")).containsAll(listOf(bob, carol)) })
         assertTrue(Drive.until { carol in Drive.texts(tab("my_turn")) })
         assertTrue(bob !in Drive.texts(tab("my_turn")))
