@@ -81,7 +81,7 @@ object StandInAccount {
                 val request = StandInServer.json(body)
                 val report = reports[request.optString("reportId")]?.takeIf { it.getString("userId") == StandInServer.signedIn(token).id }
                     ?: throw Failure("REPORT_NOT_FOUND")
-                if (!java.io.File(StandInPhotos.storage, "hola-report/" + request.optString("fileName")).isFile) throw Failure("FILE_NOT_FOUND")
+                if (!StandInFrameChecks.inReportBucket(request.optString("fileName"))) throw Failure("FILE_NOT_FOUND")
                 report.put("fileName", request.getString("fileName")).put("callType", request.optString("callType"))
                 null
             }

@@ -24,12 +24,15 @@ object StandInFrameChecks {
     /** Whether the server watches the user: someone reported him for nudity. */
     fun watched(userId: String) = StandInAccount.reports.values.any { it.getString("withId") == userId && it.optString("reason") == "nudity" }
 
+    /** Whether the app uploaded a file of that name to the report bucket. */
+    internal fun inReportBucket(fileName: String) = File(StandInPhotos.storage, "hola-report/$fileName").isFile
+
     /** A screenshot of the signed-in user's camera, kept if its file was uploaded to the report bucket. */
     private fun keep(body: String, token: String?, reason: String): Any? {
         val request = json(body)
         val me = signedIn(token)
         if (request.optString("userId") != me.id) throw Failure("NOT_ALLOWED")
-        if (!File(StandInPhotos.storage, "hola-report/" + request.optString("fileName")).isFile) throw Failure("FILE_NOT_FOUND")
+        if (!inReportBucket(request.optString("fileName"))) throw Failure("FILE_NOT_FOUND")
         screenshots.add(JSONObject().put("userId", me.id).put("fileName", request.getString("fileName")).put("reason", reason)
             .put("isFaceDetected", request.optBoolean("isFaceDetected")).put("confidence", request.optDouble("confidence", 0.0))
             .put("createdAt", iso(Date())))

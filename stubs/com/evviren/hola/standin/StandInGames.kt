@@ -45,12 +45,11 @@ object StandInGames {
     /** A game played in turns that hasn't ended (Remix asks both players at once). */
     private fun on(game: Game) = game.type != "Remix" && game.state !in setOf("ended", "rejected")
 
-    /** Whether the user may end the game: it waits for the other player's move, which is overdue. */
-    fun canEnd(game: Game, userId: String) =
-        on(game) && game.turn != userId && expiresAt(game, parseIso(game.updatedAt)).time < System.currentTimeMillis()
+    /** Whether the move the game waits for is overdue now. */
+    private fun overdue(game: Game, now: Long = System.currentTimeMillis()) = expiresAt(game, StandInServer.parseIso(game.updatedAt)).time < now
 
-    private fun parseIso(text: String) = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
-        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.parse(text)
+    /** Whether the user may end the game: it waits for the other player's move, which is overdue. */
+    fun canEnd(game: Game, userId: String) = on(game) && game.turn != userId && overdue(game)
 
     /** The game ends with the given winner. */
     private fun end(game: Game, winner: String) {
@@ -75,7 +74,7 @@ object StandInGames {
      */
     private fun sweep() {
         val now = System.currentTimeMillis()
-        games.values.filter { on(it) && it.state == "started" && timed(it) && expiresAt(it, parseIso(it.updatedAt)).time < now }.forEach { game ->
+        games.values.filter { on(it) && it.state == "started" && timed(it) && overdue(it, now) }.forEach { game ->
             val winner = game.players.first { it != game.turn }
             end(game, winner)
             game.players.forEach { StandInSocketIo.emitToUser(it, "move_timeout", JSONObject().put("gameType", game.type).put("winner", winner)) }

@@ -228,7 +228,7 @@ object StandInServer {
     /** The photo of a user who has none: addresses in the storage folder that lead to no file. */
     internal fun noPhoto() = File(StandInPhotos.storage, "no-photo.png").toURI().toString().let { JSONObject().put("url", it).put("displayUrl", it) }
 
-    /** A user's profile photo: the first of the user's photos, else empty addresses. */
+    /** A user's profile photo: the first of the user's photos, else noPhoto(). */
     internal fun photoOf(user: User) = StandInPhotos.of(user.id).firstOrNull() ?: noPhoto()
 
     /** A user as the browse lists show one. */
@@ -528,6 +528,10 @@ object StandInServer {
 
     internal fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+
+    /** A date as iso() writes it. */
+    internal fun parseIso(text: String): Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(text)
 
     /** Adds an in-app notification, and a push message, for a user about what another user did. */
     internal fun notify(user: User, from: User, reason: String, message: String) {

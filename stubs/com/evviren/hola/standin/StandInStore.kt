@@ -71,7 +71,7 @@ object StandInStore {
 
     /** Now, or just after the latest entry of a list, so that each entry of a list pages by its date. */
     private fun after(latest: JSONObject?): String {
-        val last = latest?.let { parseIso(it.getString("date")).time } ?: 0L
+        val last = latest?.let { StandInServer.parseIso(it.getString("date")).time } ?: 0L
         return StandInServer.iso(Date(maxOf(System.currentTimeMillis(), last + 1)))
     }
 
@@ -112,9 +112,6 @@ object StandInStore {
     private fun plan(id: String, unit: String, duration: Int, index: Int) = JSONObject().put("id", id).put("productId", id)
         .put("androidProductId", id).put("iOSProductId", id).put("unit", unit).put("duration", duration)
         .put("index", index).put("popular", unit == "week").put("bestValue", unit == "month")
-
-    private fun parseIso(text: String) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.parse(text)
 
     private fun canClaim(user: User) = System.currentTimeMillis() - (claimed[user.id] ?: 0L) > 7 * 24 * 3_600_000L
 

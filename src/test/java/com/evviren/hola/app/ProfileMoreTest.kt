@@ -244,10 +244,7 @@ class ProfileMoreTest {
             me.revealed.add(StandInServer.userOfToken(token)!!.id)
             Thread.sleep(2)
         }
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
-        val list = Drive.next().findViewById<RecyclerView>(R.id.profile_views_recycler_view)!!
+        val list = profileViews(main).findViewById<RecyclerView>(R.id.profile_views_recycler_view)!!
         // The latest viewer first; the earliest is on the second page.
         assertTrue(Drive.until { names.last() in Drive.texts(list) })
         assertTrue(Drive.until { list.scrollToPosition(list.adapter!!.itemCount - 1); names.first() in Drive.texts(list) })

@@ -116,14 +116,6 @@ class ProfileTest {
         assertTrue(Drive.until { shown().size == 1 })
     }
 
-    /** The profile viewers list, opened from the settings tab. */
-    private fun profileViews(main: Activity): Activity {
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
-        return Drive.next()
-    }
-
     @Test
     fun `a profile viewer stays hidden until the user pays to reveal him, and with too few credits the store is offered`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
@@ -163,4 +155,12 @@ class ProfileTest {
         views.findViewById<View>(R.id.tv_most)!!.performClick()
         assertTrue(Drive.until { names() == listOf(bob, carol) })
     }
+}
+
+/** The profile viewers list, opened from the settings tab. */
+internal fun profileViews(main: Activity): Activity {
+    main.findViewById<View>(R.id.action_settings)!!.performClick()
+    assertTrue(Drive.until { main.findViewById<View>(R.id.profile_views_layout)?.isShown == true })
+    main.findViewById<View>(R.id.profile_views_layout)!!.performClick()
+    return Drive.next()
 }
