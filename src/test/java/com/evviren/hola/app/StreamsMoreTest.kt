@@ -40,6 +40,7 @@ class StreamsMoreTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { bob in Drive.texts(it) }.performClick()
         val screen = Drive.next() as ViewerLiveStreamActivity
         assertTrue(Drive.until { Drive.me.id in StandInStreams.streams.getValue(streamId).views.values })
+        assertTrue(viewConfirmed(screen))
         return Watching(bobToken, streamId, main, screen)
     }
 

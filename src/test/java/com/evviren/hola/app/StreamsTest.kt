@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RatingBar
 import com.evviren.hola.app.mvvm.livestream.AvailableGiftsBottomSheet
+import com.evviren.hola.app.mvvm.livestream.BaseStreamActivity
+import com.evviren.hola.app.mvvm.livestream.LiveStreamViewModel
 import com.evviren.hola.app.mvvm.livestream.BroadcasterLiveStreamActivity
 import com.evviren.hola.app.mvvm.livestream.MotivatorsViewPagerFragment
 import com.evviren.hola.app.mvvm.livestream.ViewerStreamEndFragment
@@ -75,7 +77,7 @@ class StreamsTest {
         val list = liveTab(main).findViewById<RecyclerView>(R.id.rv_live)!!
         assertTrue(Drive.until { (0 until list.childCount).any { name in Drive.texts(list.getChildAt(it)) } })
         (0 until list.childCount).map { list.getChildAt(it) }.first { name in Drive.texts(it) }.performClick()
-        return Drive.next() as ViewerLiveStreamActivity
+        return (Drive.next() as ViewerLiveStreamActivity).also { assertTrue(viewConfirmed(it)) }
     }
 
     @Test
@@ -295,4 +297,13 @@ class StreamsTest {
         assertTrue("and the stream reported", Drive.until { me.id in stream.reportedBy })
         end(Drive.tokenOf(me.id), stream.id)
     }
+}
+
+/**
+ * Whether the viewer's screen comes to have the server's answer to its view: only from then on
+ * does it listen for the stream's messages, as a user sees the stream before anyone's next message.
+ */
+internal fun viewConfirmed(screen: ViewerLiveStreamActivity) = Drive.until {
+    (BaseStreamActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(screen) as LiveStreamViewModel)
+        .viewStreamData.value != null
 }
