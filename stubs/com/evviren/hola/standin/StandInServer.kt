@@ -475,9 +475,11 @@ object StandInServer {
                     .put("ongoingGame", ongoing?.let { match(it, me.id) } ?: JSONObject.NULL)
             })).put("genderLimit", JSONObject().put("limitExists", false).put("limit", JSONObject.NULL))
         }
-        // The stand-in keeps no photos.
+        // The profile photos of up to ten random users, of either gender and of each.
         "GET games/match-and-play/random-photos" -> { signedIn(token)
-            JSONObject().put("bothPhotos", JSONArray()).put("malePhotos", JSONArray()).put("femalePhotos", JSONArray()) }
+            fun photos(gender: String?) = JSONArray(users.values.filter { gender == null || it.gender == gender }
+                .shuffled().take(10).map { photoOf(it).getString("displayUrl") })
+            JSONObject().put("bothPhotos", photos(null)).put("malePhotos", photos("male")).put("femalePhotos", photos("female")) }
         "POST games/match-and-play/queue" -> queueUp(signedIn(token), json(body))
         "GET games/recent" -> signedIn(token).let { me ->
             // The user's games, the latest first, older than the cursor; "my_turn" keeps those

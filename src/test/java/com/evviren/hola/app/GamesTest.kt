@@ -7,8 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.games.matchandplay.MatchAndPlayAvailableGamesAdapter
+import com.evviren.hola.app.mvvm.games.matchandplay.MatchingBottomSheet
 import com.evviren.hola.app.mvvm.games.matchandplay.WaitingPlayerListAdapter
 import com.evviren.hola.app.mvvm.games.recent.RecentGamesTabFragment
+import com.evviren.hola.standin.StandInGames
 import com.evviren.hola.standin.StandInServer
 import com.evviren.hola.standin.StandInSocketIo
 import io.socket.client.IO
@@ -51,10 +54,43 @@ class GamesTest {
         assertTrue("the match takes Bob out of the queue", Drive.until { adapter.list.none { it.userId == bobId } })
     }
 
-    /** A tab of the games tab's Recent page ("all" or "my_turn"). */
-    private fun recentTab(main: FragmentActivity, key: String) = generateSequence(main.supportFragmentManager.fragments) { level ->
+    @Test
+    fun `a game card with nobody to match opens the waiting sheet, which times out with the queue and queues again on retry`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        main.findViewById<View>(R.id.action_games)!!.performClick()
+        val me = Drive.me
+        StandInServer.queue.removeIf { it.gameType == "Diamonds" }
+        val grid = main.findViewById<RecyclerView>(R.id.map_available_games_recycler_view)!!
+        val games = grid.adapter as MatchAndPlayAvailableGamesAdapter
+        assertTrue(Drive.until { games.list.any { it.key == "Diamonds" } && grid.childCount == games.itemCount })
+        grid.findViewHolderForAdapterPosition(games.list.indexOfFirst { it.key == "Diamonds" })!!.itemView.performClick()
+        var sheet: MatchingBottomSheet? = null
+        assertTrue(Drive.until { sheet = fragments(main).filterIsInstance<MatchingBottomSheet>().firstOrNull(); sheet?.view != null })
+        val title = sheet!!.requireView().findViewById<TextView>(R.id.map_matching_main_title)
+        assertTrue(Drive.until { title.text == main.getString(R.string.map_matching_in_progress_title) })
+        assertTrue("the sheet cycles through the users' photos", sheet!!.requireView().findViewById<RecyclerView>(R.id.map_matching_recycler_view).adapter!!.itemCount > 0)
+        assertTrue(StandInServer.queue.any { it.userId == me.id })
+
+        StandInGames.queueWaitMs = 0
+        try {
+            assertTrue(Drive.until { title.text == main.getString(R.string.map_matching_timeout_title) })
+        } finally {
+            StandInGames.queueWaitMs = 60_000
+        }
+        assertTrue(StandInServer.queue.none { it.userId == me.id })
+        sheet!!.requireView().findViewById<View>(R.id.map_matching_retry_icon).performClick()
+        assertTrue("the retry puts the user back in the queue", Drive.until { StandInServer.queue.any { it.userId == me.id && it.gameType == "Diamonds" } })
+        // Its place would match the next test's users.
+        StandInServer.queue.removeIf { it.userId == me.id }
+    }
+
+    /** Every fragment of the screen, nested ones included. */
+    private fun fragments(main: FragmentActivity) = generateSequence(main.supportFragmentManager.fragments) { level ->
         level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
-    }.flatten().filterIsInstance<RecentGamesTabFragment>()
+    }.flatten()
+
+    /** A tab of the games tab's Recent page ("all" or "my_turn"). */
+    private fun recentTab(main: FragmentActivity, key: String) = fragments(main).filterIsInstance<RecentGamesTabFragment>()
         .first { it.arguments?.getString(RecentGamesTabFragment.BUNDLE_RECENT_GAMES_TAB_TYPE) == key }.requireView()
 
     private fun queue(gameType: String, token: String) = Drive.api("POST", "games/match-and-play/queue",
@@ -96,7 +132,8 @@ class GamesTest {
         assertTrue(Drive.until { row(bob)?.findViewById<View>(R.id.rgi_force_end_holder)?.isShown == true && row(carol) != null })
         assertTrue(Drive.until { StandInSocketIo.clients.values.any { it.userId == late.turn } })
         row(bob)!!.findViewById<View>(R.id.rgi_force_end_holder)!!.performClick()
-        assertTrue(Drive.until { late.state == "ended" && late.winner == me.id && "game" in heard })
+        // The list loads again once the game ended, as the user sees.
+        assertTrue(Drive.until { late.state == "ended" && late.winner == me.id && "game" in heard && row(bob)?.findViewById<View>(R.id.rgi_force_end_holder)?.isShown == false })
         row(carol)!!.findViewById<View>(R.id.rgi_hide_holder)!!.performClick()
         assertTrue(Drive.until { me.id in hidden.hiddenBy && row(carol) == null })
     }

@@ -57,6 +57,7 @@ class MatchAndPlayRepository : DIAware {
             matchLiveData.postValue(it.match)
         }, { Timber.e(it) }))
         socketDisposable.add(SocketSubjects.queueTimeoutPublishSubject.subscribe({
+            queueLiveData.postValue(null)
             gameTimeoutData.postValue(it)
         }, { Timber.e(it) }))
         socketDisposable.add(SocketSubjects.waitingPlayerListPublishSubject.subscribe({
