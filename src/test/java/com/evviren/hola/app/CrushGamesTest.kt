@@ -42,14 +42,18 @@ class CrushGamesTest {
     private fun crushView(view: View = holder.window.decorView): CrushView? =
         view as? CrushView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { crushView(group.getChildAt(it)) } }
 
+    /** The tiles in runs of three on the board (row by row) after swapping tiles a and b. */
+    private fun runs(board: IntArray, a: Int, b: Int) = board.copyOf().also { it[a] = board[b]; it[b] = board[a] }.let { t ->
+        (0 until 64).flatMap { i ->
+            (if (i % 8 < 6 && t[i] == t[i + 1] && t[i] == t[i + 2]) listOf(i, i + 1, i + 2) else emptyList()) +
+                (if (i < 48 && t[i] == t[i + 8] && t[i] == t[i + 16]) listOf(i, i + 8, i + 16) else emptyList())
+        }
+    }
+
     /** A swap of neighbours that makes a run of three on the board (row by row), one making a run in the bottom rows (Jellies' blocks) if any. */
     private fun validSwap(board: IntArray): Pair<Int, Int> {
-        fun runs(b: IntArray) = (0 until 64).flatMap { i ->
-            (if (i % 8 < 6 && b[i] == b[i + 1] && b[i] == b[i + 2]) listOf(i, i + 1, i + 2) else emptyList()) +
-                (if (i < 48 && b[i] == b[i + 8] && b[i] == b[i + 16]) listOf(i, i + 8, i + 16) else emptyList())
-        }
         val swaps = (0 until 64).flatMap { a -> listOfNotNull(if (a % 8 < 7) a + 1 else null, if (a < 56) a + 8 else null).map { a to it } }
-            .associateWith { (a, b) -> runs(board.copyOf().also { it[a] = board[b]; it[b] = board[a] }) }.filterValues { it.isNotEmpty() }
+            .associateWith { (a, b) -> runs(board, a, b) }.filterValues { it.isNotEmpty() }
         return (swaps.entries.firstOrNull { (_, run) -> run.any { it >= 48 } } ?: swaps.entries.first()).key
     }
 
@@ -113,17 +117,22 @@ class CrushGamesTest {
         val game = open("Jellies")
         val server = serverGame("Jellies")
         val state = { game.gameState as CrushGameState }
-        while (server.game.state != "ended") {
-            if (server.game.turn == bobId) { bobSwaps("Jellies"); continue }
+        var runOverBlocks = false
+        while (true) {
+            // Read as the server's move left them (it decrements movesLeft before it passes the turn or ends the game).
+            val (board, turn) = synchronized(server) { server.flat() to server.game.turn.takeIf { server.game.state != "ended" } }
+            if (turn == null) break
+            val (from, to) = validSwap(board)
+            runOverBlocks = runOverBlocks || runs(board, from, to).any { it >= 48 }
+            if (turn == bobId) { bobSwaps("Jellies"); continue }
             // The app shows the tiles and blocks the server left (its state keeps the blocks as board, the tiles as jellies).
-            val board = server.flat()
             assertTrue(Drive.until { state().turn == Drive.me.id && state().jellies.contentEquals(board) && state().board.contentEquals(server.blocks) })
             val movesLeft = server.movesLeft
-            val (from, to) = validSwap(board)
             drag(from, to)
             assertTrue(Drive.until { server.movesLeft < movesLeft })
         }
-        assertTrue("runs wore blocks away", server.blocks.sum() < 16)
+        // Random boards may offer no run over the blocks in a whole game (a clean-clone run saw one).
+        if (runOverBlocks) assertTrue("runs wore blocks away", server.blocks.sum() < 16)
         val result = endScreen().findViewById<TextView>(R.id.endResult)!!.text.toString()
         assertEquals(holder.getString(when (server.game.winner) { Drive.me.id -> R.string.end_screen_win; null -> R.string.end_screen_draw; else -> R.string.end_screen_lose }), result)
     }
