@@ -18,6 +18,7 @@ import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.provider.helper.RichNotification
 import com.evviren.hola.app.provider.model.enums.NotificationType
 
+import java.io.IOException
 import java.nio.charset.Charset
 
 import javax.inject.Singleton
@@ -82,11 +83,15 @@ class HolaServiceInterceptor : Interceptor, DIAware {
                         .show(activity)
                 }
             }
-            response.close()
         }
 
         // getJSONObject and getBoolean throw JSONException when status or success is absent.
-        val status = JSONObject(pReader).getJSONObject("status").getBoolean("success")
+        val status = try {
+            JSONObject(pReader).getJSONObject("status").getBoolean("success")
+        } catch (ex: JSONException) {
+            response.close()
+            throw IOException("Unreadable response body", ex)
+        }
         // reason is optional, and a missing field gives null. For example,
         // {"status":{"success":false}} throws with the message "Response success: false", and data
         // is null when the body has no data object.
@@ -95,7 +100,10 @@ class HolaServiceInterceptor : Interceptor, DIAware {
         } catch (ex: JSONException) {
             null
         }
-        if (!status) throw HolaNetworkException(reason ?: "Response success: false", JSONObject(pReader).optJSONObject("data"))
+        if (!status) {
+            response.close()
+            throw HolaNetworkException(reason ?: "Response success: false", JSONObject(pReader).optJSONObject("data"))
+        }
         return response
     }
 
