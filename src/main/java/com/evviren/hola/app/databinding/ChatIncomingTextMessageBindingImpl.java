@@ -437,7 +437,7 @@ public class ChatIncomingTextMessageBindingImpl extends ChatIncomingTextMessageB
         if ((0x32L & dirtyFlags) != 0) {
 
             // The highlighted Integer becomes a color drawable for the root background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         // setViewModel never reaches here, since its bit is 0x10. The handlers look up mViewModel
         // when clicked, so they need no rebinding.
