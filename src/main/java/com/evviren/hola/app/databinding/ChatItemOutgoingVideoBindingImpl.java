@@ -340,7 +340,7 @@ public class ChatItemOutgoingVideoBindingImpl extends ChatItemOutgoingVideoBindi
 
             // The background is rebuilt from the highlighted color whenever that field changes or
             // the view model is replaced.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGetViewBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGetViewBackgroundColor)));
         }
         // Listeners are set only on a full rebind; they stay attached through later view-model
         // swaps.
