@@ -270,7 +270,7 @@ public class ChatOutgoingTextMessageBindingImpl extends ChatOutgoingTextMessageB
 
             // convertColorToDrawable turns the highlighted color value into the root layout's
             // background drawable.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ViewModelHighlightedGet)));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
