@@ -9,12 +9,14 @@ package com.evviren.hola.app.di.module
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.graphics.PointF
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.aws.DeveloperAuthenticationProvider
 import com.evviren.hola.app.data.network.HolaServiceInterceptor
@@ -89,7 +91,9 @@ class AppModule {
     @Provides
     @Singleton
     fun provideLogInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(
+            if (HolaApp.appInstance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        )
 
     @Provides
     @Singleton
