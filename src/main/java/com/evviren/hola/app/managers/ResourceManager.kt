@@ -299,7 +299,7 @@ class ResourceManager @Inject constructor(var context: Context) {
      * Reads the whole raw resource into memory on every call.
      */
     fun getCountyPrefixes() : String {
-        return context.resources.openRawResource(R.raw.country_codes).bufferedReader().readText()
+        return context.resources.openRawResource(R.raw.country_codes).bufferedReader().use { it.readText() }
     }
     
     /**
@@ -432,7 +432,7 @@ class ResourceManager @Inject constructor(var context: Context) {
 
     fun isInLast24Hours(date: Date): Boolean {
         val twentyFourHoursInMillis = 1000 * 60 * 60 * 24
-        return date.before(Date(System.currentTimeMillis() - twentyFourHoursInMillis))
+        return date.after(Date(System.currentTimeMillis() - twentyFourHoursInMillis))
     }
 
     fun getMillisFromMinutes(minutes: Long): Long {
