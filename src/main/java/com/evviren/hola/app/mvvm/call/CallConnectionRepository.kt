@@ -110,6 +110,8 @@ abstract class CallConnectionRepository(
      */
     private var isVideoSourceDisposed = true
     private var isAudioSourceDisposed = true
+    // True when no live peer connection is held, so it is never disposed twice.
+    private var isPeerConnectionDisposed = true
 
     val streamId: List<String> = listOf("streamId")
 
@@ -124,8 +126,8 @@ abstract class CallConnectionRepository(
     private val scope = CoroutineScope(Dispatchers.IO + Job())
 
     /**
-     * Null until createConnectionFactoryAndInitializeLocalSources runs; readable from outside but
-     * assigned only here.
+     * Null until createConnectionFactoryAndInitializeLocalSources runs and again after
+     * releaseResources; readable from outside but assigned only here.
      */
     var peerConnectionFactory: PeerConnectionFactory? = null
         private set
@@ -166,6 +168,7 @@ abstract class CallConnectionRepository(
             PeerConnectionFactory.InitializationOptions.builder(HolaApp.appInstance)
                     .createInitializationOptions()
         )
+        releaseResources()
 
         // The factory is stored before the sources are built, because createVideoSource and
         // createAudioSource dereference it with !!. Capture starts only after createVideoSource
@@ -264,6 +267,7 @@ abstract class CallConnectionRepository(
     private fun disposeTextureHelper() {
         // Take the current helper now; a new one may be assigned before the coroutine runs.
         val helper = surfaceTextureHelper
+        surfaceTextureHelper = null
         scope.launch(Dispatchers.IO) {
             runCatching {
                 helper?.dispose()
@@ -359,9 +363,10 @@ abstract class CallConnectionRepository(
         )
         if (!isVideoSourceDisposed) {
             videoSource?.dispose()
+            if (::localVideoTrack.isInitialized) localVideoTrack.dispose()
             isVideoSourceDisposed = true
         }
-        // Any live previous source has been disposed above. The new source is created in
+        // Any live previous source and track have been disposed above. The new source is created in
         // screencast mode when the camera helper says so, and its capturer observer is what the
         // camera helper is given for frames.
         videoSource = peerConnectionFactory!!.createVideoSource(cameraHelper.isScreenCast())
@@ -369,9 +374,6 @@ abstract class CallConnectionRepository(
         cameraHelper.initializeVideoCapturer(
                 surfaceTextureHelper, HolaApp.appInstance, videoSource?.capturerObserver
         )
-        // The isInitialized check avoids an uninitialized-property exception on the first call,
-        // when no track exists yet.
-        if (::localVideoTrack.isInitialized) localVideoTrack.dispose()
         localVideoTrack = peerConnectionFactory!!.createVideoTrack("ARDAMSv0", videoSource)
     }
 
@@ -381,24 +383,28 @@ abstract class CallConnectionRepository(
         // constraints, then replace the track.
         if (!isAudioSourceDisposed) {
             audioSource?.dispose()
+            if (::localAudioTrack.isInitialized) localAudioTrack.dispose()
             isAudioSourceDisposed = true
         }
         audioSource = peerConnectionFactory!!.createAudioSource(audioConstraints)
         isAudioSourceDisposed = false
-        if (::localAudioTrack.isInitialized) localAudioTrack.dispose()
         localAudioTrack = peerConnectionFactory!!.createAudioTrack("ARDAMSa0", audioSource)
     }
 
     private fun createPeerConnection() {
         // Each match replaces the previous connection, and this is where a connection that onEnded
-        // only closed gets disposed.
-        if (::peerConnection.isInitialized) peerConnection.dispose()
+        // only closed gets disposed, unless that already happened.
+        if (!isPeerConnectionDisposed) {
+            peerConnection.dispose()
+            isPeerConnectionDisposed = true
+        }
         // A null result from the factory throws through !!. Local media are added before
         // onSuccess, so any offer or answer built by subscribers already includes them.
         peerConnectionFactory!!.createPeerConnection(
                 getRTCConfig(), getPeerConnectionObserver()
         )!!.also {
             peerConnection = it
+            isPeerConnectionDisposed = false
             addStreamToLocalPeer()
             peerConnectionSubject!!.onSuccess(peerConnection)
         }
@@ -411,21 +417,29 @@ abstract class CallConnectionRepository(
     abstract fun addStreamToLocalPeer()
 
     /**
-     * Safe to repeat for the sources, since the flags skip ones already disposed; the texture
+     * Disposes the peer connection, the local sources and tracks, and then the factory that
+     * created them. Safe to repeat, since the flags skip ones already disposed; the texture
      * helper disposal tolerates a null helper.
      */
     fun releaseResources() {
+        if (!isPeerConnectionDisposed) {
+            peerConnection.dispose()
+            isPeerConnectionDisposed = true
+        }
+        peerConnectionSubject = null
         if (!isVideoSourceDisposed) {
             videoSource?.dispose()
+            if (::localVideoTrack.isInitialized) localVideoTrack.dispose()
             isVideoSourceDisposed = true
         }
         if (!isAudioSourceDisposed) {
             audioSource?.dispose()
+            if (::localAudioTrack.isInitialized) localAudioTrack.dispose()
             isAudioSourceDisposed = true
         }
         disposeTextureHelper()
-        if (::localVideoTrack.isInitialized) localVideoTrack.dispose()
-        if (::localAudioTrack.isInitialized) localAudioTrack.dispose()
+        peerConnectionFactory?.dispose()
+        peerConnectionFactory = null
     }
 
     private fun getRTCConfig(): PeerConnection.RTCConfiguration {
@@ -469,7 +483,7 @@ abstract class CallConnectionRepository(
 
                     },
                     {
-
+                        Timber.e(it)
                     }
                 )
         )
@@ -553,14 +567,12 @@ abstract class CallConnectionRepository(
     }
 
     /**
-     * This works like the stream variant but also adds the received track to the peer connection;
-     * a null track only clears the LiveData.
+     * This works like the stream variant; a null track only clears the LiveData.
      */
     private fun setRemoteTrack(videoTrack: VideoTrack?) {
         if (videoTrack != null) {
             LogManager.crashlyticsLog(Log.INFO, javaClass.name, "gotRemoteTrack: Track received.")
             remoteVideoTrack = videoTrack
-            peerConnection.addTrack(videoTrack)
             _remoteVideoTrackLiveData.postValue(remoteVideoTrack)
             remoteVideoTrackSubject.onNext(remoteVideoTrack)
         } else {
@@ -591,8 +603,8 @@ abstract class CallConnectionRepository(
                 peerConnectionSubject?.value?.removeStream(it)
             }
         }
-        // The connection is closed, not disposed; disposal waits for createPeerConnection on the
-        // next match.
+        // The connection is closed, not disposed; disposal waits for the next match, a new
+        // factory or releaseResources.
         peerConnectionSubject?.value?.close()
         _remoteVideoTrackLiveData.postValue(null)
     }
