@@ -129,9 +129,10 @@ class FirebaseCandidateProvider : CandidateProvider {
                         ice as Map<String, Any>
                         val candidate = ice.get("candidate") as? String
                         val sdpMid = ice.get("sdpMid") as? String
-                        // A missing or non-string index falls back to "0". A string that is not a
-                        // number makes toInt throw.
-                        val sdpMLineIndex = ice.get("sdpMLineIndex") as? String ?: "0"
+                        // A missing index, or one that is neither a number nor a string, falls back
+                        // to "0". A string that is not a number makes toInt throw.
+                        val rawMLineIndex = ice.get("sdpMLineIndex")
+                        val sdpMLineIndex = (rawMLineIndex as? Number)?.toString() ?: rawMLineIndex as? String ?: "0"
                         val iceCandidate = IceCandidate(sdpMid, sdpMLineIndex.toInt(), candidate)
                         candidateCallBack.call(iceCandidate)
                     } else if (type == "close") {
