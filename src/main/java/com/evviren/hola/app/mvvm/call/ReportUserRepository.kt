@@ -54,7 +54,10 @@ class ReportUserRepository : BaseRepository() {
                 .subscribe({ response ->
                     reportId.onSuccess(response.data.id)
                     uploadCapture(response.data.id, filePath)
-                }, { Timber.e(it) })
+                }, {
+                    Timber.e(it)
+                    reportId.onError(it)
+                })
         )
     }
 
