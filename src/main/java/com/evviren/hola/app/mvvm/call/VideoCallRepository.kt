@@ -85,14 +85,16 @@ class VideoCallRepository : BaseRepository() {
         creditDataLiveData: MutableLiveData<Int>
     ) {
 
-        apiService
-            .getUserCredits()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ results ->
-                creditDataLiveData.value = results.credits
+        compositeDisposable.add(
+            apiService
+                .getUserCredits()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ results ->
+                    creditDataLiveData.value = results.credits
 
-            }, { error -> Timber.e(error) })
+                }, { error -> Timber.e(error) })
+        )
     }
 
     /**
