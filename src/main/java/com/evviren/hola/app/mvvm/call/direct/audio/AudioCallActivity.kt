@@ -97,6 +97,14 @@ class AudioCallActivity : CallActivity<EmptyViewModel>() {
         initUi()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A shown timer has a base already, so only its display ticks need to resume.
+        if (binding.audioCallTimer.visibility == View.VISIBLE) {
+            binding.audioCallTimer.start()
+        }
+    }
+
     override fun onStop() {
         // stop only halts the chronometer's display ticks. Its base stays unchanged.
         binding.audioCallTimer.stop()
