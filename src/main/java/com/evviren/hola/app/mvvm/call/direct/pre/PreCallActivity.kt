@@ -463,6 +463,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         cameraHelper.stopCapture()
         connectionRepository.releaseResources()
         turnScreenOffAndKeyguardOn()
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(finishReceiver)
     }
 
 }
