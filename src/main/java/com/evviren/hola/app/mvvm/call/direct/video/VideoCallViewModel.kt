@@ -186,7 +186,7 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
             compositeDisposable.add(
                 apiService.setScreenshotStatus(SetScreenshotStatusRequest(selfUserId, fileName, isFaceDetected))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Timber.e(it) })
             )
         }
     }
