@@ -103,6 +103,7 @@ class FaceDetector(private val bitmap: Bitmap, private var faceDetectorListener:
                 faceDetectorListener?.onFailed(e.message)
 
             }
+            .addOnCompleteListener { detector.close() }
     }
 
     fun release() {
