@@ -1088,12 +1088,12 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     }
 
     /**
-     * True when a gift of that type costs strictly less than the balance. With 100 credits, a
-     * 99-credit gift passes and a 100-credit gift does not.
+     * True when a gift of that type costs no more than the balance. With 100 credits, a
+     * 100-credit gift passes and a 101-credit gift does not.
      */
     private fun canBuyGift(giftType: String): Boolean {
         giftListItems?.forEach {
-            if (giftType == it.type && userCredits > it.credits) {
+            if (giftType == it.type && userCredits >= it.credits) {
                 return true
             }
         }
@@ -1120,6 +1120,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
      */
     private fun loadAd() {
         if (preferenceProvider.showAd) {
+            adView?.let { binding.rlChatBanner.removeView(it) }
             adView = MaxAdView(getString(R.string.applovin_ad_banner), this)
                 .apply { setListener(this@RandomCallActivity) }
             adView?.layoutParams = FrameLayout.LayoutParams(
@@ -1789,6 +1790,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
         if (isBluetoothMicOpen) {
             val am = getSystemService(AUDIO_SERVICE) as AudioManager
             am.stopBluetoothSco()
+            isBluetoothMicOpen = false
         }
     }
 
