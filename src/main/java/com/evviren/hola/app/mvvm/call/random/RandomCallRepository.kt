@@ -288,7 +288,13 @@ class RandomCallRepository : BaseRepository(), DIAware {
             apiService.updateAppSettings(AppSettings(faceDetectProtectionActive = false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe(
+                    {
+                    },
+                    {
+                        Timber.e(it)
+                    }
+                )
         )
     }
 
@@ -338,7 +344,13 @@ class RandomCallRepository : BaseRepository(), DIAware {
         compositeDisposable.add(apiService.setScreenshotStatus(screenshotStatusRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe(
+                {
+                },
+                {
+                    Timber.e(it)
+                }
+            )
         )
     }
 
