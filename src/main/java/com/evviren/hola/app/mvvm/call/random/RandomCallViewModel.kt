@@ -111,10 +111,12 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
     lateinit var transferUtility: TransferUtility
 
     /**
-     * Reason and face flag of the latest getS3Token request. The upload listener reads them when
-     * the transfer completes, not when it started.
+     * Reason and face flag of the latest getS3Token request. Each upload takes its own reason and
+     * flag by path from pendingUploads when it starts, and uses these only when none is stored.
      */
     var uploadReason: String? = null
+
+    private val pendingUploads = mutableMapOf<String, Pair<String, Boolean>>()
 
     var isFaceDetectedData: Boolean = false
 
@@ -801,6 +803,7 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
         // a token for the path.
         isFaceDetectedData = isFaceDetected
         uploadReason = reason
+        pendingUploads[path] = Pair(reason, isFaceDetected)
         callDependencyProvider.randomCallRepository!!.getS3Token(path)
     }
 
@@ -813,6 +816,8 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
         Timber.d("Capture upload is started")
 
         val fileName = UUID.randomUUID().toString() + ".jpeg"
+        val upload = pendingUploads.remove(s3Data.second)
+            ?: uploadReason?.let { Pair(it, isFaceDetectedData) }
         val observer = transferUtility.upload(
             "hola-report",
             fileName, File(s3Data.second),
@@ -822,7 +827,7 @@ class RandomCallViewModel(private val callDependencyProvider: CallDependencyProv
             override fun onStateChanged(id: Int, state: TransferState?) {
                 // once the capture is stored, pass its name on to the backend
                 if (state == TransferState.COMPLETED) {
-                    uploadReason?.let { sendUploadPhoto(fileName, it, isFaceDetectedData) }
+                    upload?.let { sendUploadPhoto(fileName, it.first, it.second) }
                 }
             }
 
