@@ -167,6 +167,7 @@ class AudioChatItemViewModel(message: Message, chatDependencyProvider: ChatDepen
     override fun releaseResources() {
         super.releaseResources()
         stopSeekBarHandler()
+        exoPlayer.release()
     }
 
     companion object {
