@@ -323,7 +323,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
         // the device passes isLeastUpsideDownCake and full-screen intents are not allowed, it
         // opens that settings page instead. In every other case it opens the notification
         // settings.
-        chatDependencyProvider.chatRepository.goToNotificationPermissionPublishSubject.observeOn(
+        compositeDisposable.add(chatDependencyProvider.chatRepository.goToNotificationPermissionPublishSubject.observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe(
             { shouldGo ->
@@ -342,7 +342,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
                     }
                 }
             }, { error ->
-            })
+            }))
 
         // Kept in compositeDisposable so onDestroyView clears it. A gift id is sent, and the panel
         // closed, only when the remote user id is known.
