@@ -99,8 +99,10 @@ class CallChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
                 // status branch stay. It needs remoteUserName to be set.
                 if (message.call!!.reason == "INSUFFICIENT_CREDITS") {
                     imageSource = R.drawable.ic_missed_voice_call_indicator
-                    content =
-                        chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, chatDependencyProvider.remoteUser.remoteUserName!!)
+                    if (chatDependencyProvider.remoteUser.remoteUserName != null) {
+                        content =
+                            chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, chatDependencyProvider.remoteUser.remoteUserName!!)
+                    }
                 }
             }
             "video" -> {
@@ -143,8 +145,10 @@ class CallChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
                 }
                 if (message.call!!.reason == "INSUFFICIENT_CREDITS") {
                     imageSource = R.drawable.ic_missed_video_call_indicator
-                    content =
-                        chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, chatDependencyProvider.remoteUser.remoteUserName!!)
+                    if (chatDependencyProvider.remoteUser.remoteUserName != null) {
+                        content =
+                            chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, chatDependencyProvider.remoteUser.remoteUserName!!)
+                    }
                 }
             }
         }
