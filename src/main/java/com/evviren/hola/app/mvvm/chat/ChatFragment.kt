@@ -33,6 +33,7 @@ import com.evviren.hola.app.provider.helper.RichNotification
 import com.evviren.hola.app.provider.model.enums.NotificationType
 import kotlin.math.abs
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import timber.log.Timber
 
 class ChatFragment : BaseChatFragment() {
@@ -41,6 +42,8 @@ class ChatFragment : BaseChatFragment() {
     override val passiveFollowButtonResource: Int = R.drawable.ic_follow_call
 
     override val activeFollowButtonResource: Int = R.drawable.ic_followed_call
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Giphy.configure(requireContext(), "YOUR_GIPHY_API_KEY")
@@ -78,6 +81,12 @@ class ChatFragment : BaseChatFragment() {
     override fun onPause() {
         super.onPause()
         chatDependencyProvider.chatRepository.closeSocket()
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     override fun initiliazeLayoutAttributes() {
@@ -121,7 +130,8 @@ class ChatFragment : BaseChatFragment() {
 
         // Opening the keyboard jumps to the newest message and shows the list. Closing it hides
         // the list.
-        KeyboardVisibilityEvent.setEventListener(activity as Activity) { isOpen ->
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity as Activity) { isOpen ->
             if (isOpen) {
                 scrollToLastMessage()
                 displayMessages()
