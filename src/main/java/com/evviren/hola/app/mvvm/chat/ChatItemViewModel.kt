@@ -249,7 +249,7 @@ abstract class ChatItemViewModel: BaseViewModel, Comparable<ChatItemViewModel> {
             if (this is CallChatInfoViewModel && other is CallChatInfoViewModel) {
                 return 0
             } else if (this is CallChatInfoViewModel || other is CallChatInfoViewModel) {
-                return 1
+                return if (this is CallChatInfoViewModel) 1 else -1
             }
 
             // Items with the same message id are equal; otherwise they are
@@ -257,10 +257,11 @@ abstract class ChatItemViewModel: BaseViewModel, Comparable<ChatItemViewModel> {
 
             return when (message!!.id) {
                 // Equal message ids mean the same message and compare as equal. Otherwise the
-                // earlier updatedAt sorts first, and equal times return 1.
+                // earlier updatedAt sorts first, and equal times are ordered by message id.
                 other.message!!.id -> 0
                 else -> when {
                     message!!.updatedAt!!.before(other.message!!.updatedAt) -> -1
+                    message!!.updatedAt!! == other.message!!.updatedAt -> message!!.id.compareTo(other.message!!.id)
                     else -> 1
                 }
             }
@@ -278,6 +279,7 @@ abstract class ChatItemViewModel: BaseViewModel, Comparable<ChatItemViewModel> {
          */
         @BindingAdapter("replyPreviewImage")
         @JvmStatic fun setReplyPreviewImage(view: ImageView,replyPreviewImage: String) {
+            Glide.with(view.context).clear(view)
             view.background = null
             if(replyPreviewImage == MessageTypes.AUDIO.value) {
                 view.setBackgroundDrawableRes(R.drawable.reply_preview_audio)
