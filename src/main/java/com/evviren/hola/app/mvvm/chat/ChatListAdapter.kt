@@ -509,10 +509,11 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.root.setOnLongClickListener {
                     // Photo reaction rows return false, which leaves the press unconsumed and
                     // fires no callback for them.
-                    if (list[position] is PhotoReactionChatItemViewModel)
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION || list[pos] is PhotoReactionChatItemViewModel)
                         return@setOnLongClickListener false
 
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list[pos], holder.itemView)
                     return@setOnLongClickListener true
                 }
             }
@@ -523,7 +524,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 socketVM is ChatItemOutgoingAudioBinding
             ) {
                 socketVM.root.findViewById<MaterialCardView>(R.id.mac_audio_wrapper).setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
             } else if (socketVM is ChatItemIncomingEmojiBinding ||
@@ -531,33 +532,33 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ) {
                 socketVM.root.findViewById<MaterialCardView>(R.id.mac_chat_item_emoji)
                     .setOnLongClickListener {
-                        onItemLongClick?.invoke(list[position], holder.itemView)
+                        onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                         return@setOnLongClickListener true
                     }
             } else if (socketVM is ChatIncomingTextMessageBinding ||
                 socketVM is ChatOutgoingTextMessageBinding
             ) {
                 socketVM.root.findViewById<MaterialCardView>(R.id.mac_message_wrapper).setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
             } else if (socketVM is ChatOutgoingGiftItemBinding ||
                 socketVM is ChatIncomingGiftItemBinding
             ) {
                 socketVM.root.findViewById<ConstraintLayout>(R.id.cl_gift_item).setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
             } else if (socketVM is ChatItemIncomingGifBinding) {
                 // GIF bindings expose the media view as the generated field gphMedia, so no
                 // findViewById lookup is needed here.
                 socketVM.gphMedia.setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
             } else if (socketVM is ChatItemOutgoingGifBinding) {
                 socketVM.gphMedia.setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
             } else if (socketVM is ChatItemIncomingCallEnableNotificationBinding) {
@@ -582,16 +583,16 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The safe calls let a story reaction layout lack any of these three views without
                 // failing; each view that is present gets the same callback.
                 socketVM.root.findViewById<ImageView>(R.id.photo)?.setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
                 socketVM.root.findViewById<ConstraintLayout>(R.id.incoming_story_reaction_reaction_wrapper)
                     ?.setOnLongClickListener {
-                        onItemLongClick?.invoke(list[position], holder.itemView)
+                        onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                         return@setOnLongClickListener true
                     }
                 socketVM.root.findViewById<TextView>(R.id.chat_text_message_text_view)?.setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
             } else if (socketVM is ChatItemIncomingPhotoBinding ||
@@ -602,7 +603,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Photo and video rows share the photo id. This lookup is not null-checked, so
                 // each of these four layouts needs that view.
                 socketVM.root.findViewById<ImageView>(R.id.photo).setOnLongClickListener {
-                    onItemLongClick?.invoke(list[position], holder.itemView)
+                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
                     return@setOnLongClickListener true
                 }
             }
@@ -730,6 +731,11 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         list.addAll(newMessages)
 
+        if (isTypingActive) {
+            val typing = TypingChatItemViewModel(Date())
+            if (isReverse) list.add(0, typing) else list.add(typing)
+        }
+
         // Appended after the reverse, so the upload row always sits at the end of list whatever
         // isReverse is.
         videoUploadChatItem?.let {
@@ -804,7 +810,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         else
             list.add(data)
 
-        notifyItemInserted(list.size)
+        notifyItemInserted(if (isReverse) 0 else list.size - 1)
     }
 
     /**
@@ -830,7 +836,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // back.
             list.add(it)
 
-            notifyItemInserted(list.size)
+            notifyItemInserted(list.size - 1)
         }
     }
 
