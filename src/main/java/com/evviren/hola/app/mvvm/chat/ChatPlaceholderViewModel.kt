@@ -18,8 +18,12 @@ class ChatPlaceholderViewModel(
 
     val giftList: MutableLiveData<List<GiftSelectionItemViewModel>> = MutableLiveData()
 
+    private var giftsSubscribed = false
+
     fun getAvailableGifts(withId: String) {
         chatRepository.getAvailableGifts(withId)
+        if (giftsSubscribed) return
+        giftsSubscribed = true
         compositeDisposable.add(chatRepository.availableGiftsPublishSubject
                 .map { giftInfoList ->
                     giftInfoList.map {
