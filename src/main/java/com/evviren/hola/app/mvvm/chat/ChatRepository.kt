@@ -110,7 +110,7 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
     lateinit var developerAuthenticationProvider: DeveloperAuthenticationProvider
 
     /**
-     * The id of the chat partner. It is read only when filtering delete-conversation socket
+     * The id of the chat partner. It is read when filtering message and delete-conversation socket
      * events, so setWithId must be called before openSocket for those events to be matched.
      */
     private var withId: String? = null
@@ -269,6 +269,8 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
         socketCompositeDisposable.add(
             SocketSubjects.messagePublishSubject
                 .subscribe { response ->
+                    // Messages neither from nor to this chat's partner belong to other chats.
+                    if (withId != null && response.message.userId != withId && response.message.withId != withId) return@subscribe
                     messagePublishSubject.onNext(response.message)
                     // An incoming message marks its conversation read on the server right away,
                     // using that message's conversationId.
@@ -930,8 +932,8 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
 
         val bitMap = BitmapFactory.decodeFile(filePath)
 
-        val width = bitMap.width
-        val height = bitMap.height
+        val width = bitMap?.width ?: 0
+        val height = bitMap?.height ?: 0
 
         // A zero dimension stops here, before anything is uploaded and without any message.
         if (width == 0 || height == 0) return
@@ -1042,6 +1044,11 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
 
         // Released only after the size and the frame have both been read from it.
         retriever.release()
+
+        if (thumbnail == null) {
+            progressBarVisibilityPublihSubsject.onNext(false)
+            return
+        }
 
         // Declared var because the thumbnail callback reuses it for the video transfer.
         var previewObserver = transferUtility.upload(
