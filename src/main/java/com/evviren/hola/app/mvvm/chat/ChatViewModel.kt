@@ -189,13 +189,13 @@ class ChatViewModel(val chatDependencyProvider: ChatDependencyProvider) :
                 }, { Timber.e(it) })
         )
 
-        chatDependencyProvider.chatRepository.gifLoadingPublishSubject.subscribe({
+        compositeDisposable.add(chatDependencyProvider.chatRepository.gifLoadingPublishSubject.subscribe({
             gifLoadingLiveData.postValue(it)
-        }, { Timber.e(it) })
+        }, { Timber.e(it) }))
 
-        chatDependencyProvider.chatRepository.gifLoadedPublishSubject.subscribe({
+        compositeDisposable.add(chatDependencyProvider.chatRepository.gifLoadedPublishSubject.subscribe({
             gifLoadedLiveData.postValue(it)
-        }, { Timber.e(it) })
+        }, { Timber.e(it) }))
         // The content-manager flag is read once from preferences, when the view model is created.
         isContentManagerLiveData.postValue(preferenceProvider.contentManager)
     }
