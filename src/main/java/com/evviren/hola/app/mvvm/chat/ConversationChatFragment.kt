@@ -80,6 +80,7 @@ import java.io.Serializable
 import java.util.Objects
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -125,6 +126,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
      * Stays null when preferenceProvider.showAd is false, and no banner is added then.
      */
     private var adView: MaxAdView? = null
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     /**
      * Assigned only in openAudioMessageView. onPause checks isInitialized first, but the
@@ -388,7 +391,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
 
         // Fires on both keyboard open and close, keeping the newest message in view while the
         // viewport size changes.
-        KeyboardVisibilityEvent.setEventListener(activity as Activity?) {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity as Activity) {
             scrollToLastMessage()
         }
 
@@ -501,7 +505,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
 
         // Only a true value opens the subscription screen, started from the activity with request
         // code 100.
-        chatDependencyProvider.chatRepository.subscriptionRequiredPublishSubject.subscribe({
+        compositeDisposable.add(chatDependencyProvider.chatRepository.subscriptionRequiredPublishSubject.subscribe({
             if (it) {
                 SubscriptionHandler.getSubscriptionIntent(requireActivity())?.let {
                     requireActivity().startActivityForResult(it, 100)
@@ -509,28 +513,28 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }, {
             Timber.e("🔴 [CONVERSATION CHAT FRAGMENT] Error in subscriptionRequiredPublishSubject observer: $it")
-        })
+        }))
 
         // Disallowed actions and remote bans finish the activity only when the host is
         // ConversationChatActivity; in any other host the event does nothing.
-        chatDependencyProvider.chatRepository.disallowedActionPublishSubject.subscribe({
+        compositeDisposable.add(chatDependencyProvider.chatRepository.disallowedActionPublishSubject.subscribe({
             if (it) {
                 if (requireActivity() is ConversationChatActivity) requireActivity().finish()
             }
         }, {
             Timber.e("🔴 [CONVERSATION CHAT FRAGMENT] Error in disallowedActionPublishSubject observer: $it")
-        })
+        }))
 
-        chatDependencyProvider.chatRepository.bannedByRemotePublishSubject.subscribe({
+        compositeDisposable.add(chatDependencyProvider.chatRepository.bannedByRemotePublishSubject.subscribe({
             if (it) {
                 if (requireActivity() is ConversationChatActivity) requireActivity().finish()
             }
         }, {
             Timber.e("🔴 [CONVERSATION CHAT FRAGMENT] Error in bannedByRemotePublishSubject observer: $it")
-        })
+        }))
 
         // Maps true to VISIBLE and false to GONE.
-        chatDependencyProvider.chatRepository.progressBarVisibilityPublihSubsject.subscribe({
+        compositeDisposable.add(chatDependencyProvider.chatRepository.progressBarVisibilityPublihSubsject.subscribe({
             if (it) {
                 progressBar.visibility = View.VISIBLE
             } else {
@@ -538,7 +542,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }, {
             Timber.e("🔴 [CONVERSATION CHAT FRAGMENT] Error in progressBarVisibilityPublihSubsject observer: $it")
-        })
+        }))
 
         // The value 101 removes the upload row, and any other value is forwarded as progress. A
         // null value would throw at the non-null assertion.
@@ -557,8 +561,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             // Acts only when the pending upload belongs to the user of this conversation.
             if (remoteUserId != null && remoteUserId == pair.second) {
 
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     val inputFile = pair.first
                     var videoWidth: Int
                     var videoHeight: Int
@@ -588,8 +592,6 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
                     // inserted, but the delayed scroll still runs.
                     val thumbnailBitmap = retriever.getFrameAtTime(0)
 
-                    retriever.release()
-
                     thumbnailBitmap?.let {
                         chatAdapter.insertVideoUploadItem(
                             it, Size(videoWidth, videoHeight),
@@ -603,6 +605,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
                 } catch (e: Exception) {
                     Timber.e(e)
                     preferenceProvider.deleteChatUploadVideoInfo()
+                } finally {
+                    retriever.release()
                 }
             }
         })
@@ -621,13 +625,13 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         })
 
         // The placeholder child fragment is shown for true and the container hidden for false.
-        chatDependencyProvider.chatRepository.displayGiftsIfEmptyPublishSubject.subscribe {
+        compositeDisposable.add(chatDependencyProvider.chatRepository.displayGiftsIfEmptyPublishSubject.subscribe {
             if (it) {
                 showChatPlaceholder()
             } else {
                 hideChatPlaceholder()
             }
-        }
+        })
 
         // Every successful call request opens the pre-call screen with isVoip fixed to false.
         viewModel.callRequestSuccessLiveData.observe(viewLifecycleOwner) { callData ->
@@ -750,6 +754,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
     }
 
     override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         super.onDestroyView()
 
         // Closes the socket opened in onViewCreated.
@@ -1245,8 +1251,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
                         val filePath = UriHelper.getPathFromUri(context, uri)
                         if (filePath != null && filePath.isNotEmpty()) {
                             if (filePath.endsWith("mp4")) {
+                                val retriever = MediaMetadataRetriever()
                                 try {
-                                    val retriever = MediaMetadataRetriever()
                                     retriever.setDataSource(filePath)
                                     val duration =
                                         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
@@ -1261,6 +1267,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
                                         )
                                     }
                                 } catch (ignored: Exception) {
+                                } finally {
+                                    retriever.release()
                                 }
                             }
                         }
@@ -1271,10 +1279,12 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
 
             // Uploads the temp file that the camera photo intent was told to write to.
             604 -> {
-                viewModel.checkSubscription(
-                    chatDependencyProvider.remoteUser.remoteUserId,
-                    FileUtil.getTempImageFile(requireContext()).path
-                )
+                if (resultCode == Activity.RESULT_OK) {
+                    viewModel.checkSubscription(
+                        chatDependencyProvider.remoteUser.remoteUserId,
+                        FileUtil.getTempImageFile(requireContext()).path
+                    )
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
