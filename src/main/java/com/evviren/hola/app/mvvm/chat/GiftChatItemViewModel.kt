@@ -21,10 +21,10 @@ class GiftChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
         )
     )
     /**
-     * True only when the state is exactly "converted". This flag and expired are fixed at
-     * construction, so a later conversion notice updates the bound fields but not these flags.
+     * True only when the state is exactly "converted". Expired is fixed at construction, while a
+     * later conversion notice sets this flag and updates the bound fields.
      */
-    private val converted = message.gift.state == "converted"
+    private var converted = message.gift.state == "converted"
     private val expired = message.gift.expired
     var buttonColor = ObservableField(if (converted || expired) R.color.white else R.color.cyan)
     /**
@@ -50,7 +50,8 @@ class GiftChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
         compositeDisposable.add(
             chatDependencyProvider.chatRepository.convertGiftPublishSubject.subscribe(
                 { convertedId ->
-                    if (convertedId == message.id) {
+                    if (convertedId == message.gift.id) {
+                        converted = true
                         diamondsVisible.set(false)
                         buttonColor.set(R.color.white)
                         buttonText.set(
@@ -66,7 +67,7 @@ class GiftChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
 
     fun onGiftMessageItemClick() {
         // The click does nothing when the message's withId equals the remote user's id, or when
-        // the gift was already converted or expired at construction.
+        // the gift was already converted, or expired at construction.
         if (message?.withId == chatDependencyProvider?.remoteUser?.remoteUserId ||
             converted || expired
         ) return
