@@ -30,17 +30,20 @@ class TimeChatItemViewModel(
      */
     var timeText = ObservableField<String>(chatDependencyProvider.resourceManager.getTimeChatText(createdAt))
 
+    private var hasBeenRead = isRead
+
     fun hasReadFromSocket() {
-        // Treats the message as read. The constructor's isRead stays unchanged, so a later
-        // readReceiptBought still uses the original value.
+        // Treats the message as read. The read state is kept, so a later readReceiptBought
+        // uses it.
+        hasBeenRead = true
         isDelivered.set(isLastAndMine && !isSeenActive)
         isSeen.set(isLastAndMine && isSeenActive)
     }
 
     fun readReceiptBought() {
-        // Treats seen-tracking as active, keeping the stored isRead.
-        isDelivered.set(isLastAndMine && !isRead)
-        isSeen.set(isLastAndMine && isRead)
+        // Treats seen-tracking as active, keeping the stored read state.
+        isDelivered.set(isLastAndMine && !hasBeenRead)
+        isSeen.set(isLastAndMine && hasBeenRead)
     }
 
     override fun hashCode(): Int {
