@@ -204,12 +204,12 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
     private fun initializeObservers() {
         SharedLiveData.refreshConversationsLiveData.observe(viewLifecycleOwner) {
             // False values are ignored. A true value reloads only when isInitialized() allows it,
-            // then posts false to refreshDiscoverLiveData.
+            // then posts false to refreshConversationsLiveData.
             if (!it) return@observe
             if (isInitialized()) {
                 refreshList()
             }
-            SharedLiveData.refreshDiscoverLiveData.postValue(false)
+            SharedLiveData.refreshConversationsLiveData.postValue(false)
         }
 
         viewModel.getConversationsLiveData().observe(viewLifecycleOwner) { conversations ->
