@@ -804,6 +804,8 @@ class ConversationsRVAdapter(
                     val currentDate: Calendar = Calendar.getInstance()
                     val difference = currentDate.timeInMillis - date.time
                     if (difference in 0L..60000L) {
+                        // -1 clears a recycled row's reference time, so its updates leave the text.
+                        referenceTime = -1L
                         text = resources.getString(R.string.just_now)
                     } else {
                         referenceTime = date.time
