@@ -57,7 +57,7 @@ abstract class BaseBottomSheetDialogFragment<VM : com.evviren.hola.app.mvvm.core
         lifecycleOwner = viewLifecycleOwner
         setVariable(viewModelBinder.viewModelId, viewModel)
       }
-      viewModelBinder.binding.root
+      viewModelBinder.binding.root.also { _dialogView = it }
     }
 
 }
