@@ -52,7 +52,7 @@ abstract class BaseDialogFragment<VM : com.evviren.hola.app.mvvm.core.BaseViewMo
                 lifecycleOwner = viewLifecycleOwner
                 setVariable(viewModelBinder.viewModelId, viewModel)
             }
-            viewModelBinder.binding.root
+            viewModelBinder.binding.root.also { _dialogView = it }
         }
 
     fun<Binding: ViewDataBinding> getBinding() = viewModelBinder.binding as Binding
