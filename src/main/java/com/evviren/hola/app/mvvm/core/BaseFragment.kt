@@ -143,6 +143,7 @@ abstract class BaseFragment<VM : BaseViewModel?> : Fragment(), ViewModelOwner<VM
             // Story upload succeeded
             903 -> {
                 Handler().postDelayed({
+                    if (!isAdded) return@postDelayed
                     RichNotification.setType(NotificationType.SUCCESS)
                         .setTitle(getString(R.string.story_upload_successful_title))
                         .setText(getString(R.string.story_message_disclaimer))
@@ -153,6 +154,7 @@ abstract class BaseFragment<VM : BaseViewModel?> : Fragment(), ViewModelOwner<VM
             904,
             902 -> {
                 Handler().postDelayed({
+                    if (!isAdded) return@postDelayed
                     RichNotification.setType(NotificationType.WARNING)
                         .setRetryClickListener(View.OnClickListener {
                             ShareStoryDialogActivity.startShareStoryDialog(
