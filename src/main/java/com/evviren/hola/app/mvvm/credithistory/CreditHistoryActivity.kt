@@ -112,8 +112,8 @@ class CreditHistoryActivity : BaseActivity<CreditHistoryViewModel>(), CreditHist
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears stored view models along with the activity.
-        viewModelStore.clear()
+        // Clears stored view models along with the activity, unless it is being recreated.
+        if (!isChangingConfigurations) viewModelStore.clear()
     }
 
     override fun getResourceManager(): ResourceManager = resourceManager
