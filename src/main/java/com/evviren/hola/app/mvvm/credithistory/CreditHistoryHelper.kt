@@ -142,7 +142,7 @@ fun creditChangeData(creditHistoryReason: String, change: Number): CreditChangeD
             "+$change",
             true
         )
-        CreditHistoryReason.SUBSCRIPTION_ENDED.reason -> CreditChangeData(
+        CreditHistoryReason.SUBSCRIPTION_CREDITS.reason -> CreditChangeData(
             null,
             "+$change",
             true
