@@ -4,8 +4,8 @@
  * states, hides the granted rows and hands the flags to DevicePermissionViewModel. The view model
  * sends them to the server through the repository that this activity supplies as its
  * DevicePermissionDependencyProvider. Row taps either launch the system permission request or open
- * a settings screen. The request result is ignored, so the screen is refreshed only by the next
- * onResume.
+ * a settings screen. The request result only decides whether a settings screen is opened, so the
+ * screen is refreshed only by the next onResume.
  */
 package com.evviren.hola.app.mvvm.devicepermissions
 
@@ -51,11 +51,20 @@ class DevicePermissionActivity : BaseActivity<DevicePermissionViewModel>(),
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
-     * before the activity reaches STARTED; the empty callback leaves the UI refresh to onResume.
+     * before the activity reaches STARTED; the callback only opens settings when the request was
+     * denied while no rationale is due, and leaves the UI refresh to onResume.
      */
+    private var pendingPermission: String? = null
+
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) {}
+    ) { granted ->
+        val permission = pendingPermission
+        pendingPermission = null
+        if (!granted && permission != null && !shouldShowRequestPermissionRationale(permission)) {
+            if (permission == "android.permission.POST_NOTIFICATIONS") openNotificationSettings() else openAppSettings()
+        }
+    }
 
     private lateinit var binding: ActivityDevicePermissionBinding
 
@@ -83,6 +92,7 @@ class DevicePermissionActivity : BaseActivity<DevicePermissionViewModel>(),
                     Manifest.permission.CAMERA
                 )
             ) {
+                pendingPermission = Manifest.permission.CAMERA
                 permissionLauncher.launch(Manifest.permission.CAMERA)
             } else {
                 openAppSettings()
@@ -93,6 +103,7 @@ class DevicePermissionActivity : BaseActivity<DevicePermissionViewModel>(),
                     Manifest.permission.RECORD_AUDIO
                 )
             ) {
+                pendingPermission = Manifest.permission.RECORD_AUDIO
                 permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
             } else {
                 openAppSettings()
@@ -105,6 +116,7 @@ class DevicePermissionActivity : BaseActivity<DevicePermissionViewModel>(),
                     "android.permission.POST_NOTIFICATIONS"
                 ) && AndroidUtil.isLeastTiramisu()
             ) {
+                pendingPermission = "android.permission.POST_NOTIFICATIONS"
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             } else {
                 openNotificationSettings()
