@@ -26,7 +26,7 @@ class DevicePermissionViewModel(
                 updateDevicePermissions(it)
                     .doOnError(Timber::e)
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({}, {})
                     .addTo(compositeDisposable)
             }
         }
