@@ -136,6 +136,8 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
         // Clears any scale animation left on the filter button by applyFilterButtonTransition,
         // whose fillAfter otherwise keeps the last scale applied.
         binding.filterButton.clearAnimation()
+        binding.filterButton.isClickable = true
+        filterButtonShown = true
         viewModel.refreshAllData()
     }
 
