@@ -16,6 +16,7 @@ import com.evviren.hola.app.mvvm.discover.model.BrowseFilterModel
 import com.evviren.hola.app.provider.model.enums.StatusReasons
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -36,10 +37,12 @@ class BrowseViewModel @Inject constructor() : BaseViewModel() {
     var nextSpotlightPage = 1
     private var hasMoreSpotlight = true
     private var spotlightLoading = false
+    private var moreSpotlightDisposable: Disposable? = null
 
     private var nextBrowsePage = 1
     private var hasMoreBrowseUsers = true
     private var browseLoading = false
+    private var moreBrowseDisposable: Disposable? = null
 
     /** Whether the first page found no one, which shows the no-results view with its reset. */
     val noDataVisibility = ObservableField(false)
@@ -63,6 +66,8 @@ class BrowseViewModel @Inject constructor() : BaseViewModel() {
     fun refreshAllData() {
         nextSpotlightPage = 1
         nextBrowsePage = 1
+        moreBrowseDisposable?.dispose()
+        moreSpotlightDisposable?.dispose()
         Single.zip(
             repository.getSpotlightUsers(1),
             repository.getBrowseUsers(1, filterModel),
@@ -87,7 +92,7 @@ class BrowseViewModel @Inject constructor() : BaseViewModel() {
         if (!hasMoreSpotlight || spotlightLoading) return
         spotlightLoading = true
         val page = nextSpotlightPage + 1
-        repository.getSpotlightUsers(page)
+        moreSpotlightDisposable = repository.getSpotlightUsers(page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { spotlightLoading = false }
@@ -104,7 +109,7 @@ class BrowseViewModel @Inject constructor() : BaseViewModel() {
         if (!hasMoreBrowseUsers || browseLoading) return
         browseLoading = true
         val page = nextBrowsePage + 1
-        repository.getBrowseUsers(page, filterModel)
+        moreBrowseDisposable = repository.getBrowseUsers(page, filterModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { browseLoading = false }
