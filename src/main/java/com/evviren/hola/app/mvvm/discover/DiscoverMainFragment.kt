@@ -40,6 +40,7 @@ class DiscoverMainFragment : BaseFragment(), ViewPagerFocusChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        selectedPosition = savedInstanceState?.getInt(STATE_SELECTED_POSITION, selectedPosition) ?: selectedPosition
         if (childFragmentManager.fragments.isEmpty()) {
             val transaction = childFragmentManager.beginTransaction()
             DiscoverViewPagerFragments().forEachIndexed { index, fragment ->
@@ -57,6 +58,11 @@ class DiscoverMainFragment : BaseFragment(), ViewPagerFocusChangeListener {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_SELECTED_POSITION, selectedPosition)
     }
 
     private fun pageTag(position: Int) = "discover_page_$position"
@@ -90,5 +96,9 @@ class DiscoverMainFragment : BaseFragment(), ViewPagerFocusChangeListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    private companion object {
+        const val STATE_SELECTED_POSITION = "discover_selected_position"
     }
 }
