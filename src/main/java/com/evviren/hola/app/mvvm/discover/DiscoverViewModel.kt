@@ -13,6 +13,7 @@ import com.evviren.hola.app.data.network.response.Users
 import com.evviren.hola.app.mvvm.core.BaseViewModel
 import com.evviren.hola.app.provider.model.enums.StatusReasons
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -30,6 +31,7 @@ class DiscoverViewModel(private val repository: DiscoverRepository) : BaseViewMo
 
     private var nextDiscoverPage = 1
     private var discoverLoading = false
+    private var discoverDisposable: Disposable? = null
 
     val discoverLiveData = MutableLiveData<ArrayList<DiscoverItem>>()
     val refreshLiveData = MutableLiveData<Boolean>()
@@ -59,7 +61,7 @@ class DiscoverViewModel(private val repository: DiscoverRepository) : BaseViewMo
         discoverLoading = true
         progressVisibilityLiveData.value = true
         val page = nextDiscoverPage
-        repository.getDiscoverItems(page)
+        discoverDisposable = repository.getDiscoverItems(page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -75,6 +77,8 @@ class DiscoverViewModel(private val repository: DiscoverRepository) : BaseViewMo
 
     /** Starts the feed over from its first page. */
     fun refreshLists() {
+        discoverDisposable?.let { compositeDisposable.remove(it) }
+        discoverLoading = false
         nextDiscoverPage = 1
         retrieveDiscoverItems()
     }
