@@ -1,6 +1,6 @@
 /*
  * Grid adapter for photos that shows only the first few photos until the user expands it.
- * visiblePhotoCount, not the photo list size, drives getCount; the last visible cell shows a "+N"
+ * visiblePhotoCount, capped at the photo list size, drives getCount; the last visible cell shows a "+N"
  * badge for hidden photos, and tapping the badge reveals them all. Tapping a photo passes its url
  * and owner id to the discover repository.
  */
@@ -60,7 +60,7 @@ class MayLikePhotosAdapter(
     }
 
     override fun getCount(): Int {
-        return visiblePhotoCount
+        return minOf(visiblePhotoCount, photos.size)
     }
 
     fun updatePhotos(list: ArrayList<Photo>, allVisible: Boolean = false) {
