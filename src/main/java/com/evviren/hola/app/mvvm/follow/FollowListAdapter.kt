@@ -62,6 +62,8 @@ class FollowListAdapter(private val followListDependencyProvider: FollowListDepe
                     .placeholder(R.drawable.placeholder_img)
                     .into(this)
 
+                setOnClickListener(null)
+                isClickable = false
                 follow.with?.let { with ->
                     if (with.hasStory != StoryViewTypes.NO_STORY.key) addStoryCircle(with.hasStory)
                     if (with.hasStory == StoryViewTypes.NOT_VIEWED.key)
