@@ -38,6 +38,8 @@ class FollowListRepository : BaseRepository() {
      */
     private var hasMore = true
 
+    private var isLoading = false
+
     init {
         // Fills apiService through the app component, so it is set before any public method can
         // use it.
@@ -45,34 +47,44 @@ class FollowListRepository : BaseRepository() {
     }
 
     fun getFollower(followListLiveData: MutableLiveData<ArrayList<Follow>>) {
-        if (!hasMore)
+        if (!hasMore || isLoading)
             return
 
+        isLoading = true
         val disposable1: Disposable =
             apiService.getFollowers(page, limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+                    isLoading = false
                     val follows = response.data
                     // A full page means there may be more to load
                     hasMore = follows.size == limit
                     page++
                     followListLiveData.postValue(follows)
-                }, { error -> error.printStackTrace() })
+                }, { error ->
+                    isLoading = false
+                    error.printStackTrace()
+                })
         compositeDisposable.add(disposable1)
     }
 
     fun getFollowing(followListLiveData: MutableLiveData<ArrayList<Follow>>) {
-        if (!hasMore)
+        if (!hasMore || isLoading)
             return
 
+        isLoading = true
         val disposable1: Disposable =
             apiService.getFollowings(page, limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+                    isLoading = false
                     val follows = response.data
                     // A full page means there may be more to load
                     hasMore = follows.size == limit
                     page++
                     followListLiveData.postValue(follows)
-                }, { error -> error.printStackTrace() })
+                }, { error ->
+                    isLoading = false
+                    error.printStackTrace()
+                })
         compositeDisposable.add(disposable1)
     }
 
