@@ -337,6 +337,7 @@ abstract class GameFragment() : BaseFragment(), Observer, BackPressable,
                     }
                 } else {
                     result = if (currentUserId == moveTimeoutResponse.winner) 1 else 2
+                    isFromTimeout = false
                 }
 
                 showEndGame(
@@ -551,10 +552,10 @@ abstract class GameFragment() : BaseFragment(), Observer, BackPressable,
                 // sound again.
                 startedTickSound = false
             }
+            .takeWhile { moveout - it * intervalMs > 0 }
             .doOnComplete {
                 gamePlayerbar.setTimer(0)
             }
-            .takeWhile { moveout - it * intervalMs > 0 }
             .subscribe({ }, { Timber.e(it) })
     }
 
@@ -564,6 +565,9 @@ abstract class GameFragment() : BaseFragment(), Observer, BackPressable,
     private fun stopTimer() {
         if (!GameArgs.isTimeBased(gameState.gameMode)) {
             return
+        }
+        if (startedTickSound) {
+            SoundHelper.stop(SoundHelper.MATCH_PLAY_LAST_5_SECONDS)
         }
         if (timerDisposable != null) {
             if (!timerDisposable!!.isDisposed) {
@@ -649,6 +653,9 @@ abstract class GameFragment() : BaseFragment(), Observer, BackPressable,
     }
 
     override fun onDestroyView() {
+        if (this::gameState.isInitialized) {
+            stopTimer()
+        }
         RxBus.publish(GameHolderDestroyedEvent())
         super.onDestroyView()
     }
