@@ -24,8 +24,8 @@ class GameFragmentViewController(
     private var touchOffsetY = 0f
     private var previousY: Float? = null
 
-    private val minY: Float get() = 0f
-    private val maxY: Float get() = (layoutMain.height - gamePlayerbar.height).coerceAtLeast(0).toFloat()
+    private val minY: Float get() = actionBarHeight.toFloat()
+    private val maxY: Float get() = (minOf(layoutMain.height, visibleBottom) - gamePlayerbar.height).coerceAtLeast(actionBarHeight).toFloat()
 
     /** Puts the bar at the bottom of the main layout. */
     fun initBar() {
