@@ -64,6 +64,8 @@ class BackgammonFragment: GameFragment(), BackgammonFragmentDependencyProvider, 
         viewModel.gameMode = gameMode
         viewModel.currentUserId = currentUserId
         viewModel.rivalId = rivalId
+        // A new view hierarchy needs its own board view, built on the next update.
+        viewModel.backgammonViewIsInitialized = false
 
         setObservers()
         getGame()
