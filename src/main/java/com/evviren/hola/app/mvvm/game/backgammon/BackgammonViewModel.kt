@@ -165,6 +165,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
                 _backgammonGameLiveData.postValue(backgammonGameResponse.data.game)
                 Timber.d("backgammon get game successful")
             }, { throwable ->
+                progressBarVisibility(false)
                 Timber.e("backgammon get game error: $throwable")
                 checkInsufficientCredit(throwable)
             }).addTo(compositeDisposable)
