@@ -363,13 +363,13 @@ abstract class CrushBoard {
 
     private fun isHorizontallySuitableAsInitialJelly(x: Int, y: Int): Boolean {
         var xc = x
-        val value = board[y][xc]
+        val value = board[xc][y]
         var equals = 0
         var condition = true
         while (condition) {
             if (xc > 0) {
                 xc--
-                if (board[y][xc] == value) {
+                if (board[xc][y] == value) {
                     equals++
                     if (equals > 1) {
                         condition = false
@@ -385,17 +385,17 @@ abstract class CrushBoard {
     }
 
     /**
-     * Same walk toward first index 0, with the second index fixed at x.
+     * Same walk toward second index 0, with the first index fixed at x.
      */
     private fun isVerticallySuitableAsInitialJelly(x: Int, y: Int): Boolean {
         var yc = y
-        val value = board[yc][x]
+        val value = board[x][yc]
         var equals = 0
         var condition = true
         while (condition) {
             if (yc > 0) {
                 yc--
-                if (board[yc][x] == value) {
+                if (board[x][yc] == value) {
                     equals++
                     if (equals > 1) {
                         condition = false
