@@ -171,10 +171,10 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
             dimmedTilePosition = Point(x, y)
             dimmedTileOriginalBitmap =
                 ((tiles[y][x] as ImageView).drawable as BitmapDrawable).bitmap
-            setBrightness(
+            (tiles[y][x] as ImageView).setImageBitmap(setBrightness(
                 ((tiles[y][x] as ImageView).drawable as BitmapDrawable).bitmap,
                 BRIGHTNESS_CHANGE_WHILE_DIMMING
-            )
+            ))
         }
 
     }
@@ -289,7 +289,7 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
     fun restoreDimmedTile() {
         // Acts only while a tile is recorded; it puts the saved bitmap back on the view now in
         // that cell, then frees the slot for the next dimTile.
-        if (dimmedTilePosition != null && isDimmedExists.get()) {
+        if (isDimmedExists.get() && dimmedTilePosition != null) {
 
             val img: ImageView? = tiles[dimmedTilePosition.y][dimmedTilePosition.x]
             if (img != null) {
