@@ -411,7 +411,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                 (gameState as DiamondsGameState).expiresAt = response.data!!.game!!.expiresAt
                 (gameState as DiamondsGameState).updatedAt = response.data!!.game!!.updatedAt
                 (gameState as DiamondsGameState).turn = response.data!!.game!!.turn
-                (gameState as DiamondsGameState).setTurnTime(moveTime, ((gameState as DiamondsGameState).expiresAt.time - System.currentTimeMillis()).toInt())
+                (gameState as DiamondsGameState).setTurnTime(moveout, ((gameState as DiamondsGameState).expiresAt.time - System.currentTimeMillis()).toInt())
                 // Scores and moves left are pushed to the controller before the resync is posted.
                 gameController.handleScores((gameState as DiamondsGameState).score)
                 gameController.diamondsGameState.setLeftMoves((gameState as DiamondsGameState).movesLeft)
