@@ -51,9 +51,9 @@ class JelliesView(context: Context) : CrushView(context) {
 
 
     /**
-     * Doubles the sample size and halves both raw sides while both are still at least the
-     * requested size. For a 512 by 512 asset and a 100 target, this gives 2, then 4, then 8, with
-     * the sides at 64, so the decode comes out about 64 pixels and is later scaled to 100. An
+     * Doubles the sample size and halves both raw sides while both halves would still be at least
+     * the requested size. For a 512 by 512 asset and a 100 target, this gives 2, then 4, with
+     * the sides at 128, so the decode comes out about 128 pixels and is later scaled to 100. An
      * asset already smaller than the target keeps 1.
      */
     private fun calculateInSampleSize(options: BitmapFactory.Options,
@@ -62,7 +62,7 @@ class JelliesView(context: Context) : CrushView(context) {
         var height: Int = options.outHeight
         var width: Int = options.outWidth
         var inSampleSize = 1
-        while (width >= reqWidth && height >= reqHeight) {
+        while ((width shr 1) >= reqWidth && (height shr 1) >= reqHeight) {
             inSampleSize = inSampleSize shl 1
             width = width shr 1
             height = height shr 1
