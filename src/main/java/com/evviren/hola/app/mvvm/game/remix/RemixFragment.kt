@@ -339,6 +339,7 @@ class RemixFragment : BaseFragment(), RemixDependencyProvider, DIAware,
         // A forced end from the socket disables answering, hides the timer, stores an empty
         // winnerId and goes straight to the end-game flow.
         SocketSubjects.remixForceEndEvent.subscribe {
+            if (isGameEnded) return@subscribe
             isAnsweringDisabled = true
             hideQuestionTimer()
             winnerId = ""
@@ -1060,6 +1061,11 @@ class RemixFragment : BaseFragment(), RemixDependencyProvider, DIAware,
     override fun onResume() {
         super.onResume()
         exoPlayer.playWhenReady = true
+    }
+
+    override fun onDestroy() {
+        exoPlayer.release()
+        super.onDestroy()
     }
 
     /**
