@@ -107,6 +107,12 @@ class RemixFragmentViewModel(provider: RemixDependencyProvider) : BaseViewModel(
                     prepared++
                     if (prepared == newSongs.size) onSongsReady.postValue(true)
                 }
+                setOnErrorListener { _, what, extra ->
+                    Timber.e("Song player error %d/%d for %s", what, extra, song.url)
+                    prepared++
+                    if (prepared == newSongs.size) onSongsReady.postValue(true)
+                    true
+                }
                 setDataSource(song.url)
                 prepareAsync()
             }
