@@ -97,6 +97,8 @@ class GameHolderActivity : BaseActivity<GameHolderViewModel>(), ChatDependencyPr
                 if (gameId != null) GameHolderFragment.newInstance(gameId, gameType, gameMode, withId, gameEnded)
                 else GameHolderFragment.newInstance(gameType, gameMode, withId, gameEnded)
             )
+        } else {
+            intent.getStringExtra(REMOTE_USER_ID)?.let { viewModel.getReadReceiptActive(it) }
         }
     }
 
