@@ -118,7 +118,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
     // its value is already set when setToolbar reads it.
     viewModel.remoteUserIdLiveData.observe(viewLifecycleOwner) { initViews(it) }
 
-    viewModel.gameType.observe(requireActivity()) {
+    viewModel.gameType.observe(viewLifecycleOwner) {
       activity?.window?.let { window ->
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -151,6 +151,12 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
       KeyboardVisibilityEvent.registerEventListener(requireActivity()) { isOpen ->
         if (isOpen) gameFragment.hideByUpMove() else gameFragment.restoreGameBarState()
       }
+  }
+
+  override fun onPause() {
+    keyboardVisibilityListenerUnregistrar?.unregister()
+    keyboardVisibilityListenerUnregistrar = null
+    super.onPause()
   }
 
   private fun initViews(remoteUserId: String) {
@@ -310,6 +316,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
       )
 
       gameFragment =
+        childFragmentManager.findFragmentByTag(GameFragment::class.simpleName) as? GameFragment ?:
         GameFragment.newInstance(
             gameType,
             GameFragment.createArguments(
