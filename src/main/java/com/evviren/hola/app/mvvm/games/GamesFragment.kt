@@ -56,7 +56,7 @@ class GamesFragment : MainBaseViewPagerFragment<GamesViewModel>(), RecentGamesAc
 
     /**
      * Set by callers before the view exists; onViewCreated reads it to switch to the recent tab,
-     * and nothing here clears it, so a rebuilt view repeats the jump.
+     * and clears it once the jump is applied, so a rebuilt view does not repeat it.
      */
     var navigateToRecentGamesMyTurnWhenReady: Boolean = false
 
@@ -190,10 +190,12 @@ class GamesFragment : MainBaseViewPagerFragment<GamesViewModel>(), RecentGamesAc
                 }
             }
         })
+        binding.gamesTabLayout.getTabAt(initialItemPosition)?.select()
 
         // Applies a jump that was asked for before the view existed.
         if (navigateToRecentGamesMyTurnWhenReady) {
             Timber.i("onNavigateToRecentGames: navigateToRecentGamesMyTurnWhenReady")
+            navigateToRecentGamesMyTurnWhenReady = false
             navigateToRecentGamesMyTurn()
         }
 
