@@ -168,7 +168,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(), GamesChildFragment
 
         // first is the challenged user's id and second is a collection of game types. Each type
         // marks that row's game state in the adapter, and any exception raised during the updates
-        // is discarded.
+        // is logged.
         SharedLiveData.challengedWithGameTypeLiveData.observe(viewLifecycleOwner) { result ->
             try {
                 result.second.forEach { gameType ->
@@ -179,6 +179,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(), GamesChildFragment
                     SharedLiveData.clearChallengedPeople()
                 }
             } catch (ex: Exception) {
+                Timber.e(ex, "Failed to update challenge game state")
             }
         }
     }
