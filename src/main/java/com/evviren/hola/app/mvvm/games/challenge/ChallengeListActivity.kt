@@ -172,8 +172,10 @@ class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
                     // The pair's second value holds user ids, and each matching row switches to
                     // the continue state. If the adapter is not built yet, the access throws and
                     // the catch drops the whole broadcast.
-                    pair.second.forEach { userId ->
-                        _challengeAdapter.updateChallengeState(userId, true)
+                    if (pair.first == gameType) {
+                        pair.second.forEach { userId ->
+                            _challengeAdapter.updateChallengeState(userId, true)
+                        }
                     }
                 } catch (e: Exception) {
 
