@@ -155,7 +155,7 @@ class MatchingBottomSheet(var matchAndPlayDependencyProvider: MatchAndPlayDepend
                 // Each new runnable replaces the field, so dismiss can cancel only the latest
                 // scheduled step.
                 autoScrollHandler.postDelayed(autoScrollRunnable, 1000)
-            } else {
+            } else if (matchingProfileAdapter.itemCount > 0) {
                 matchingLinearLayoutManager.smoothScrollToPosition(binding.mapMatchingRecyclerView,RecyclerView.State(),0)
                 matchingProfileAdapter.currentIndexLiveData.postValue(0)
             }
