@@ -184,7 +184,8 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         }
 
         if(navigateToMyTurnWhenReady) {
-            navigateToMyTurn()
+            navigateToMyTurnWhenReady = false
+            binding.recentGamesViewPager.post { navigateToMyTurn() }
         }
     }
 
