@@ -90,6 +90,8 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
     private var isListEmpty = true
     private var cashOutURL: String = ""
     private var isPendingTransfer = false
+    private var isCashOutRequested = false
+    private var requestedDate = ""
     private var pendingTransferDollars: String? = null
     private var pendingTransferDiamonds: String? = null
 
@@ -192,7 +194,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
                 viewModel.diamondCashOutObservableField.set(
                     resources.getString(
                         R.string.cash_out,
-                        (it.diamondsUnitPrice * viewModel.diamondThresholdObservableField.get()!!.toInt()).toString()
+                        (it.diamondsUnitPrice * viewModel.diamondThresholdObservableField.get()!!.toInt()).toRoundedString(2).toString()
                     )
                 )
                 binding.cashOutDesc.visibility = View.VISIBLE
@@ -266,6 +268,18 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
                 binding.cashOut.isEnabled = true
             } else  {
                 binding.transferDesc.visibility = View.GONE
+                isPendingTransfer = false
+            }
+            if (isCashOutRequested) {
+                isCashOutRequested = false
+                if (isPendingTransfer) {
+                    if (!supportFragmentManager.isStateSaved) {
+                        PendingTransferBottomSheet.newInstance(activity, pendingTransferDollars, pendingTransferDiamonds).show(
+                            supportFragmentManager, "pending_transfer")
+                    }
+                } else {
+                    startCashOutPage()
+                }
             }
         })
 
@@ -282,7 +296,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
         // loadMoreItems advances the page and asks for the next batch at the current date cursor.
         binding.giftsList.addOnScrollListener(object : GiftsScrollListener(giftLayout, this@GiftsActivity) {
             override fun loadMoreItems() {
-                if (currentPage <= totalPage) {
+                if (currentPage <= totalPage && date != requestedDate) {
                     currentPage += 1
                     getUserGift()
                 }
@@ -297,19 +311,11 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
             binding.giftInfoPopup.visibility = View.GONE
         }
 
-        // Asks for a fresh transfer status, then waits one second before reading
-        // isPendingTransfer. The choice between the pending sheet and the cash-out page depends on
-        // whether the status observer has run by then.
+        // Asks for a fresh transfer status; the status observer then chooses between the pending
+        // sheet and the cash-out page once that status has arrived.
         binding.cashOut.setOnClickListener {
+            isCashOutRequested = true
             viewModel.getTransactionStatus()
-            Handler().postDelayed({
-                if (isPendingTransfer) {
-                    PendingTransferBottomSheet.newInstance(activity, pendingTransferDollars, pendingTransferDiamonds).show(
-                        supportFragmentManager, "pending_transfer")
-                } else {
-                    startCashOutPage()
-                }
-            }, 1000)
 
         }
     }
@@ -342,6 +348,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
     }
 
     fun getUserGift() {
+        requestedDate = date
         viewModel.getUserGift(date)
         val getUserGiftsLiveData = viewModel.getUserGiftsLiveData
         getUserGiftsLiveData.observe(this, Observer {
