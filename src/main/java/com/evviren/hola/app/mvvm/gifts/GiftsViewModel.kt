@@ -65,7 +65,7 @@ class GiftsViewModel constructor(
         seekBarPointObservableField = ObservableField(0)
 
         // These string fields hold text for display, so counts are stored as strings, not numbers.
-        diamondCountObservableField = ObservableField("75")
+        diamondCountObservableField = ObservableField("0")
         diamondCashOutObservableField = ObservableField("0")
         totalGiftCountObservableField = ObservableField("0")
         convertedGiftCountObservableField = ObservableField("0")
