@@ -1,7 +1,7 @@
 /*
  * Each time an activity that is a ViewModelOwner resumes, its view model's navigation is bound to
- * the activity, the activity is subscribed to foreground changes, and its own view-model observers
- * are attached.
+ * the activity, the activity is subscribed to foreground changes (once per activity instance), and
+ * its own view-model observers are attached.
  */
 package com.evviren.hola.app.mvvm.lifecycle
 
@@ -11,14 +11,21 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
 import com.evviren.hola.app.mvvm.navigation.NavigationOwner
+import java.util.Collections
+import java.util.WeakHashMap
 
 open class ViewModelOwnerActivityLifecycleCallbacks : DefaultActivityLifecycleCallbacks() {
+
+    private val foregroundObservedActivities: MutableSet<Activity> =
+        Collections.newSetFromMap(WeakHashMap<Activity, Boolean>())
 
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         if (activity is ViewModelOwner<*>) {
             observeNavigation(activity.viewModel, activity)
-            ApplicationLifecycleDelegate.startObserving(activity as LifecycleOwner)
+            if (foregroundObservedActivities.add(activity)) {
+                ApplicationLifecycleDelegate.startObserving(activity as LifecycleOwner)
+            }
             activity.attachViewModelObservers()
         }
     }
