@@ -11,14 +11,21 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
 import com.evviren.hola.app.mvvm.navigation.NavigationOwner
+import java.util.Collections
+import java.util.WeakHashMap
 
 open class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
+
+    private val foregroundObservedFragments: MutableSet<Fragment> =
+        Collections.newSetFromMap(WeakHashMap<Fragment, Boolean>())
 
     override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
         super.onFragmentStarted(fm, fragment)
         if (fragment is ViewModelOwner<*>) {
             observeNavigation(fragment.viewModel, fragment)
-            ApplicationLifecycleDelegate.startObserving(fragment as LifecycleOwner)
+            if (foregroundObservedFragments.add(fragment)) {
+                ApplicationLifecycleDelegate.startObserving(fragment as LifecycleOwner)
+            }
             fragment.attachViewModelObservers()
         }
     }
@@ -29,6 +36,7 @@ open class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLi
      */
     private fun observeNavigation(viewModel: Any?, fragment: Fragment) {
         (viewModel as? NavigationOwner)?.let { viewModel ->
+            viewModel.getNavigation().removeObservers(fragment as LifecycleOwner)
             viewModel.getNavigation().observe(fragment as LifecycleOwner, Observer(fragment.navigationCallback()))
         }
     }
