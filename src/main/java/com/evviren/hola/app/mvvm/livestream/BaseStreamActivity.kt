@@ -450,8 +450,9 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(),
     }
 
     private fun showMessageListWithFadeIn() {
-        // The timer restarts on every call. The fade-in runs only when the list is fully hidden at
-        // alpha 0. At any other alpha only the countdown is reset.
+        // The timer restarts on every call. The full fade-in runs only when the list is fully
+        // hidden at alpha 0. At any other alpha a running fade is stopped and the list is brought
+        // back to full opacity from where it is.
         hideMessageListAfterDelay()
         if (messageListRecyclerview.alpha == 0f) {
             messageListRecyclerview.clearAnimation()
@@ -466,6 +467,14 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(),
                         messageListRecyclerview.visibility = View.VISIBLE
                     }
                 })
+                .setDuration(MESSAGE_LIST_FADE_DURATION)
+                .start()
+        } else {
+            messageListRecyclerview.animate().cancel()
+            messageListRecyclerview.visibility = View.VISIBLE
+            messageListRecyclerview.animate()
+                .alpha(1f)
+                .setListener(null)
                 .setDuration(MESSAGE_LIST_FADE_DURATION)
                 .start()
         }
