@@ -20,6 +20,8 @@ import com.evviren.hola.app.provider.helper.CameraHelper
 import org.webrtc.EglBase
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoSource
+import org.webrtc.VideoTrack
 
 /**
  * The broadcaster's stream screen: the own camera, the viewers' messages, gifts and follows as
@@ -32,6 +34,10 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     private lateinit var data: BroadcasterStreamBundleData
     private val eglBase by lazy { EglBase.create() }
     private val cameraHelper = CameraHelper()
+    private var peerFactory: PeerConnectionFactory? = null
+    private var videoSource: VideoSource? = null
+    private var videoTrack: VideoTrack? = null
+    private var textureHelper: SurfaceTextureHelper? = null
     private var giftCount = 0
     private var followerCount = 0
     private var ending = false
@@ -75,12 +81,13 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     /** Shows the broadcaster's own camera: the capturer feeds a video track drawn on the renderer. */
     private fun startCamera() {
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(applicationContext).createInitializationOptions())
-        val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
-        val source = factory.createVideoSource(false)
+        val factory = PeerConnectionFactory.builder().createPeerConnectionFactory().also { peerFactory = it }
+        val source = factory.createVideoSource(false).also { videoSource = it }
         cameraHelper.createCameraCapturer()
-        cameraHelper.initializeVideoCapturer(SurfaceTextureHelper.create("StreamCaptureThread", eglBase.eglBaseContext), this, source.capturerObserver)
+        val helper = SurfaceTextureHelper.create("StreamCaptureThread", eglBase.eglBaseContext).also { textureHelper = it }
+        cameraHelper.initializeVideoCapturer(helper, this, source.capturerObserver)
         cameraHelper.startCapture(CameraResolutionConfig(720, 1280, 30))
-        factory.createVideoTrack("stream_video", source).addSink(binding.cameraRenderer)
+        videoTrack = factory.createVideoTrack("stream_video", source).also { it.addSink(binding.cameraRenderer) }
     }
 
     override fun onNewMessageReceived(message: StreamMessage) {
@@ -111,6 +118,10 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
     override fun onDestroy() {
         cameraHelper.stopCapture()
+        videoTrack?.dispose()
+        videoSource?.dispose()
+        textureHelper?.dispose()
+        peerFactory?.dispose()
         binding.cameraRenderer.release()
         eglBase.release()
         super.onDestroy()
