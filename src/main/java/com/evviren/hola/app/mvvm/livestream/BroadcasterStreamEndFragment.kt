@@ -48,7 +48,7 @@ class BroadcasterStreamEndFragment : FullPageBottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        activity?.finish()
+        if (activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     companion object {
