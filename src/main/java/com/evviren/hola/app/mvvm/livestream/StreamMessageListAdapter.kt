@@ -274,7 +274,8 @@ class StreamMessageListAdapter(
         override fun bindData(message: StreamMessage) {
             super.bindData(message)
             val gift = message.gift
-            // Text is written only for messages that carry a gift payload.
+            // Gift text is written only for messages that carry a gift payload; otherwise the text
+            // is cleared.
             if (gift != null) {
                 val userName = message.with.username
                 val stringRes = itemView.context.getString(
@@ -301,6 +302,8 @@ class StreamMessageListAdapter(
                     }
                 }
                 binding.messageText.setText(spannable, TextView.BufferType.SPANNABLE)
+            } else {
+                binding.messageText.text = null
             }
         }
     }
