@@ -175,7 +175,7 @@ class StreamProfileDialog(
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     isFetchingPhotos = false
                     with(it.data) {
                         hasMorePhoto = this.hasMore
@@ -184,7 +184,7 @@ class StreamProfileDialog(
                         photoPageIndex += 1
                         photoAdapter.addMoreItems(photos)
                     }
-                }
+                }, { })
                 .addTo(compositeDisposable)
         }
     }
@@ -194,11 +194,11 @@ class StreamProfileDialog(
             .doOnError { Timber.e(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // A count of zero hides the indicator.
                 binding.indicator.visibility = if (it.data.count > 0) View.VISIBLE else View.GONE
                 totalPhotos.onNext(it.data.count)
-            }
+            }, { })
             .addTo(compositeDisposable)
     }
 
@@ -228,13 +228,13 @@ class StreamProfileDialog(
             .doOnError { Timber.e(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // Any successful response flips the local state, and the event on the bus lets
                 // other screens update for this user.
                 isFollowed = !isFollowed
                 setFollowButtonImage()
                 RxBus.publish(OnUserFollowedEvent(dataModel.userId))
-            }
+            }, { })
             .addTo(compositeDisposable)
     }
 
