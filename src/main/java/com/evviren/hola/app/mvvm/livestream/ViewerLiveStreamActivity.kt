@@ -332,14 +332,14 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
             AppSourcePopupDialogFragment().show(supportFragmentManager, "AppSource")
         }.launchIn(lifecycleScope)
 
-        // Enter sends the message; every key event is consumed
+        // Enter sends the message; other key events pass through to the message box
         messageBox.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN &&
                 keyCode == KeyEvent.KEYCODE_ENTER
             ) {
                 sendMessage()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         // Every gift-sender avatar opens the viewers and gifts screen on tab index 1 rather than
