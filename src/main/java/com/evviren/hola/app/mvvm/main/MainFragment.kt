@@ -150,8 +150,8 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             setHasOptionsMenu(true)
         }
 
-        // This always reports the call tab as focused, whatever initialItemPosition is.
-        notifyPageChange(START_CALL_TAB_POSITION)
+        // This reports the tab at initialItemPosition as focused.
+        notifyPageChange(initialItemPosition)
 
         binding.flMain.adapter = mainViewPagerAdapter
         // With five pages, a limit of 4 keeps every page alive, so the direct casts to
