@@ -62,8 +62,8 @@ class MainViewModel constructor(private val mainDependencyProvider: MainDependen
         mainRepository.getStreamConfig()
             .doOnError { Timber.e(it) }
             .subscribeOn(Schedulers.io())
-            .subscribe {
-            }
+            .subscribe({
+            }, { })
             .addTo(compositeDisposable)
     }
 
@@ -80,7 +80,7 @@ class MainViewModel constructor(private val mainDependencyProvider: MainDependen
         )
             .doOnError { Timber.e(it) }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(compositeDisposable)
     }
 
