@@ -5,7 +5,7 @@
  * socket subscription that updates a missed-call badge on a tab. The view model decides when each
  * banner is shown, and the fragment reports dismissals and disabled notifications back to it.
  * Banner visibility also drives the status bar colour, and the socket subscription lives until
- * onDestroy.
+ * the view is destroyed.
  */
 package com.evviren.hola.app.mvvm.main.calls
 
@@ -75,6 +75,7 @@ class CallsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Registers the observer with the application, so it receives lifecycle callbacks for
         // every activity, not only this one.
+        requireActivity().application.unregisterActivityLifecycleCallbacks(appLifeCycleObserver)
         requireActivity().application.registerActivityLifecycleCallbacks(appLifeCycleObserver)
         // A null activity makes the check fall back to false, so the popover manager still starts;
         // it is held back only when the activity reports that camera or microphone permission is
@@ -178,7 +179,7 @@ class CallsFragment :
                 SocketSubjects.getMissedCallCountObservable().subscribe({
                     // The response is only used when it is a MissedCallCountResponse with a
                     // non-null count; any other emission is ignored.
-                    if (tabLayout.getTabAt(1) != null) {
+                    if (tabLayout.getTabAt(2) != null) {
                         (it as? MissedCallCountResponse)?.count?.let { count ->
                             setNotificationCountRecentsTab(count)
                         } }
@@ -239,6 +240,11 @@ class CallsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clearing disposes the socket subscription, so missed-call counts stop reaching the
@@ -265,12 +271,12 @@ class CallsFragment :
         LayoutInflater.from(context).inflate(R.layout.layout_recents_tab_header_with_notification, binding.tabLayout, false)
 
     /**
-     * The badge is found by its tag among the direct children of tab 1's custom view. When that
+     * The badge is found by its tag among the direct children of tab 2's custom view. When that
      * tab has no ConstraintLayout custom view, nothing changes. A count of 0 hides the badge.
      */
     private fun setNotificationCountRecentsTab(count: Int) {
         with(binding.tabLayout) {
-            (getTabAt(1)?.customView as ConstraintLayout?)?.children?.filter { it.tag == "tv_notification_badge" }
+            (getTabAt(2)?.customView as ConstraintLayout?)?.children?.filter { it.tag == "tv_notification_badge" }
                 ?.firstOrNull()?.let {
                     (it as TextView).text = count.toString()
                     it.setVisible(count > 0)
