@@ -11,13 +11,13 @@ import com.evviren.hola.app.mvvm.livestream.LiveFragment
 class CallsViewPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
 
     /**
-     * Each page is built on first request and the same instance is returned on later requests.
+     * Each page is built anew on every request.
      */
-    private val liveFragment by lazy { LiveFragment() }
+    private val liveFragment get() = LiveFragment()
 
-    private val recentCallsFragment by lazy { RecentCallsFragment() }
+    private val recentCallsFragment get() = RecentCallsFragment()
 
-    private val instantFragment by lazy { InstantFragment() }
+    private val instantFragment get() = InstantFragment()
 
     override fun getItemCount(): Int {
         return 3
