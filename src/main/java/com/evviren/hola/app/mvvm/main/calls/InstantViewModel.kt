@@ -18,6 +18,7 @@ import com.evviren.hola.app.data.network.response.InstantCallUser
 import com.evviren.hola.app.mvvm.core.BaseViewModel
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -39,6 +40,7 @@ class InstantViewModel : BaseViewModel() {
 
     private var pageCount = 0
     private var hasMoreUsers = true
+    private var pageJob: Job? = null
 
     var currentLanguage: String? = null
 
@@ -52,12 +54,13 @@ class InstantViewModel : BaseViewModel() {
      */
     fun getNextPageOfInstantCallUsers(isRefresh: Boolean = false) {
         if (isRefresh) {
+            pageJob?.cancel()
             hasMoreUsers = true
             pageCount = 0
-        } else if (!hasMoreUsers) {
+        } else if (!hasMoreUsers || pageJob?.isActive == true) {
             return
         }
-        flow {
+        pageJob = flow {
             val request = InstantCallUsersRequest(
                 pageCount,
                 PAGE_SIZE,
