@@ -48,7 +48,8 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
      */
     private val startCallFragmentRepository = StartCallFragmentRepository()
     /**
-     * Holds the RxBus subscription added in initObservers. It is cleared in onDestroy.
+     * Holds the RxBus subscription added in initObservers. It is cleared in onDestroyView and
+     * onDestroy.
      */
     private val compositeDisposable by lazy {
         CompositeDisposable()
@@ -122,6 +123,11 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     override fun onDestroy() {
