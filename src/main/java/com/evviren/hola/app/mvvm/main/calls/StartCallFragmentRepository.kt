@@ -85,6 +85,9 @@ class StartCallFragmentRepository : BaseRepository(), DIAware {
 
                 }, {
                     Timber.e(it)
+                    genderSelectionLiveData.postValue(
+                        genderSelectionLiveData.value ?: preferenceProvider.genderPreference
+                    )
                 })
         )
     }
