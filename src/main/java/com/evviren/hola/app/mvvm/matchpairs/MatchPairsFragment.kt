@@ -270,12 +270,17 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
             }
         }
 
-        // Closes the two revealed cards after a failed pair. Replacing the listeners with empty
+        // Closes the two revealed cards after a failed pair. Replacing the listeners with closing
         // ones stops animation5's earlier reveal listener from re-showing the second picture when
         // it ends. Clicks are re-enabled 1000 ms later through waitForClickability.
         matchPairsViewModel.closeAnimations.observe(viewLifecycleOwner) {
+            val closeFirst = firstMove
+            val closeSecond = secondMove
             animation3.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation) {
+                    imageViewsArray.getOrNull(closeFirst)?.setImageResource(0)
+                    imageViewsArray.getOrNull(closeFirst)?.setBackgroundResource(R.drawable.toborderforbejimage)
+                    imageViewsArray.getOrNull(closeFirst)?.startAnimation(animation4)
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
@@ -287,6 +292,9 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
             animation5.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation) {
+                    imageViewsArray.getOrNull(closeSecond)?.setImageResource(0)
+                    imageViewsArray.getOrNull(closeSecond)?.setBackgroundResource(R.drawable.toborderforbejimage)
+                    imageViewsArray.getOrNull(closeSecond)?.startAnimation(animation6)
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
