@@ -271,6 +271,20 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // onStop released the video player, so it is built and loaded again on return.
+        if (::exoPlayer.isInitialized) {
+            initializePlayer()
+            loadVideo(mediaFilePath!!)
+        }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     override fun onStop() {
         // Photo previews never create the player, so the check keeps onStop from touching an unset
         // lateinit property.
