@@ -87,7 +87,7 @@ class MediaUploadViewModel(
                     val bitmap = BitmapFactory.decodeFile(mediaUploadDO.filePath)
                     // Images larger than 1080x1920 are re-encoded into a new file
                     mediaUploadDO.filePath =
-                        if (bitmap.width > 1080.0 || bitmap.height > 1920.0) {
+                        if (bitmap != null && (bitmap.width > 1080.0 || bitmap.height > 1920.0)) {
                             val dummyFileDir = createDummyFile(
                                 directory = appFilesDir,
                                 extension = fileExtension
