@@ -85,6 +85,11 @@ class MultimediaOptionsDialog(var actions: MultimediaDialogActions) : BottomShee
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
