@@ -128,9 +128,9 @@ class NativeAdActivity : BaseActivity<NativeAdViewModel>(), NativeAdDependencyPr
                 binding.ivNativeadImage.visibility = View.VISIBLE
 
                 // The listener captures this response, so a later response replaces it by setting
-                // a new listener; callToActionURL must be non-null at the moment of the tap.
+                // a new listener; a null callToActionURL at the moment of the tap ignores the tap.
                 binding.ivNativeadImage.setOnClickListener { _ ->
-                    onCallToAction(it.data.callToActionURL!!)
+                    it.data.callToActionURL?.let { url -> onCallToAction(url) }
                 }
 
                 // Caches both the source and the transformed image on disk and center-crops into
@@ -147,7 +147,7 @@ class NativeAdActivity : BaseActivity<NativeAdViewModel>(), NativeAdDependencyPr
 
                 // videoSurfaceView is nullable, and when it is null the video gets no tap handler.
                 binding.pvNativeadVideo.videoSurfaceView?.setOnClickListener { _ ->
-                    onCallToAction(it.data.callToActionURL!!)
+                    it.data.callToActionURL?.let { url -> onCallToAction(url) }
                 }
 
                 onReceiveVideoUrl(it.data.videoURL!!)
