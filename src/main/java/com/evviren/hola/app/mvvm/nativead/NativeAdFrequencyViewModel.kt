@@ -26,6 +26,7 @@ class NativeAdFrequencyViewModel : BaseViewModel() {
     val nativeAdFrequencyLiveData : LiveData<Int> get() = _nativeAdFrequencyMutableLiveData
 
     private var _nativeAdCountMutableLiveData = MutableLiveData<Int>()
+    private var nativeAdCount = 1
     val nativeAdCountLiveData : LiveData<Int> get() = _nativeAdCountMutableLiveData
 
     /**
@@ -58,13 +59,15 @@ class NativeAdFrequencyViewModel : BaseViewModel() {
     }
 
     fun incrementCount() {
-        // Adds one to the currently set value; if that value is null, null is posted.
+        // Adds one to the current count and posts it.
+        nativeAdCount += 1
         _nativeAdCountMutableLiveData.postValue(
-            _nativeAdCountMutableLiveData.value?.plus(1)
+            nativeAdCount
         )
     }
 
     fun resetCount() {
+        nativeAdCount = 1
         _nativeAdCountMutableLiveData.postValue(1)
     }
 }
