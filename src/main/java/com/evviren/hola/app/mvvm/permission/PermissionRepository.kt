@@ -61,7 +61,7 @@ class PermissionRepository : BaseRepository() {
                 Timber.e(it)
             }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
             .addTo(compositeDisposable)
     }
 
