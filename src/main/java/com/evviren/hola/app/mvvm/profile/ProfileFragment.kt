@@ -465,7 +465,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         val photo =
                 if (imageAdapter?.list?.size ?: 0 > position) imageAdapter?.list?.get(position) else null
         if (photo?.uploaded == true) {
-            canUserReact = canUserReact
+            canUserReact = currentUserId != null && userId != currentUserId
             if (photo.reaction != null)
                 binding.reactionsView.activateReaction(photo.reaction!!)
         } else {
@@ -490,7 +490,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     ivFollow.visibility = View.GONE
 
                     it.gender?.let { gender ->
-                        when (GenderTypes.valueOf(gender.toUpperCase(Locale.getDefault()))) {
+                        when (runCatching { GenderTypes.valueOf(gender.toUpperCase(Locale.getDefault())) }.getOrDefault(GenderTypes.NONE)) {
                             GenderTypes.MALE -> {
                                 genderIcon.setImageDrawable(
                                     ContextCompat.getDrawable(
@@ -575,10 +575,11 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
 
             // This is set before the boosted observer below is attached, so showBoostState
             // compares against the photo on the current page.
-            profilePhotoId = photos[sliderCurrentPosition].id
+            profilePhotoId = photos[sliderCurrentPosition.coerceAtMost(photos.lastIndex)].id
 
             // A newly added LiveData observer receives the latest stored value when active, so
             // boost state is redrawn at once for the new profilePhotoId.
+            profileViewModel.boostedPhotosLiveData.removeObservers(viewLifecycleOwner)
             profileViewModel.boostedPhotosLiveData.observe(viewLifecycleOwner, Observer {
                 showBoostState(it)
             })
@@ -1036,7 +1037,10 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
             ivFollow.setOnClickListener {
                 // Taps are dropped while a follow request is pending; the follow observer clears
                 // the flag.
-                if (!isFollowInProgress) this@ProfileFragment.profileViewModel.followUser(userId)
+                if (!isFollowInProgress) {
+                    isFollowInProgress = true
+                    this@ProfileFragment.profileViewModel.followUser(userId)
+                }
             }
 
             // Both boost controls boost the photo on the current page, taken from profilePhotoId.
@@ -1166,6 +1170,10 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     internal fun hideBoostPhotoTooltipVisibility() {
         if (binding.boostPhotoTooltipRectangle.visibility == View.VISIBLE) {
             binding.boostPhotoTooltipRectangle.visibility = View.GONE
+            binding.coordinator.setOnTouchListener(null)
+            binding.imageSliderField.setOnTouchListener(null)
+            binding.nestedScrollView.setOnTouchListener(null)
+            binding.constraintLayout.setOnTouchListener(null)
         }
     }
 
