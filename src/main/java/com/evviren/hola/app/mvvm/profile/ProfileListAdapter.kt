@@ -117,6 +117,10 @@ class ProfileListAdapter(private val profileDependencyProvider: ProfileDependenc
             }
         }
 
+        private val snapHelper = InstagramSnapHelper(3).apply {
+            setSnapBlockCallback(snapBlockCallback)
+        }
+
         fun bind(instagramPhotos: InstagramPhotos, connectVisible: Boolean, username: String) {
             indicator = itemView.findViewById(R.id.instagram_photos_page_indicator)
 
@@ -130,13 +134,10 @@ class ProfileListAdapter(private val profileDependencyProvider: ProfileDependenc
             // If attaching throws IllegalStateException, the indicator setup in the same block is
             // skipped as well, but the connect field below is still updated.
             try {
-                InstagramSnapHelper(3).apply {
-                    setSnapBlockCallback(snapBlockCallback)
-                    attachToRecyclerView(recyclerView)
-                }
+                snapHelper.attachToRecyclerView(recyclerView)
 
-                // Integer division drops a partial page: 14 photos give 14 / 6 = 2 tabs.
-                initializeIndicator(instagramPhotos.photos.size/6)
+                // A partial last page gets its own tab: 14 photos give (14 + 5) / 6 = 3 tabs.
+                initializeIndicator((instagramPhotos.photos.size + 5)/6)
             } catch (e: IllegalStateException) {
                 Timber.e("RecyclerView fling listener exception: ${e.message}")
             }
@@ -162,6 +163,7 @@ class ProfileListAdapter(private val profileDependencyProvider: ProfileDependenc
 
         private fun initializeIndicator(itemCount: Int) {
             indicator?.also {
+                it.removeAllTabs()
                 for (i in 0 until itemCount) {
                     it.addTab(it.newTab())
                 }
