@@ -60,16 +60,15 @@ class ProfilePhotosAdapter(val clickListener: ProfileMediaClickListener) : Recyc
 
     fun setItems(photos: List<Photo>) {
         this.photos = photos
-        notifyFirstNineItemsOrLess()
+        notifyDataSetChanged()
     }
 
     /**
-     * Requires setItems to have run, because it reads photos. With 15 photos it notifies positions
-     * 9 through 14.
+     * Shows every photo and refreshes the whole list, since the visible count can grow past nine.
      */
     fun seeAllItems() {
         showAllItems = true
-        notifyItemRangeChanged(9, photos.size - 9)
+        notifyDataSetChanged()
     }
 
     /**
