@@ -44,9 +44,9 @@ class ProfileViewModel @Inject constructor(private var profileRepository: Profil
                 photoResponse.uploaded == true && photoResponse.deleted != true
             }
         // If nothing passes the filter, it falls back to the first raw photo whatever its flags,
-        // so the list shown is never empty.
+        // so the list shown is empty only when the raw list is empty.
         if (list.isEmpty()) {
-            listOf(userFromServer.photos[0])
+            userFromServer.photos.take(1)
         } else {
             list
         }
