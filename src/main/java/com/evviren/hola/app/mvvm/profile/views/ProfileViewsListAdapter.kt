@@ -62,6 +62,7 @@ class ProfileViewsListAdapter(
             holder.itemView.setOnClickListener { ProfileActivity.start(it.context, with.id) }
         } else {
             name.setText(R.string.profile_views_hidden_user)
+            Glide.with(image).clear(image)
             image.setImageResource(R.drawable.placeholder_img)
             holder.itemView.setOnClickListener {
                 profileViewsDependencyProvider.profileViewsRepository.revealProfileView(view.id)
