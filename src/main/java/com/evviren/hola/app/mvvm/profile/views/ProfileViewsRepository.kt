@@ -34,6 +34,7 @@ class ProfileViewsRepository : BaseRepository() {
     private var page = 1
     private var hasMore = true
     private var loading = false
+    private var pageRequest: Disposable? = null
 
     fun getProfileViewsLiveData(): LiveData<ArrayList<ProfileViews>> = profileViewsLiveData
     fun getProfileViewCountLiveData(): LiveData<Int> = profileViewCountLiveData
@@ -42,6 +43,8 @@ class ProfileViewsRepository : BaseRepository() {
     fun getHasMore(): Boolean = hasMore
 
     fun resetPageAndHasMore() {
+        pageRequest?.dispose()
+        loading = false
         page = 1
         hasMore = true
         profileViewsLiveData.value = arrayListOf()
@@ -63,7 +66,7 @@ class ProfileViewsRepository : BaseRepository() {
             }, {
                 loading = false
                 Timber.e(it)
-            })
+            }).also { pageRequest = it }
     }
 
     /**
