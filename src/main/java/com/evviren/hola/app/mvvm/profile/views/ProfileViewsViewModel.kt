@@ -9,6 +9,7 @@ package com.evviren.hola.app.mvvm.profile.views
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ProfileViews
 import com.evviren.hola.app.mvvm.core.BaseViewModel
@@ -41,9 +42,16 @@ class ProfileViewsViewModel(
 
     var currentSortType = RECENT
 
+    // The non-null assertion means a null count on this stream throws here.
+    private val profileViewCountObserver = Observer<Int> { updateProfileViewCount(it!!) }
+
     init {
-        // The non-null assertion means a null count on this stream throws here.
-        profileViewCountMutableLiveData.observeForever { updateProfileViewCount(it!!) }
+        profileViewCountMutableLiveData.observeForever(profileViewCountObserver)
+    }
+
+    override fun onCleared() {
+        profileViewCountMutableLiveData.removeObserver(profileViewCountObserver)
+        super.onCleared()
     }
 
     fun getProfileViewsLiveData(): LiveData<ArrayList<ProfileViews>> = profileViewsMutableLiveData
