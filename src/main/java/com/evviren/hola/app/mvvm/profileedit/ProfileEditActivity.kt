@@ -97,7 +97,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
 
                 // Decoded only to read the width and height for the size check in the non-WebP
                 // branch.
-                val bitmap = BitmapFactory.decodeFile(result[0].path)
+                val bitmap = BitmapFactory.decodeFile(result[0].path) ?: return@registerImagePicker
 
                 var imagePath: String
                 var isCompressedImage = true
@@ -520,7 +520,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Reads back the temp file that the camera intent wrote to, and reports it as jpeg with
         // the compressed flag set.
-        if (requestCode == 604) viewModel.getS3Token(
+        if (requestCode == 604 && resultCode == Activity.RESULT_OK) viewModel.getS3Token(
             FileUtil.getTempProfilePictureFile(this).path,
             "jpeg",
             true
