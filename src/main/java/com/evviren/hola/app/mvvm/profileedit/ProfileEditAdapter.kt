@@ -241,6 +241,7 @@ class ProfileEditAdapter(private val profileEditDependencyProvider: ProfileEditD
             //if there are no images in list
             if (photoList.isEmpty()){
                 fillRowWithEmptyItems()
+                itemList.addAll(photoList)
             }
 
             // The primary-style button carries an extra subtitle string, unlike the secondary one.
