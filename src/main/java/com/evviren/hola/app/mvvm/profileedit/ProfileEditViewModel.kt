@@ -63,9 +63,9 @@ class ProfileEditViewModel(private val profileEditDependencyProvider: ProfileEdi
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError { it.printStackTrace() }
-                        .subscribe {
+                        .subscribe({
                             userViolationLiveData.postValue(it)
-                        }
+                        }, { })
         )
     }
 
