@@ -44,6 +44,11 @@ class UserInfoViewHolder(
      * here limits what can be typed.
      */
     private val aboutCharacterCounter: TextView = itemView.findViewById(R.id.about_character_counter)
+    private var usernameWatcher: TextWatcher? = null
+    private var aboutWatcher: TextWatcher? = null
+    private var jobTitleWatcher: TextWatcher? = null
+    private var companyWatcher: TextWatcher? = null
+    private var educationWatcher: TextWatcher? = null
 
     /**
      * Call order does not affect the data, because each helper touches only its own widget and its
@@ -65,8 +70,13 @@ class UserInfoViewHolder(
     private fun bindUsername(username: String?) {
         // The text is set before the watcher is added, so filling the field with the stored value
         // does not trigger this helper's write-back.
+        usernameWatcher?.let { usernameField.removeTextChangedListener(it) }
         usernameField.text = editableFactory.newEditable(username)
         usernameField.addTextChangedListener(object : TextWatcher {
+            init {
+                usernameWatcher = this
+            }
+
             override fun afterTextChanged(s: Editable?) {
                 // Stores the full current text rather than the change; for example, typing 'x'
                 // after 'Al' stores 'Alx'.
@@ -85,12 +95,17 @@ class UserInfoViewHolder(
     }
 
     private fun bindAbout(about: String?) {
+        aboutWatcher?.let { aboutField.removeTextChangedListener(it) }
         aboutField.text = editableFactory.newEditable(about)
         // The counter is computed from the field after assignment, so it is already correct before
         // any edit; for example, the about text 'Hello' shows '5/500'.
         aboutCharacterCounter.text = "${aboutField.text.toString().length}/500"
 
         aboutField.addTextChangedListener(object : TextWatcher {
+            init {
+                aboutWatcher = this
+            }
+
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.about = s.toString()
                 // The repository update and the counter refresh run in the same callback, so the
@@ -114,9 +129,14 @@ class UserInfoViewHolder(
      * into userInfo.jobTitle.
      */
     private fun bindJobTitle(text: String?) {
+        jobTitleWatcher?.let { jobTitleField.removeTextChangedListener(it) }
         jobTitleField.text = editableFactory.newEditable(text)
 
         jobTitleField.addTextChangedListener(object : TextWatcher {
+            init {
+                jobTitleWatcher = this
+            }
+
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.jobTitle =
                     s.toString()
@@ -137,9 +157,14 @@ class UserInfoViewHolder(
      * Same pattern, writing each change into userInfo.company.
      */
     private fun bindCompany(text: String?) {
+        companyWatcher?.let { companyField.removeTextChangedListener(it) }
         companyField.text = editableFactory.newEditable(text)
 
         companyField.addTextChangedListener(object : TextWatcher {
+            init {
+                companyWatcher = this
+            }
+
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.company =
                     s.toString()
@@ -161,9 +186,14 @@ class UserInfoViewHolder(
      * Same pattern, writing each change into userInfo.education.
      */
     private fun bindEducation(text: String?) {
+        educationWatcher?.let { educationField.removeTextChangedListener(it) }
         educationField.text = editableFactory.newEditable(text)
 
         educationField.addTextChangedListener(object : TextWatcher {
+            init {
+                educationWatcher = this
+            }
+
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.education =
                     s.toString()
