@@ -95,6 +95,7 @@ class ReactionsFragment : BaseFragment<ReactionsViewModel>(), ReactionsDependenc
         binding.reactionsToolbar.setNavigationOnClickListener { fragmentManager?.popBackStack() }
         val viewPager = binding.reactionsViewPager
         val tabLayout = binding.reactionsTabLayout
+        tabLayout.removeAllTabs()
         reactionCounts?.init()
         // Reactions with a zero count get no tab; for example, the pairs (A,3), (B,0), (C,1) yield
         // the tabs All, A and C at positions 0, 1 and 2.
