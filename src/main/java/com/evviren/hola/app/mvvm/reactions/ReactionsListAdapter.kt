@@ -98,6 +98,7 @@ class ReactionsListAdapter(
             // The follow button is hidden on the current user's own row, by comparing against the
             // provider's user id.
             if (reactionsDependencyProvider.user != reaction.with.id) {
+                followButton.visibility = View.VISIBLE
                 updateFollowButtonSource(followButton, _followed)
                 followButton.setOnClickListener {
                     // followUser is called for both follow and unfollow taps. The icon flips
@@ -125,6 +126,9 @@ class ReactionsListAdapter(
                 userRoundProfile.setOnClickListener {
                     ProfileActivity.startStoryPlayer(itemView.context, reaction.with.id)
                 }
+            } else {
+                userRoundProfile.setOnClickListener(null)
+                userRoundProfile.isClickable = false
             }
         }
 
