@@ -45,6 +45,7 @@ class ReactionsListingFragment(val photoId: String,val currentUserId: String, va
     }
 
     private lateinit var binding: FragmentReactionsListingBinding
+    private var lastAppliedPage: Any? = null
     lateinit var reactionsRecyclerView: RecyclerView
 
     /**
@@ -143,7 +144,8 @@ class ReactionsListingFragment(val photoId: String,val currentUserId: String, va
             Timber.i("Updating fragment for: ${reactionType}")
             // The first element of the pair names the reaction type the page belongs to. Only a
             // matching page is shown and advances pagination.
-            if (reactionType == it.first) {
+            if (reactionType == it.first && it !== lastAppliedPage) {
+                lastAppliedPage = it
                 reactionsListingAdapter.updateList(it.second.data.users)
                 viewModel.updatePaginationAtributes(it.second.data.hasMore)
             }
