@@ -36,6 +36,7 @@ class GenderFragment : BaseFragment() {
     override fun setLayoutId(): Int = R.layout.gender_fragment
 
     private var _binding: GenderFragmentBinding? = null
+    private var popupDialog: Dialog? = null
     /**
      * Valid only between onCreateView and onDestroyView, where _binding is set and cleared; the
      * getter throws outside that window.
@@ -52,6 +53,8 @@ class GenderFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        popupDialog?.dismiss()
+        popupDialog = null
         _binding = null
     }
 
@@ -60,6 +63,7 @@ class GenderFragment : BaseFragment() {
         // Built before the ViewModel is fetched, which works because the dialog button's listener
         // reads genderViewModel only when clicked.
         val popupDisplayed = dialogSetup()
+        popupDialog = popupDisplayed
         genderViewModel = ViewModelProvider(this, viewModeFactory).get(GenderViewModel::class.java)
 
         genderViewModel.genderLiveData.observe(viewLifecycleOwner, {
