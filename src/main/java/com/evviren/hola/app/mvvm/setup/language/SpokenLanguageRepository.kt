@@ -92,7 +92,7 @@ class SpokenLanguageRepository @Inject constructor(
             // unset or empty value sends no request.
             val chosen = langsChosenLiveData.value?.distinct()
             if (!chosen.isNullOrEmpty()) {
-                apiService.updateSpokenLanguages(chosen.toMutableList())
+                val disposable = apiService.updateSpokenLanguages(chosen.toMutableList())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -103,6 +103,7 @@ class SpokenLanguageRepository @Inject constructor(
                         Timber.d("languages update error: ${error.message}")
                         isSpeakSent.postValue(false)
                     })
+                getCompositeDisposable().add(disposable)
             }
         }
     }
