@@ -61,6 +61,9 @@ class UserNameFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (this::disposable.isInitialized) {
+            disposable.dispose()
+        }
         _binding= null
     }
 
