@@ -109,6 +109,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
      */
     private var canUserReact = false
     private var imageAdapter: PhotoSlider? = null
+    private var boostObserversAdded = false
     private lateinit var userName: String
     /**
      * Id of the profile whose photos are shown, taken from the "withId" extra.
@@ -433,6 +434,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
      */
     private fun initBoostPhoto(photoId: String) {
         viewModel.getProfileDetails(userId)
+        viewModel.boostedPhotosLiveData.removeObservers(activity)
         viewModel.boostedPhotosLiveData.observe(activity) {
             showBoostState(it, photoId)
         }
@@ -441,6 +443,9 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
                 photoId
             )
         }
+
+        if (boostObserversAdded) return
+        boostObserversAdded = true
 
         viewModel.boostPhotoLiveData.observe(this) {
             if (it.data != null) {
@@ -507,8 +512,8 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
         boostState.text = this.resources.getString(R.string.profile_boosted_photo)
         boostState.setStartDrawable(R.drawable.boosted)
         boostButton.visibility = VISIBLE
-        boostProgressBar.progress = elapsedTime
         boostProgressBar.max = duration
+        boostProgressBar.progress = elapsedTime
         binding.boostBottomBg.visibility = VISIBLE
         boostProgressBar.visibility = VISIBLE
     }
