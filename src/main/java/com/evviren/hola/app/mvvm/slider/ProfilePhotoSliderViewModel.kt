@@ -66,7 +66,7 @@ class ProfilePhotoSliderViewModel(
             user.photos.filter {
                 it.uploaded == true && it.deleted != true
             }.ifEmpty {
-                listOf(user.photos[0])
+                user.photos.take(1)
             }
         }
 
