@@ -88,6 +88,12 @@ class SplashFragment : BaseFragment() {
         setSplashSetup()
     }
 
+    override fun onStop() {
+        // Drops the pending loop callback; onStart posts a new one when the fragment is shown again.
+        handler.removeCallbacksAndMessages(null)
+        super.onStop()
+    }
+
     override fun onDestroy() {
         // Drops every pending loop callback so that setupSplash never runs after destruction.
         handler.removeCallbacksAndMessages(null)
