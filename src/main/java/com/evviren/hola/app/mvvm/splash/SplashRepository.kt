@@ -88,10 +88,10 @@ class SplashRepository @Inject constructor(var apiService: ApiService) :
 
     fun authCheck(androidId: String) {
         // Errors are only printed and nothing is posted, so observers of authCheckStatus get no
-        // value when the call fails. This subscription is not added to the composite disposable.
-        apiService.authCheck(AuthCheckRequest(androidId))
+        // value when the call fails. This subscription is added to the composite disposable.
+        getCompositeDisposable().add(apiService.authCheck(AuthCheckRequest(androidId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ authCheckStatus.postValue(it.data) }, { it.printStackTrace() })
+                .subscribe({ authCheckStatus.postValue(it.data) }, { it.printStackTrace() }))
     }
 }
