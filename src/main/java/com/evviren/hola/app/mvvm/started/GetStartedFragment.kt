@@ -169,15 +169,15 @@ class GetStartedFragment : BaseFragment() {
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 try {
-                    // Reset on a completed consent flow so a later error gets a fresh budget of
-                    // retries. The non-OK branch resets it too, so a user who backs out is not
-                    // re-prompted automatically.
-                    googleRetryCount = 0
                     // Extracting the result can throw ApiException, which goes to handleLoginError
                     // and may start authorization again.
                     val authorizationResult =
                         Identity.getAuthorizationClient(requireActivity())
                             .getAuthorizationResultFromIntent(result.data)
+                    // Reset on a completed consent flow so a later error gets a fresh budget of
+                    // retries. The non-OK branch resets it too, so a user who backs out is not
+                    // re-prompted automatically.
+                    googleRetryCount = 0
                     loginWithGoogle(authorizationResult)
                 } catch (e: ApiException) {
                     handleLoginError(e)
@@ -240,13 +240,14 @@ class GetStartedFragment : BaseFragment() {
         // Chooses which sign-in button shows first, before the status decides what else happens.
         initLoginOptions(primerLoginMethod)
 
-        // A login status wires the Google button and reveals the options. showSMS starts the SMS
-        // flow and leaves the loading indicator visible. Any other value leaves the screen as
-        // initGetStarted set it.
+        // A login status wires the Google button and reveals the options. showSMS wires the Google
+        // button, starts the SMS flow and leaves the loading indicator visible. Any other value
+        // leaves the screen as initGetStarted set it.
         if (authStatus == AuthCheckStatus.login.name) {
             initGoogleSignIn()
             onLoginRequired()
         } else if (authStatus == AuthCheckStatus.showSMS.name) {
+            initGoogleSignIn()
             onSmsRequired()
         }
     }
@@ -271,6 +272,7 @@ class GetStartedFragment : BaseFragment() {
             stop()
             release()
         }
+        loginRepository.compositeDisposable.clear()
         // Cleared only after the player is released, so nothing reads binding after this point.
         _binding = null
     }
@@ -328,6 +330,7 @@ class GetStartedFragment : BaseFragment() {
                     binding.getStartedProgress.visibility = View.VISIBLE
                 } else {
                     binding.getStartedProgress.visibility = View.GONE
+                    binding.facebookLoginHolder.isClickable = true
                 }
             })
 
@@ -384,6 +387,7 @@ class GetStartedFragment : BaseFragment() {
                 // Decides the final destination. For example, a valid user with a non-empty
                 // language result goes to the main activity, while an invalid user or an empty
                 // result goes to setup.
+                getStartedViewModel.isSpeakEmpty.removeObservers(viewLifecycleOwner)
                 getStartedViewModel.isSpeakEmpty.observe(viewLifecycleOwner, { isEmpty ->
                     if (!isEmpty && isUserValid) {
                         EventManager.sendLoginEvent(user.isUserFemale())
@@ -497,6 +501,7 @@ class GetStartedFragment : BaseFragment() {
 
                     if (isGenderDeclined || isAgeRangeDeclined) {
                         // facebook gender or age range permission was declined
+                        binding.facebookLoginHolder.isClickable = true
                         val dialog: Dialog? = context?.let { Dialog(it) }
                         dialog?.apply {
                             setContentView(R.layout.facebook_permission_declined_dialog)
@@ -555,7 +560,7 @@ class GetStartedFragment : BaseFragment() {
                 this,
                 listOf(FACEBOOK_GENDER_REQUEST_KEY, FACEBOOK_AGE_RANGE_REQUEST_KEY)
             )
-            binding.facebookLoginHolder.isClickable = true
+            binding.facebookLoginHolder.isClickable = false
         }
     }
 
@@ -650,8 +655,8 @@ class GetStartedFragment : BaseFragment() {
     }
 
     private fun initGoogleSignIn() {
-        // Called only from the login branch of checkAuthParams, so in other states the Google
-        // button has no click listener.
+        // Called only from the login and showSMS branches of checkAuthParams, so in other states
+        // the Google button has no click listener.
         binding.googleLoginHolder.setOnClickListener { googleButtonClicked() }
     }
 
