@@ -55,7 +55,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
 
     val buttonText = ObservableField<String>()
     val inputText: ObservableField<String> = ObservableField()
-    val prefixText: ObservableField<String> = ObservableField("null")
+    val prefixText: ObservableField<String> = ObservableField("")
     val backButtonSrc: ObservableField<Int> = ObservableField()
     val prefixVisibility: ObservableField<Boolean> = ObservableField()
     val buttonEnabled: ObservableField<Boolean> = ObservableField(false)
@@ -217,6 +217,8 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
         titleText.set(authenticationDP.resourceManager.getString(R.string.auth_number_title))
         setDescriptionText(authenticationDP.resourceManager.getString(R.string.auth_number_description))
         buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_next))
+        // The input was just cleared, so the next button starts disabled.
+        buttonEnabled.set(false)
         prefixVisibility.set(true)
         // Stops a countdown left over from the code step when the user goes back to number entry.
         cancelCountDownTimer()
