@@ -1,7 +1,7 @@
 /*
  * Shows a dialog that lists countries with their dial codes and has a search box that narrows the
- * list. The view model is built through a factory that passes this fragment in as its dependency
- * provider, so the view model reaches the resource manager and repository through the fragment.
+ * list. The view model is built through a factory that passes it a dependency provider holding only
+ * the application context and this fragment's repository, so the view model keeps no fragment.
  * onCreateView takes the binding from the base class's binder, then initView observes the view
  * model's country list. Each list it receives gets a new adapter, and the search field is wired to
  * that adapter's filter. The hosting activity must implement CountrySelectionListener, or the list
@@ -39,7 +39,13 @@ class CountriesDialogFragment: BaseDialogFragment<CountriesDialogViewModel>(), C
      * CountriesDialogViewModel exists yet for this fragment.
      */
     private val lazyViewModel: CountriesDialogViewModel by lazy {
-        ViewModelProvider(this, BaseViewModelFactory { CountriesDialogViewModel(this) }).get(CountriesDialogViewModel::class.java)
+        val appContext = requireActivity().applicationContext
+        val repository = countriesDialogRepository
+        val provider = object : CountriesDialogDependencyProvider {
+            override fun getResourceManager(): ResourceManager = ResourceManager(appContext)
+            override fun getCountriesDialogRepository(): CountriesDialogRepository = repository
+        }
+        ViewModelProvider(this, BaseViewModelFactory { CountriesDialogViewModel(provider) }).get(CountriesDialogViewModel::class.java)
     }
 
     companion object {
