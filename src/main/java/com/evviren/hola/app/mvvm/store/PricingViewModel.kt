@@ -12,6 +12,7 @@ import com.evviren.hola.app.data.network.response.TariffData
 import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.mvvm.core.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -20,6 +21,7 @@ class PricingViewModel(var pricingDependencyProvider: PricingDependencyProvider)
     lateinit var apiService: ApiService
 
     private val mutableTariffLiveData = MutableLiveData<TariffData>()
+    private val disposables = CompositeDisposable()
     val tariffLiveData : LiveData<TariffData>
         get() = mutableTariffLiveData
 
@@ -29,7 +31,7 @@ class PricingViewModel(var pricingDependencyProvider: PricingDependencyProvider)
     }
 
     fun getTariff() {
-        apiService.getTariff()
+        disposables.add(apiService.getTariff()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -41,7 +43,12 @@ class PricingViewModel(var pricingDependencyProvider: PricingDependencyProvider)
                      // stays empty.
                      it.printStackTrace()
                  }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
