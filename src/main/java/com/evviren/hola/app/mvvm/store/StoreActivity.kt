@@ -76,8 +76,8 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
     private lateinit var sheetAdapter: StoreBottomSheetAdapter
 
     /**
-     * Only ever set to true, in onAdLoaded; it is read when the watch-to-earn item is rebuilt, so
-     * later list rebuilds keep the ready state.
+     * Set to true in onAdLoaded and back to false once an ad is shown; it is read when the
+     * watch-to-earn item is rebuilt, so later list rebuilds keep the ready state.
      */
     var isAdReady = false
     /**
@@ -320,6 +320,7 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
     override fun onAdDisplayed(p0: MaxAd) {
         // Starts loading the next ad as soon as one is shown; onAdHidden asks for another load as
         // well.
+        this.isAdReady = false
         rewardedAd?.loadAd()
     }
 
