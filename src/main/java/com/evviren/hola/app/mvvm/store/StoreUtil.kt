@@ -15,7 +15,7 @@ object StoreUtil {
             credit < 2001 -> R.drawable.ic__2000credit
             credit < 5001 -> R.drawable.ic__5000credit
             credit < 15001 -> R.drawable.ic__10000credit
-            else -> R.drawable.ic__500credit
+            else -> R.drawable.ic__10000credit
         }
     }
 }
