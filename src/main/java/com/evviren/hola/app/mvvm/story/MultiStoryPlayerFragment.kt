@@ -480,6 +480,11 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     private val requestedGameData: MutableLiveData<GameDataForChat> = MutableLiveData()
 
     /**
+     * Disposes the Rx subscriptions made in initializeObservers; run and cleared in onDestroyView.
+     */
+    private val rxDisposeActions = ArrayList<() -> Unit>()
+
+    /**
      * Must be assigned from outside before it is read, or Kotlin throws
      * UninitializedPropertyAccessException.
      *
@@ -893,6 +898,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         // Called after the base teardown, so onTerminate runs once the base class has finished its
         // own view cleanup.
         onTerminate()
+        rxDisposeActions.forEach { it() }
+        rxDisposeActions.clear()
     }
 
     /**
@@ -1274,13 +1281,13 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 }
             }
 
-        // For example, a cheapest gift of 50 and credits "30" give true, and true.compareTo(true)
-        // is 0. This depends on the gift adapter already holding its list, which the gift
+        // For example, a cheapest gift of 50 and credits "30" give true, which shows the field.
+        // This depends on the gift adapter already holding its list, which the gift
         // subscription below ensures before it requests credits.
         storyRepository.creditDataLiveData
             .observe(viewLifecycleOwner) { creditData: CreditData ->
                 // 0 (View.VISIBLE) only when the balance is below the cheapest gift.
-                llInsufficientCoinField.visibility = ((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > creditData.credits.toInt()).compareTo(true)
+                llInsufficientCoinField.visibility = if ((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > creditData.credits.toInt()) View.VISIBLE else View.GONE
                 tvTotalCoinAmount.text = creditData.credits
             }
 
@@ -1309,7 +1316,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     packageName,
                     "regular"
                 )
-            }, { throwable -> throwable.printStackTrace() })
+            }, { throwable -> throwable.printStackTrace() }).also { disposable -> rxDisposeActions.add { disposable.dispose() } }
 
         chatRepository.requestedGameDataPublishSubject
             .subscribe({
@@ -1334,7 +1341,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                         )
                     }
                 }
-            })
+            }).also { disposable -> rxDisposeActions.add { disposable.dispose() } }
 
         // Every request update hides the game selection view, but only a "preRequested" state
         // shows the request-sent notification with the game's display name.
@@ -1371,7 +1378,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     // observer can compare the balance with minimumGiftCredit.
                     storyRepository.getCreditsAmount()
 
-                }, { throwable -> throwable.printStackTrace() } )
+                }, { throwable -> throwable.printStackTrace() } ).also { disposable -> rxDisposeActions.add { disposable.dispose() } }
 
         // Pauses playback and blocks touches on the holder activity while the multimedia sheet is
         // visible, and reverses both when it hides.
@@ -1782,13 +1789,16 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             highlightImage.setImageResource(R.drawable.highlighted_story_icon)
             highlightText.text = getString(R.string.highlight_action_taken)
             hideHighlightStoryTooltipVisibility()
+        } else {
+            highlightImage.setImageResource(R.drawable.highlight_story)
+            highlightText.text = getString(R.string.highlight_action)
         }
 
         binding.highlightAndBoostContainer.visibility = View.VISIBLE
 
-        // The boost area is removed when resourceManager.isInLast24Hours is true for the creation
+        // The boost area is removed when resourceManager.isInLast24Hours is false for the creation
         // time, overriding the visibility left by the boost branch above.
-        if (resourceManager.isInLast24Hours(story.createdAt)) {
+        if (!resourceManager.isInLast24Hours(story.createdAt)) {
             boostContainter.visibility = View.GONE
         }
     }
@@ -2187,8 +2197,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
         }
         // A repeated id only resets the timer and replays the media, with no UI update, view or
-        // player release. For a video whose player still exists, playVideoStory then just swaps
-        // view visibility.
+        // player release. For a video whose player still exists, playVideoStory then swaps
+        // view visibility and resumes that player and the timer.
         if (lastStoryId != currentStory.id) {
             lastStoryId = currentStory.id
             timberLog("Playing story for storyId: ${currentStory.id} by ${currentStory.userId}")
@@ -2287,8 +2297,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     }
 
     /**
-     * Playback is created and started only when no player exists. An existing player is left as it
-     * is.
+     * Playback is created and started only when no player exists. An existing player and the
+     * timer are resumed instead.
      */
     private fun playVideoStory(currentStory: Story) {
         photoStoryImageView.setVisibility(false)
@@ -2296,6 +2306,9 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         if (exoPlayer == null) {
             initializeVideoPlayer()
             playVideo(currentStory)
+        } else {
+            storyTimerManager.resumeTimer(currentStory)
+            resumeVideoPlayer(currentStory)
         }
     }
 
