@@ -229,14 +229,18 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                                 return@let
                             }
                             when {
-                                // Only paths ending in "mp4" are checked. Any other path matches
-                                // no branch, so nothing is uploaded and the activity stays open.
+                                // Only paths ending in "mp4" are checked. Any other path is not
+                                // uploaded and ends the activity.
                                 path.endsWith("mp4") -> {
                                     try {
                                         val file =
                                             MediaMetadataRetriever().let {
-                                                it.setDataSource(path)
-                                                it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                                                try {
+                                                    it.setDataSource(path)
+                                                    it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                                                } finally {
+                                                    it.release()
+                                                }
                                             }
                                         // Duration is in milliseconds; a missing value fails parsing and ends in the catch
                                         if (file.toLong() > 16000L) {
@@ -259,6 +263,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                                         finish()
                                     }
                                 }
+                                else -> finish()
                             }
                         }
                     }
