@@ -165,6 +165,7 @@ import com.evviren.hola.app.ui.StoryTouchEvents
 import com.evviren.hola.app.ui.UIHelper
 import dagger.Lazy
 import de.hdodenhof.circleimageview.CircleImageView
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import javax.inject.Inject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -361,6 +362,8 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
      * LiveData observer.
      */
     private val requestedGameData = MutableLiveData<GameDataForChat>()
+    /** The Rx subscriptions made in initializeObservers; cleared in onDestroyView. */
+    private val rxDisposables = CompositeDisposable()
     /**
      * Null until the first reaction. After that it holds the type most recently passed to
      * onUserReaction.
@@ -497,14 +500,14 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     }
 
     /**
-     * The setTouchable value is the inverse of the panel visibility read before the toggle, so
+     * The setTouchable value is the panel visibility read before the toggle, so
      * this call must stay ahead of hide/display. When opening, the list is hidden and the spinner
      * shown until the games requested for storyWith.id arrive.
      */
     private val gameButtonClickListener = View.OnClickListener {
         val parent = activity
         if (parent is StoryPlayerHolderActivity) {
-            parent.setTouchable(!(gameSelectionContainer.isVisible))
+            parent.setTouchable(gameSelectionContainer.isVisible)
         }
         if (gameSelectionContainer.isVisible) {
             hideGameSelectionView()
@@ -751,6 +754,11 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
         // Pauses before super.onPause, mirroring onResume, and only when stories have loaded.
         if (isStoriesUploaded) onPausePlayer(false)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rxDisposables.clear()
     }
 
     override fun onDestroy() {
@@ -1069,7 +1077,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             chatRepository.sendGameRequest(storyPlayerOwnerId, it, "regular")
         }, {
             Timber.e(it)
-        })
+        }).also { rxDisposables.add(it) }
         chatRepository.requestedGameDataPublishSubject.subscribe { chatData ->
             requestedGameData.postValue(chatData)
             // A "preRequested" state only triggers the notification in the requestedGameData
@@ -1094,7 +1102,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
                 fragmentTransaction.addToBackStack(GameFragment::class.simpleName)
                 fragmentTransaction.commit()
             }
-        }
+        }.also { rxDisposables.add(it) }
         requestedGameData.observe(viewLifecycleOwner) { chatData ->
             hideGameSelectionView()
             if (chatData.state == "preRequested") {
@@ -1104,7 +1112,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
                         .setText(
                             getString(
                                 R.string.game_request_sent,
-                                resourceManager.getGameNameString(chatData.state)
+                                resourceManager.getGameNameString(chatData.gameKey)
                             )
                         )
                         .setIcon("\uD83D\uDE80 ").show(it)
@@ -1125,12 +1133,12 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
         }, {
             Timber.e(it)
-        })
+        }).also { rxDisposables.add(it) }
 
         storyRepository.userNotFoundLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 onTerminate()
-                storyRepository.userNotFoundLiveData.postValue(true)
+                storyRepository.userNotFoundLiveData.postValue(false)
             }
         }
 
@@ -1554,12 +1562,13 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             boostContainter.setOnClickListener(boostStoryClickListener)
         }
 
-        // This runs after the boost content is set and overrides its visibility. Stories created
-        // within the last 24 hours never show the boost container, whatever their boost state.
-        if (resourceManager.isInLast24Hours(story.createdAt)) {
-            boostContainter.setVisibility(View.GONE)
-        } else {
+        // This runs after the boost content is set and overrides its visibility. Only stories
+        // created within the last 24 hours, outside history mode, show the boost container,
+        // whatever their boost state.
+        if (resourceManager.isInLast24Hours(story.createdAt) && storyViewingType != StoryViewingType.STORY_HISTORY) {
             boostContainter.setVisibility(View.VISIBLE)
+        } else {
+            boostContainter.setVisibility(View.GONE)
         }
         // Called last so the tooltip logic sees the controls in their final state.
         setTooltipUI(story)
