@@ -79,10 +79,11 @@ class StoryHistoryListAdapter(private val storyViewsDependencyProvider: StoryHis
         private fun bindTimeText(date: Date?) {
             val dayText: TextView = itemView.findViewById(R.id.story_history_item_day_text)
             val monthText: TextView = itemView.findViewById(R.id.story_history_item_month_text)
-            // A null date blanks only the day text. The day of month is 1 to 31 in the device's
+            // A null date blanks both the day and month text. The day of month is 1 to 31 in the device's
             // default time zone.
             if (date == null) {
                 dayText.text = ""
+                monthText.text = ""
             } else {
                 val calender = Calendar.getInstance()
                 calender.time = date
