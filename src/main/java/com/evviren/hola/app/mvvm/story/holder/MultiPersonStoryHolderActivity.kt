@@ -70,16 +70,16 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
     override fun onGetPreviousPerson() {
         // Page 0 has no previous page, so stepping back from it finishes the activity.
         if (currentPosition > 0) {
-            binding.storyViewPager.setCurrentItem(currentPosition - 1, true)
             currentPosition--
+            binding.storyViewPager.setCurrentItem(currentPosition, true)
         } else finish()
     }
 
     override fun onGetNextPerson() {
         // With three pages the last index is 2; stepping forward from there finishes the activity.
         if (currentPosition < binding.storyViewPager.adapter!!.count - 1) {
-            binding.storyViewPager.setCurrentItem(currentPosition + 1, true)
             currentPosition++
+            binding.storyViewPager.setCurrentItem(currentPosition, true)
         } else finish()
     }
 
