@@ -211,14 +211,12 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
 
                     // Near the end of the loaded pages: request the next batch once per date
                     if (currentPosition >= registeredFragmentCount - 3) {
-                        if (lastStoryDate == null
-                            || lastStoryDate == lastRequestedStoryDate
+                        if (lastStoryDate != null
+                            && lastStoryDate != lastRequestedStoryDate
                         ) {
-                            // Returning here also skips recording the id in storyViewedList below.
-                            return
+                            lastRequestedStoryDate = lastStoryDate
+                            storyRepository.getMoreStories(lastStoryDate!!)
                         }
-                        lastRequestedStoryDate = lastStoryDate
-                        storyRepository.getMoreStories(lastStoryDate!!)
                     }
                     // Records the id by absolute position in storyIdList, the same list object the
                     // adapter extends and trims.
@@ -240,6 +238,9 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             // currentPosition already holds the target while the pager still shows page 0.
             Handler().postDelayed({
                 LogManager.crashlyticsLog(Log.INFO, viewPager::class.java.name, "Set currentItem to position: $currentPosition")
+                if (viewPager.currentItem == currentPosition) {
+                    storyViewedList.add(storyIdList[currentPosition])
+                }
                 viewPager.currentItem = currentPosition
             }, 100)
         }
