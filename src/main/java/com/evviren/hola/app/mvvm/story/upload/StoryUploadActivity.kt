@@ -474,6 +474,20 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // The player was released in onStop, so a video preview gets a new one.
+        if (::exoPlayer.isInitialized) {
+            initializePlayer()
+            loadVideo(storyFilePath)
+        }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     private fun loadVideo(storyFilePath: String) {
         val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
         val defaultHttpDataSourceFactory = DefaultDataSourceFactory(this, userAgent)
