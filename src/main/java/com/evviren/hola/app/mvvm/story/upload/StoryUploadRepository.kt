@@ -213,10 +213,11 @@ class StoryUploadRepository @Inject constructor(
                     startVideoStoryUpload(outputPath, isBoosted, elements)
                 }
 
-                // On failure only the compressing flag is cleared; no upload starts, and
-                // somethingWentWrongLiveData is left unchanged.
+                // On failure the compressing flag is cleared and an error is reported; no upload
+                // starts.
                 override fun onFailure() {
                     videoCompressLiveData.postValue(false)
+                    somethingWentWrongLiveData.postValue(true)
                 }
             })
             else -> return
@@ -359,6 +360,7 @@ class StoryUploadRepository @Inject constructor(
             // Every !! below throws when a metadata key is missing; the outer catch reports that
             // as a generic error.
             MediaMetadataRetriever().apply {
+              try {
                 setDataSource(filePath)
 
                 val _rotation = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
@@ -373,6 +375,10 @@ class StoryUploadRepository @Inject constructor(
                     width = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
                     height = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
                 }
+              } catch (e: Exception) {
+                release()
+                throw e
+              }
             }.let { retriever ->
                 val thumbnailFile = retriever.getFrameAtTime(0)?.let {
                     insertThumbnail(thumbnailFileName, it)
