@@ -81,12 +81,22 @@ class LocationSelectorBottomSheetDialogFragment :
 
     /**
      * Registered as a property initializer so that registration happens before the fragment
-     * starts. The callback ignores the grant map and re-runs checkLocationPermission, which reads
-     * the real permission state again.
+     * starts. The callback ignores the grant map and reads the real permission state again: it
+     * re-runs checkLocationPermission when granted or when a rationale may be shown, and closes
+     * the sheet otherwise.
      */
     private val requestLocationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            checkLocationPermission()
+            if (hasLocationPermission() ||
+                shouldShowRequestPermissionRationale(locationPermissionString) ||
+                (AndroidUtil.isLeastS() && shouldShowRequestPermissionRationale(
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ))
+            ) {
+                checkLocationPermission()
+            } else {
+                dismiss()
+            }
         }
 
     /**
