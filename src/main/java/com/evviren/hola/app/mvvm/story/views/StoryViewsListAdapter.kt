@@ -125,6 +125,8 @@ class StoryViewsListAdapter(private val storyViewsDependencyProvider: StoryViews
                 .placeholder(R.drawable.placeholder_img)
                 .into(civUserPhoto)
 
+            civUserPhoto.setOnClickListener(null)
+            civUserPhoto.isClickable = false
             storyView.with?.let { user ->
                 if (user.hasStory != StoryViewTypes.NO_STORY.key) {
                     civUserPhoto.addStoryCircle(user.hasStory)
