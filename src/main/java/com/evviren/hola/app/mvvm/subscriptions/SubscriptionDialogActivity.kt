@@ -39,7 +39,8 @@ class SubscriptionDialogActivity : ActivityHeadQuarter(), DIAware {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SubscriptionHandler.onSubscriptionStart()
-        dialog = SubscriptionsDialogFragment()
+        dialog = supportFragmentManager.findFragmentByTag("SubscriptionsDialogFragment") as? SubscriptionsDialogFragment
+            ?: SubscriptionsDialogFragment()
     }
 
     override fun onResume() {
