@@ -1,6 +1,7 @@
 /*
  * Shows one row per language, each with a spinner offering always, default or never translation. A
- * row's spinner starts at the option stored in its holder. Each choice is written into the shared
+ * row's spinner starts at the option already chosen for it, else the one stored in its holder. Each
+ * choice is written into the shared
  * updatedTranslationList map under the language's ISO code, as a TranslationOptionType name. The
  * caller reads that map after editing to get the changes.
  */
@@ -90,7 +91,8 @@ class TranslationsAdapter(
             // position.
             val selectionPosition =
                 TranslationOptionType.valueOf(
-                    translationOptionHolder.selectionValue.uppercase(
+                    (updatedTranslationList[translationOptionHolder.languageIsoCode]
+                        ?: translationOptionHolder.selectionValue).uppercase(
                         Locale.getDefault()
                     )
                 )
