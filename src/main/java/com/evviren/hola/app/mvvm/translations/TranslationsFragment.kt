@@ -27,23 +27,25 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(), Translations
   private var updatedTranslationList: MutableMap<String, String> = mutableMapOf()
 
   /**
-   * The factory lambda passes this fragment as TranslationsDependencyProvider, so the view model
-   * uses the repository created in the field below.
+   * The factory lambda passes a provider that holds only the repository created in the field
+   * below, so the view model uses that repository.
    */
   override val viewModel by lazy {
-    ViewModelProvider(this, BaseViewModelFactory { TranslationsViewModel(this) })
-      .get(TranslationsViewModel::class.java)
+    val repository = translationsRepository
+    ViewModelProvider(this, BaseViewModelFactory {
+      TranslationsViewModel(object : TranslationsDependencyProvider {
+        override fun getTranslationsRepository() = repository
+      })
+    }).get(TranslationsViewModel::class.java)
   }
 
   override fun getTranslationsRepository() = translationsRepository
 
   /**
-   * Lazy, so it is built on first access, which comes after the observer has set
-   * translationOptionList; touching it earlier would throw on the uninitialised lateinit.
+   * Rebuilt by the observer on each emission, after it has set translationOptionList; touching
+   * it earlier would throw on the uninitialised lateinit.
    */
-  private val translationsAdapter by lazy {
-    TranslationsAdapter(translationOptionList, updatedTranslationList)
-  }
+  private lateinit var translationsAdapter: TranslationsAdapter
 
   override val layoutResId: Int get() = R.layout.fragment_translations
 
@@ -85,6 +87,7 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(), Translations
       updatedTranslationList = translationList.toMutableMap()
       // Keys are used as language codes to build the displayed rows.
       translationOptionList = viewModel.getTranslationOptionList(translationList)
+      translationsAdapter = TranslationsAdapter(translationOptionList, updatedTranslationList)
       initTransactionRV()
     }
   }
