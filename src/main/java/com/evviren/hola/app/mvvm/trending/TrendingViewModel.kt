@@ -47,6 +47,8 @@ class TrendingViewModel @Inject constructor(private val repository: TrendingRepo
 
     var hasMoreUsers = true
 
+    private var isLoadingUsers = false
+
     private val _photos = MutableLiveData<List<TrendingPhoto>>()
 
     val photos: LiveData<List<TrendingPhoto>> = _photos
@@ -80,6 +82,8 @@ class TrendingViewModel @Inject constructor(private val repository: TrendingRepo
     private var storyCountForPagination = 0
     private var streamCountForPagination = 0
 
+    private var paginationGeneration = 0
+
     companion object {
         const val PAGE_SIZE = 5
     }
@@ -88,22 +92,28 @@ class TrendingViewModel @Inject constructor(private val repository: TrendingRepo
         // Once the server reports no more users, calls do nothing until resetPagination sets the
         // flag back.
         if (!hasMoreUsers) return
+        if (isLoadingUsers) return
+        isLoadingUsers = true
+        val generation = paginationGeneration
         compositeDisposable.add(
             repository.getUsers(PAGE_SIZE, userCountForPagination)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    if (generation != paginationGeneration) return@subscribe
+                    isLoadingUsers = false
                     userCountForPagination += PAGE_SIZE
                     // The server decides whether another page exists; the item count of the
                     // response is not checked.
                     hasMoreUsers = response.data.hasMore
                     response.data.trendingUsers.let {
                         allUsers.addAll(it)
-                        // The error branch below only prints, leaving the offset and the flag
+                        // The error branch below leaves the offset and hasMoreUsers
                         // unchanged, so the next call asks for the same page again.
-                        _users.postValue(it)
+                        _users.value = it
                     }
                 }, { throwable ->
+                    if (generation == paginationGeneration) isLoadingUsers = false
                     throwable.printStackTrace()
                 })
         )
@@ -112,11 +122,13 @@ class TrendingViewModel @Inject constructor(private val repository: TrendingRepo
     fun getPhotos() {
         // Same paging scheme as getUsers, applied to the photos feed with its own offset and flag.
         if (!hasMorePhotos) return
+        val generation = paginationGeneration
         compositeDisposable.add(
             repository.getPhotos(PAGE_SIZE, photoCountForPagination)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    if (generation != paginationGeneration) return@subscribe
                     photoCountForPagination += PAGE_SIZE
                     hasMorePhotos = response.data.hasMore
                     response.data.trendingPhotos.let {
@@ -132,11 +144,13 @@ class TrendingViewModel @Inject constructor(private val repository: TrendingRepo
     fun getStories() {
         // Same paging scheme as getUsers, applied to the stories feed.
         if (!hasMoreStories) return
+        val generation = paginationGeneration
         compositeDisposable.add(
             repository.getStories(PAGE_SIZE, storyCountForPagination)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    if (generation != paginationGeneration) return@subscribe
                     storyCountForPagination += PAGE_SIZE
                     hasMoreStories = response.data.hasMore
                     response.data.trendingStories.let {
@@ -152,11 +166,13 @@ class TrendingViewModel @Inject constructor(private val repository: TrendingRepo
     fun getStreams() {
         // Same paging scheme as getUsers, applied to the streams feed.
         if (!hasMoreStreams) return
+        val generation = paginationGeneration
         compositeDisposable.add(
             repository.getStreams(PAGE_SIZE, streamCountForPagination)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    if (generation != paginationGeneration) return@subscribe
                     streamCountForPagination += PAGE_SIZE
                     hasMoreStreams = response.data.hasMore
                     response.data.trendingStreams.let {
@@ -194,6 +210,8 @@ class TrendingViewModel @Inject constructor(private val repository: TrendingRepo
      * the first page again. The LiveData fields keep their last values.
      */
     fun resetPagination() {
+        paginationGeneration++
+        isLoadingUsers = false
         allUsers.clear()
         allPhotos.clear()
         allStories.clear()
