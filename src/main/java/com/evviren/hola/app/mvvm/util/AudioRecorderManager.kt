@@ -37,6 +37,7 @@ class AudioRecorderManager(val context: Context, val audioRecorderListener: Audi
     private var mediaObserverHandler = Handler()
     private var recorder: MediaRecorder? = null
     var isInitialized = false
+    private var playerListener: Player.Listener? = null
 
     private val mediaObserver = object : Runnable {
         override fun run() {
@@ -63,6 +64,8 @@ class AudioRecorderManager(val context: Context, val audioRecorderListener: Audi
             mRecorder.prepare()
         } catch (e: IOException) {
             Log.e("AudioRecord", "prepare() failed")
+            mRecorder.release()
+            return
         }
         // The recorder is stored only after start, so stopRecord and release see it only once
         // recording has begun.
@@ -78,6 +81,8 @@ class AudioRecorderManager(val context: Context, val audioRecorderListener: Audi
                 recorder.release()
             }
         } catch (stopException: RuntimeException) {
+            recorder?.release()
+            recorder = null
             return false
         }
         recorder = null
@@ -94,7 +99,8 @@ class AudioRecorderManager(val context: Context, val audioRecorderListener: Audi
                 .createMediaSource(MediaItem.fromUri(Uri.parse(fileName)))
         player.setMediaSource(mediaSource)
         player.prepare()
-        player.addListener(object : Player.Listener {
+        playerListener?.let { player.removeListener(it) }
+        val listener = object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 when (playbackState) {
@@ -106,6 +112,7 @@ class AudioRecorderManager(val context: Context, val audioRecorderListener: Audi
                         mediaObserverHandler.removeCallbacks(mediaObserver)
                         playingProgressLiveData.postValue(-1)
                         player.seekTo(0)
+                        audioRecorderListener.onPlayerEnd()
                     }
                     Player.STATE_READY -> {
                         if (playWhenReady) {
@@ -119,7 +126,9 @@ class AudioRecorderManager(val context: Context, val audioRecorderListener: Audi
                     mediaObserverHandler.removeCallbacks(mediaObserver)
                 }
             }
-        })
+        }
+        playerListener = listener
+        player.addListener(listener)
     }
 
     fun getDuration(): Int {
