@@ -55,7 +55,7 @@ object AnimationHelper {
 
         // Bounds are read from layout.width and layout.height at call time, so calling before the
         // layout is measured gives zero sizes and all pieces start at the origin.
-        val confettiSource = ConfettiSource(0, layout.width, layout.width, layout.height)
+        val confettiSource = ConfettiSource(0, layout.height, layout.width, layout.height)
 
         ConfettiManager(
             context, confettoGenerator, confettiSource,
