@@ -13,9 +13,8 @@ object CallHelper {
             R.drawable.ic_call_female
         } else {
             // The string is upper-cased and matched by name. Only MALE gives the male icon, and a
-            // name that is not a GenderTypes constant makes valueOf throw
-            // IllegalArgumentException.
-            when(GenderTypes.valueOf(userGender.toUpperCase())) {
+            // name that is not a GenderTypes constant gives the female icon.
+            when(GenderTypes.values().firstOrNull { it.name == userGender.toUpperCase() }) {
                 GenderTypes.MALE -> R.drawable.ic_call_male
                 else -> R.drawable.ic_call_female
             }
