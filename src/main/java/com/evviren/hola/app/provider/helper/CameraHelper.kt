@@ -58,6 +58,7 @@ class CameraHelper : CameraVideoCapturer.CameraSwitchHandler {
             if (!enumerator.isFrontFacing(deviceName)) {
                 videoCapturer = enumerator.createCapturer(deviceName, null)
                 if (videoCapturer != null) {
+                    switched.postValue(false)
                     return videoCapturer
                 }
             }
@@ -66,7 +67,7 @@ class CameraHelper : CameraVideoCapturer.CameraSwitchHandler {
     }
 
     /**
-     * Starts true to match the front-first choice; only onCameraSwitchDone changes it.
+     * Starts true to match the front-first choice; a rear fallback and onCameraSwitchDone change it.
      */
     var switched = MutableLiveData(true)
 
