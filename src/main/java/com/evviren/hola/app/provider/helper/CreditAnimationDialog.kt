@@ -76,6 +76,7 @@ class CreditAnimationDialog : DialogFragment() {
         // final 130 leads to dismissal.
         if (change != finalCredit - initial) {
             dismiss()
+            return
         }
         currentCredit.text = "$initial"
         creditChange.text = "$change"
