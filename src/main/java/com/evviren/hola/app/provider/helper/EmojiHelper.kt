@@ -36,8 +36,8 @@ object EmojiHelper {
         // Shifts each uppercase letter from 'A' (0x41) to the regional indicator base 0x1F1E6; for
         // "us", 'U' is 0x55, 0x55 - 0x41 = 0x14, giving 0x1F1FA, which pairs with the symbol for
         // 'S' to form a flag.
-        val firstLetter: Int = Character.codePointAt(countryCode.uppercase(Locale.getDefault()), 0) - 0x41 + 0x1F1E6
-        val secondLetter: Int = Character.codePointAt(countryCode.uppercase(Locale.getDefault()), 1) - 0x41 + 0x1F1E6
+        val firstLetter: Int = Character.codePointAt(countryCode.uppercase(Locale.ROOT), 0) - 0x41 + 0x1F1E6
+        val secondLetter: Int = Character.codePointAt(countryCode.uppercase(Locale.ROOT), 1) - 0x41 + 0x1F1E6
 
         return String(Character.toChars(firstLetter)) + String(Character.toChars(secondLetter))
     }
