@@ -111,6 +111,7 @@ object RichNotification {
         this.text = null
         this.title = null
         this.icon = null
+        this.retryClickListener = null
         notificationId = Random.nextInt()
         log(message = "Notification settings cleared.")
     }
@@ -236,6 +237,7 @@ object RichNotification {
         private var text: String? = null
         private var title: String? = null
         private var icon: String? = null
+        private var retryClickListener: View.OnClickListener? = null
         /**
          * Handler and runnable for the 2500 ms auto-dismiss, kept so onClear can cancel it.
          */
@@ -259,6 +261,7 @@ object RichNotification {
             this.text = builder.text
             this.title = builder.title
             this.icon = builder.icon
+            this.retryClickListener = builder.retryClickListener
             log(Log.INFO, this::class.java.simpleName,
                 "Notification built: {" +
                         "\nstyle: $style" +
@@ -315,16 +318,16 @@ object RichNotification {
                     titleView.text = dialog.title
                     textView.text = dialog.text
                     buttonView.text = dialog.activity.getString(R.string.retry)
-                    // Reads the outer object's listener when the bar's view is initialised.
-                    if (retryClickListener == null) {
+                    // Reads this dialog's copy of the listener when the bar's view is initialised.
+                    if (dialog.retryClickListener == null) {
                         buttonView.visibility = View.GONE
                     } else {
-                        buttonView.setOnClickListener(retryClickListener)
+                        buttonView.setOnClickListener(dialog.retryClickListener)
                     }
                     // Background, title colour and text colour come from style and type through
                     // the helpers below.
                     cardView.setBackgroundResource(getBackground())
-                    titleView.setHighlightColor(ContextCompat.getColor(view.context, getTitleColor()))
+                    titleView.setTextColor(ContextCompat.getColor(view.context, getTitleColor()))
                     textView.setTextColor(ContextCompat.getColor(view.context, getTextColor()))
                 }
                 .setEnableAutoDismiss(false)
