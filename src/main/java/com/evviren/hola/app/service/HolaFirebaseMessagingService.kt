@@ -199,12 +199,13 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
      * Shared tail for the simple categories. It wraps the intent in an immutable activity
-     * PendingIntent with request code 0 and posts it with auto-cancel. A null id makes
-     * showNotification pick a random one, so each such message becomes a separate notification.
+     * PendingIntent whose request code is the notification id and posts it with auto-cancel. A
+     * null id is replaced by a random one, so each such message becomes a separate notification.
      */
     private fun sendNotification(remoteMessage: RemoteMessage, intent: Intent, id: Int? = null) {
+        val notificationId = id ?: Random().nextInt()
         val pendingIntent = PendingIntent.getActivity(
-                this, 0,
+                this, notificationId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -212,14 +213,13 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         showNotification(
                 createNotification(remoteMessage, pendingIntent),
                 autoCancelEnable = true,
-                notificationId = id
+                notificationId = notificationId
         )
     }
 
     /**
-     * Posts the built notification. Assigning FLAG_AUTO_CANCEL replaces the whole flags field set
-     * by build() rather than adding to it, so only that flag remains when autoCancelEnable is
-     * true.
+     * Posts the built notification. FLAG_AUTO_CANCEL is added to the flags set by build() when
+     * autoCancelEnable is true.
      */
     private fun showNotification(notificationBuilder: NotificationCompat.Builder,
                                  autoCancelEnable: Boolean, notificationId: Int? = null) {
@@ -227,7 +227,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val notification = notificationBuilder.build()
 
         if (autoCancelEnable) {
-            notification.flags = Notification.FLAG_AUTO_CANCEL
+            notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
         }
 
         // Random ids are not kept anywhere. These notifications go away only through the user,
@@ -249,8 +249,9 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("category", remoteMessage.getCategory().value)
         intent.putExtra("withId", payload.withId)
         intent.putExtra("photoId", payload.photoId)
+        val notificationId = Random().nextInt()
         val pendingIntent = PendingIntent.getActivity(
-                this, 0,
+                this, notificationId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -262,7 +263,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val bitmap = BitmapHelper.getBitmapFromURL(payload.photoUrl)
         bitmap?.let { notificationBuilder.setLargeIcon(it) }
 
-        showNotification(notificationBuilder, autoCancelEnable = true)
+        showNotification(notificationBuilder, autoCancelEnable = true, notificationId = notificationId)
     }
 
     /**
@@ -435,14 +436,14 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Tapping opens the target activity with MISSED_VOIP_CALL and the caller id, using request
-     * code 0 like the other content intents.
+     * Tapping opens the target activity with MISSED_VOIP_CALL and the caller id, using the
+     * notification's id, withId.hashCode(), as request code.
      */
     private fun getMissedCallPendingIntent(withId: String): PendingIntent {
         val intent = Intent(this, getTargetClass())
         intent.putExtra("category", MISSED_VOIP_CALL.value)
         intent.putExtra("withId", withId)
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(this, withId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun sendCallFinishAction() {
@@ -481,7 +482,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
      * Localized text wins when both body_loc_args and body_loc_key exist. The key is looked up as
      * a string resource and formatted with the args, so a resource holding one %1$s with args
      * ["X"] yields its text with X in that place. Otherwise body is used, and null is returned if
-     * neither exists. A key with no matching resource gives id 0, for which getString throws.
+     * neither exists. A key with no matching resource gives id 0, for which body is used.
      */
     private fun createMessageBodyForCall(remoteMessage: RemoteMessage): String? {
         var messageBody: String? = null
@@ -496,7 +497,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         }
         if (bodyLocKeyArgs != null && bodyLocKey != null) {
             val id = resources.getIdentifier(bodyLocKey, "string", packageName)
-            messageBody = resources.getString(id, *bodyLocKeyArgs)
+            messageBody = if (id != 0) resources.getString(id, *bodyLocKeyArgs) else keys["body"]
         } else if (keys.containsKey("body")) {
             messageBody = keys["body"]
         }
@@ -528,7 +529,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         }
         return if (bodyLocKeyArgs != null && bodyLocKey != null) {
             val id = resources.getIdentifier(bodyLocKey, "string", packageName)
-            resources.getString(id, *bodyLocKeyArgs)
+            if (id != 0) resources.getString(id, *bodyLocKeyArgs) else keys["body"]
         } else {
             keys["body"]
         }
