@@ -25,8 +25,8 @@ abstract class DraggableTouchListener(
 
     private var dX = 0f
     private var dY = 0f
-    private var finalX = 0f
-    private var finalY = 0f
+    private var finalX = initX.toFloat()
+    private var finalY = initY.toFloat()
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
