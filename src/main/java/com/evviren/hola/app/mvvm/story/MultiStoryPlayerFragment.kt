@@ -177,6 +177,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import timber.log.Timber
 
 /**
@@ -483,6 +484,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      * Disposes the Rx subscriptions made in initializeObservers; run and cleared in onDestroyView.
      */
     private val rxDisposeActions = ArrayList<() -> Unit>()
+    private var keyboardUnregistrar: Unregistrar? = null
 
     /**
      * Must be assigned from outside before it is read, or Kotlin throws
@@ -898,6 +900,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         // Called after the base teardown, so onTerminate runs once the base class has finished its
         // own view cleanup.
         onTerminate()
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         rxDisposeActions.forEach { it() }
         rxDisposeActions.clear()
     }
@@ -1090,7 +1094,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     private fun initializeListeners() {
 
         // Keyboard visibility is tracked on the whole activity, not just this fragment's view.
-        KeyboardVisibilityEvent.setEventListener(activity, keyboardVisibilityEventListener)
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity, keyboardVisibilityEventListener)
         exitButton.setOnClickListener(exitButtonClickListener)
         gameButton.setOnClickListener(gameButtonClickListener)
         giftButton.setOnClickListener(giftButtonClickListener)

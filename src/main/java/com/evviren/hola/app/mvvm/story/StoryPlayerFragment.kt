@@ -170,6 +170,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import timber.log.Timber
 
 /**
@@ -364,6 +365,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private val requestedGameData = MutableLiveData<GameDataForChat>()
     /** The Rx subscriptions made in initializeObservers; cleared in onDestroyView. */
     private val rxDisposables = CompositeDisposable()
+    private var keyboardUnregistrar: Unregistrar? = null
     /**
      * Null until the first reaction. After that it holds the type most recently passed to
      * onUserReaction.
@@ -758,6 +760,8 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
     override fun onDestroyView() {
         super.onDestroyView()
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         rxDisposables.clear()
     }
 
@@ -943,7 +947,8 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private fun initializeListeners() {
         // Keyboard show and hide events are observed on the host activity and delivered to
         // keyboardVisibilityEventListener.
-        KeyboardVisibilityEvent.setEventListener(
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             activity,
             keyboardVisibilityEventListener
         )
