@@ -155,13 +155,16 @@ class StoryViewsListAdapter(private val storyViewsDependencyProvider: StoryViews
             } catch (e: Exception) {
             }
 
+            // -1 clears a recycled row's reference time, so its updates leave the text.
             if (date == null) {
+                tvTime.setReferenceTime(-1)
                 tvTime.text = ""
             } else {
                 // Positive when the view happened in the past; a date ahead of the device clock
                 // gives a negative diff.
                 val diff = Calendar.getInstance().timeInMillis - date.time
                 if (isNow(diff)) {
+                    tvTime.setReferenceTime(-1)
                     tvTime.text = itemView.context?.getString(R.string.just_now)
                 } else {
                     // Anything outside the one-minute window, including future dates, is left to
