@@ -563,6 +563,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         // preview. The photo at the current page becomes profilePhotoId, and the reaction bar and
         // pending photo navigation follow from it.
         profileViewModel.photosLiveData.observe(viewLifecycleOwner, Observer { photos ->
+            if (photos.isEmpty()) return@Observer
             userPhotoUrl = photos[0].url
             Glide.with(binding.conversationDetailImageView).load(photos[0].url)
                 .diskCacheStrategy(
