@@ -302,9 +302,10 @@ class CallsTest {
     }
 
     /** Bob waits for a random call; the user starts one from the profile viewers' empty state, giving an adult's birth date. */
-    private fun randomCall(bob: Phone, male: Boolean = false): FragmentActivity {
+    private fun randomCall(bob: Phone, male: Boolean = false, credits: Int = 0): FragmentActivity {
         Drive.waitsForRandomCall(bob.token)
         val main = Drive.completeSetup(Drive.signInToSetup(), male)
+        Drive.me.credits = credits
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         val call = randomCallFromViewers(main)
         val tag = AgeVerificationDialogFragment::class.java.canonicalName
@@ -385,6 +386,22 @@ class CallsTest {
         assertTrue(Drive.until { call.findViewById<View>(R.id.send_gift_popup_bg_layer)!!.isShown })
         call.findViewById<View>(R.id.maybe_later)!!.performClick()
         assertTrue(Drive.until { request.state == "rejected" && "gift_reject" in carol.heard })
+    }
+
+    @Test
+    fun `a male user asked for a gift in a random call can send one that costs all his credits`() {
+        val carol = Phone("female").apply { holdsAnswer = true }
+        val call = randomCall(carol, male = true, credits = 10)
+        assertTrue(Drive.until { carol.held != null } && showsProfileOf(call, carol))
+        carol.answerHeld()
+        assertTrue(Drive.until { StandInServer.calls.values.any { it.getString("calleeId") == carol.id && it.getString("status") == "connected" } })
+        Drive.api("POST", "gifts/request", JSONObject().put("withId", Drive.me.id), carol.token)
+        assertTrue(Drive.until { call.findViewById<View>(R.id.send_gift_popup_bg_layer)!!.isShown })
+        val gifts = call.findViewById<RecyclerView>(R.id.rl_gifts)!!
+        // The rose costs 10 credits.
+        assertTrue(Drive.until { gifts.childCount > 0 })
+        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { "10" in Drive.texts(it) }.performClick()
+        assertTrue("paid", Drive.until { Drive.me.credits == 0 })
     }
 
     @Test

@@ -181,6 +181,20 @@ class ChatTest {
     }
 
     @Test
+    fun `a gift received in the chat turns into diamonds with a tap, and then shows as converted`() {
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
+        val bob = "Bob${System.nanoTime()}"
+        val token = Drive.otherUser(bob, "male")
+        StandInServer.users.values.single { it.username == bob }.credits = 100
+        Drive.api("POST", "gifts/send", JSONObject().put("withId", Drive.me.id).put("type", "rose"), token)
+        val messages = openChat(main, bob)
+        assertTrue(Drive.until { messages.findViewById<View>(R.id.cl_gift_item) != null })
+        messages.findViewById<View>(R.id.cl_gift_item)!!.performClick()
+        val converted = messages.context.getString(R.string.gift_converted)
+        assertTrue(Drive.until { converted in Drive.texts(messages) })
+    }
+
+    @Test
     fun `read receipts bought with credits show when the other user has read the last message`() {
         val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         val me = Drive.me

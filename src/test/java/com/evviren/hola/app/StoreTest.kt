@@ -189,6 +189,11 @@ class StoreTest {
         assertTrue(Drive.until { gifts.getString(R.string.transfer_desc, "10.0") in Drive.texts(gifts.window.decorView) })
         gifts.findViewById<View>(R.id.cash_out)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts) != null })
+        // Once the transfer is through, cash out opens the cash-out page again.
+        StandInStore.transfers.remove(me.id)
+        Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts)!!.dismiss()
+        gifts.findViewById<View>(R.id.cash_out)!!.performClick()
+        assertEquals(android.content.Intent.ACTION_VIEW, Drive.started().action)
     }
 
     /** The first view of the type under the view. */

@@ -80,7 +80,7 @@ class StoriesTest {
     }
 
     @Test
-    fun `another user's stories play from browse, a tap moves to the next, and the server records each view`() {
+    fun `another user's stories play from browse, a tap moves to the next once the game panel has opened and closed, and the server records each view`() {
         val bob = Drive.firstName()
         val token = Drive.otherUser(bob, "male")
         val (first, second) = listOf(postStory(token), postStory(token))
@@ -90,6 +90,12 @@ class StoriesTest {
         assertTrue(Drive.until { viewed(first) })
         assertTrue(!viewed(second))
         assertTrue(Drive.until { player.findViewById<View>(R.id.story_view_pager)!!.width > 0 })
+        // The game panel, opened and closed again, leaves the player taking taps.
+        val story = Drive.resumed<StoryPlayerFragment>(player)!!.requireView()
+        story.findViewById<View>(R.id.spf_game_button)!!.performClick()
+        assertTrue(Drive.until { story.findViewById<View>(R.id.spf_game_selection_frameLayout)!!.isShown })
+        story.findViewById<View>(R.id.spf_game_button)!!.performClick()
+        assertTrue(Drive.until { !story.findViewById<View>(R.id.spf_game_selection_frameLayout)!!.isShown })
         tapRight(player)
         assertTrue(Drive.until { viewed(second) })
         assertEquals(second, Drive.resumed<StoryPlayerFragment>(player)!!.currentStory.id)
