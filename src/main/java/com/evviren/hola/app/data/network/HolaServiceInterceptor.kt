@@ -57,24 +57,24 @@ class HolaServiceInterceptor : Interceptor, DIAware {
 
         val response = chain.proceed(builder.build())
         // Reads a copy of the buffered body so the response itself stays readable
-        val pReader = response.body?.source()?.apply { request(Long.MAX_VALUE) }?.buffer?.clone()?.readString(Charset.defaultCharset()).toString()
+        val bodyText = response.body?.source()?.apply { request(Long.MAX_VALUE) }?.buffer?.clone()?.readString(Charset.defaultCharset()).toString()
 
         // The ban flag is cleared on every response and set again only when this reply carries the
         // marker, so it always reflects the latest reply. Matching is a plain substring search
         // over the whole text.
         preferenceProvider.setIsUserBanned(false)
-        if (pReader.contains("BANNED_USER")) {
+        if (bodyText.contains("BANNED_USER")) {
             preferenceProvider.setIsUserBanned(true)
             BanHandler.handleBan()
         }
 
-        if (pReader.contains("AGE_VERIFICATION_FAILED")) {
+        if (bodyText.contains("AGE_VERIFICATION_FAILED")) {
             AgeVerificationFailedActivity.start(HolaApp.appInstance)
         }
 
         // The notice appears only when a helper activity is available; runOnUiThread moves the
         // display onto the main thread, since views cannot be touched from a network thread.
-        if (pReader.contains("FEATURE_NOT_SUPPORTED")) {
+        if (bodyText.contains("FEATURE_NOT_SUPPORTED")) {
             MainActivity.helperContext?.let { activity ->
                 activity.runOnUiThread {
                     RichNotification.setType(NotificationType.CAUTION)
@@ -87,7 +87,7 @@ class HolaServiceInterceptor : Interceptor, DIAware {
 
         // getJSONObject and getBoolean throw JSONException when status or success is absent.
         val status = try {
-            JSONObject(pReader).getJSONObject("status").getBoolean("success")
+            JSONObject(bodyText).getJSONObject("status").getBoolean("success")
         } catch (ex: JSONException) {
             response.close()
             throw IOException("Unreadable response body", ex)
@@ -96,13 +96,13 @@ class HolaServiceInterceptor : Interceptor, DIAware {
         // {"status":{"success":false}} throws with the message "Response success: false", and data
         // is null when the body has no data object.
         val reason = try {
-            JSONObject(pReader).getJSONObject("status").getString("reason")
+            JSONObject(bodyText).getJSONObject("status").getString("reason")
         } catch (ex: JSONException) {
             null
         }
         if (!status) {
             response.close()
-            throw HolaNetworkException(reason ?: "Response success: false", JSONObject(pReader).optJSONObject("data"))
+            throw HolaNetworkException(reason ?: "Response success: false", JSONObject(bodyText).optJSONObject("data"))
         }
         return response
     }
