@@ -46,7 +46,7 @@ data class Call (
             val localStatus = parcel.readString()!!
             val localId = parcel.readString()!!
             val localViaSocket = parcel.readInt() != 0
-            val localUnifiedPlab = parcel.readInt() != 0
+            val localUnifiedPlan = parcel.readInt() != 0
             var localTurns: List<Turn>? = null
             // A zero flag means turns was null. Any other value is followed by the list size and
             // the Turn records in order; for example, two turns are stored as 1, 2, then both
@@ -71,7 +71,7 @@ data class Call (
                 localStatus,
                 localId,
                 localViaSocket,
-                localUnifiedPlab,
+                localUnifiedPlan,
                 localTurns
             )
         }
