@@ -489,7 +489,7 @@ class ChatRepository(var context: Context? = null) : BaseRepository(), DIAware {
         )
         sendMessage(sendMessageRequest)
         preferenceProvider.deleteChatUploadVideoInfo()
-        videoUploadProgressLiveData.postValue(101)
+        videoUploadProgressLiveData.postValue(VIDEO_UPLOAD_DONE_CODE)
     }
 
     /**

@@ -549,7 +549,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         chatDependencyProvider.chatRepository.videoUploadProgressLiveData.observe(viewLifecycleOwner, { progress ->
             Timber.i("VIDEO_UPLOAD_PROGRESS: $progress")
             when (progress) {
-                101 -> chatAdapter.removeVideoUploadItem()
+                ChatRepository.VIDEO_UPLOAD_DONE_CODE -> chatAdapter.removeVideoUploadItem()
                 else -> chatAdapter.updateVideoUploadProgress(progress!!)
             }
         })

@@ -307,7 +307,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
 
     private fun attachNotificationBadgeToRecentTab(count: Int) {
         try {
-            (mainViewPagerAdapter.fragments[2] as GamesFragment).attachNotificationBadge(count)
+            (mainViewPagerAdapter.fragments[GAMES_TAB_POSITION] as GamesFragment).attachNotificationBadge(count)
         } catch (e: java.lang.Exception) {
             Timber.e(e)
         }

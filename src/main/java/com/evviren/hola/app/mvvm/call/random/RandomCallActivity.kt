@@ -2135,7 +2135,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
             binding.clLocalFaceDetectionFailPopup.visibility = View.VISIBLE
             runOnUiThread {
                 Handler().postDelayed(
-                    { binding.clLocalFaceDetectionFailPopup.visibility = View.GONE }, 3000L
+                    { binding.clLocalFaceDetectionFailPopup.visibility = View.GONE }, WARNING_POPUP_DURATION_IN_MILLIS
                 )
             }
         }
@@ -2176,7 +2176,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
     private fun detectLocalSourceRecursively() {
         localFaceDetectHandler?.postDelayed({
             detectLocalSource()
-        }, 500L)
+        }, FACE_DETECTION_CHECK_INTERVAL_IN_MILLIS)
     }
 
     /**
@@ -2208,7 +2208,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
                 if (isFaceDetectionAllowed()) {
                     detectRemoteFace()
                 }
-            }, 500L)
+            }, FACE_DETECTION_CHECK_INTERVAL_IN_MILLIS)
         }
     }
 

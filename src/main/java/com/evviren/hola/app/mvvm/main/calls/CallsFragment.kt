@@ -209,7 +209,7 @@ class CallsFragment :
     private fun showUpdateAvatarPhotoLayout() {
         changeUpdateAvatarPhotoVisibility(View.VISIBLE)
         binding.btnAddAvatar.setOnClickListener {
-            (parentFragment as? MainFragment)?.navigateBetweenTabs(4)
+            (parentFragment as? MainFragment)?.navigateBetweenTabs(MainFragment.SETTINGS_TAB_POSITION)
         }
         binding.ivCloseAddAvatarLayout.setOnClickListener {
             changeUpdateAvatarPhotoVisibility(View.GONE)
