@@ -15,13 +15,13 @@ object ApplicationLifecycleDelegate {
     fun startObserving(owner: LifecycleOwner) {
         // Owners that do not implement ApplicationLifecycleOwner are silently ignored.
         if (owner !is ApplicationLifecycleOwner) return
-        onApplicationStateChange.observe(owner as LifecycleOwner, {
+        onApplicationStateChange.observe(owner, {
             owner.onApplicationStateChange(it)
         })
     }
 
     fun observe(owner: LifecycleOwner, callback: (isApplicationForeground: Boolean) -> Unit) {
-        onApplicationStateChange.observe(owner as LifecycleOwner, {
+        onApplicationStateChange.observe(owner, {
             callback(it)
         })
     }

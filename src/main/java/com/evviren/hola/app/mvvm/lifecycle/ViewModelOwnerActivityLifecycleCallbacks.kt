@@ -33,7 +33,7 @@ open class ViewModelOwnerActivityLifecycleCallbacks : DefaultActivityLifecycleCa
     private fun observeNavigation(viewModel: Any?, activity: Activity) {
         (viewModel as? NavigationOwner)?.let { viewModel ->
             if (activity is AppCompatActivity && !viewModel.getNavigation().hasObservers()) {
-                viewModel.getNavigation().observe(activity as LifecycleOwner, Observer(activity.navigationCallback()))
+                viewModel.getNavigation().observe(activity, Observer(activity.navigationCallback()))
             }
         }
     }

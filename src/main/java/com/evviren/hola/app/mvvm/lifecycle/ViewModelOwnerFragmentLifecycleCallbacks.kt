@@ -7,7 +7,6 @@ package com.evviren.hola.app.mvvm.lifecycle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
 import com.evviren.hola.app.mvvm.navigation.NavigationOwner
@@ -24,7 +23,7 @@ open class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLi
         if (fragment is ViewModelOwner<*>) {
             observeNavigation(fragment.viewModel, fragment)
             if (foregroundObservedFragments.add(fragment)) {
-                ApplicationLifecycleDelegate.startObserving(fragment as LifecycleOwner)
+                ApplicationLifecycleDelegate.startObserving(fragment)
             }
             fragment.attachViewModelObservers()
         }
@@ -36,8 +35,8 @@ open class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLi
      */
     private fun observeNavigation(viewModel: Any?, fragment: Fragment) {
         (viewModel as? NavigationOwner)?.let { viewModel ->
-            viewModel.getNavigation().removeObservers(fragment as LifecycleOwner)
-            viewModel.getNavigation().observe(fragment as LifecycleOwner, Observer(fragment.navigationCallback()))
+            viewModel.getNavigation().removeObservers(fragment)
+            viewModel.getNavigation().observe(fragment, Observer(fragment.navigationCallback()))
         }
     }
 
