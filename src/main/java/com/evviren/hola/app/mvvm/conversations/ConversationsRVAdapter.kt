@@ -476,7 +476,7 @@ class ConversationsRVAdapter(
 
             // Compares the conversation's userId with the other participant's id. The media,
             // story, reaction and question branches use it to pick between their two strings.
-            val isMyMessage = item.userId == item.with.id
+            val isIncomingMessage = item.userId == item.with.id
             when (item.type) {
                 MessageTypes.TEXT.value -> {
                     bindLastMessage(item.message, item.read)
@@ -559,7 +559,7 @@ class ConversationsRVAdapter(
                     }
                 }
                 MessageTypes.PHOTO_REACTION.value -> {
-                    if (isMyMessage) {
+                    if (isIncomingMessage) {
                         bindLastMessage(
                             itemView.context.getString(R.string.chat_user_reacts),
                             item.read
@@ -608,7 +608,7 @@ class ConversationsRVAdapter(
                     }
                 }
                 MessageTypes.PRIVATE_PHOTO.value -> {
-                    if (isMyMessage) {
+                    if (isIncomingMessage) {
                         bindLastMessage(
                             itemView.context.getString(R.string.chat_user_incoming_photo),
                             item.read
@@ -621,7 +621,7 @@ class ConversationsRVAdapter(
                     }
                 }
                 MessageTypes.VIDEO.value -> {
-                    if (isMyMessage) {
+                    if (isIncomingMessage) {
                         bindLastMessage(
                             itemView.context.getString(R.string.chat_user_incoming_video),
                             item.read
@@ -634,7 +634,7 @@ class ConversationsRVAdapter(
                     }
                 }
                 MessageTypes.AUDIO.value -> {
-                    if (isMyMessage) {
+                    if (isIncomingMessage) {
                         bindLastMessage(
                             itemView.context.getString(R.string.chat_user_incoming_audio),
                             item.read
@@ -647,7 +647,7 @@ class ConversationsRVAdapter(
                     }
                 }
                 MessageTypes.GIF.value -> {
-                    if (isMyMessage) {
+                    if (isIncomingMessage) {
                         bindLastMessage(
                             itemView.context.getString(R.string.chat_user_incoming_gif),
                             item.read
@@ -660,7 +660,7 @@ class ConversationsRVAdapter(
                     }
                 }
                 MessageTypes.STORY.value -> {
-                    if (isMyMessage) {
+                    if (isIncomingMessage) {
                         bindLastMessage(
                             itemView.context.getString(R.string.chat_user_replies_story),
                             item.read
@@ -681,7 +681,7 @@ class ConversationsRVAdapter(
                     )
                 }
                 MessageTypes.QUESTION.value -> {
-                    if (isMyMessage) {
+                    if (isIncomingMessage) {
                         bindLastMessage(
                             itemView.context.getString(R.string.chat_user_replied_question),
                             item.read
