@@ -1854,8 +1854,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(),
             if (connectedPeerId == withId) {
                 viewModel.callEnd("report")
             }
-            val type = NotificationType.SUCCESS
-            RichNotification.setType(type)
+            RichNotification.setType(NotificationType.SUCCESS)
                 .setText(getString(R.string.report_notification))
                 .show(this@RandomCallActivity)
             dialog.dismiss()
