@@ -439,7 +439,7 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
                 endPosition.x - img.x.toInt(),
                 dropDistance,
                 dropDistance * 2 / (freeFallTiles.size + 1),
-                endListener as AnimatorListenerAdapter
+                endListener
             )
         }
     }
