@@ -122,7 +122,7 @@ class RecentGamesTabFragment : Fragment() {
                                 // date format, is the date from which the next page is requested.
                                 recentGameDependencyProvider.recentGamesRepository.getRecentGames(
                                     fragmentKey,
-                                    HolaAppUtils.getDateFormat().format((recentGamesAdapter.list.last() as GameItem).updatedAt)
+                                    HolaAppUtils.getDateFormat().format(recentGamesAdapter.list.last().updatedAt)
                                 )
                             }
                         }

@@ -218,7 +218,7 @@ class StoryHistoryActivity : BaseActivity<StoryHistoryViewModel>(), StoryHistory
                 hasMore
             ) {
                 val adapter = recyclerView.adapter as StoryHistoryListAdapter
-                val lastStoryHistoryPreviewData = adapter.list.last() as StoryHistoryPreviewData
+                val lastStoryHistoryPreviewData = adapter.list.last()
                 viewModel.getMoreStoryPreview(lastStoryHistoryPreviewData.createdAt)
             }
         }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.R
-import com.evviren.hola.app.data.network.response.StoryView
 import com.evviren.hola.app.databinding.FragmentStoryViewsBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
 import com.evviren.hola.app.managers.ResourceManager
@@ -55,7 +54,7 @@ class StoryViewsFragment : BaseFragment<StoryViewsViewModel>(),
                 with(recyclerView.adapter as StoryViewsListAdapter) {
                     // The last row's storyId and createdAt serve as the cursor for the next page,
                     // and no request is sent if either is null.
-                    val lastItem = getList().last() as StoryView
+                    val lastItem = getList().last()
                     if (lastItem.storyId != null && lastItem.createdAt != null) {
                         viewModel.getMoreStoryViews(lastItem.storyId, lastItem.createdAt)
                     }
