@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.GameSelectionItemBinding
 
@@ -35,7 +36,7 @@ class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = list[position]
         // Binding variable id of the item view model
-        (holder as BindingHolder).binding.setVariable(6, model)
+        (holder as BindingHolder).binding.setVariable(BR.viewModel, model)
     }
 
     /**
