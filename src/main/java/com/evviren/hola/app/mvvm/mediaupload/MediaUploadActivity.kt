@@ -37,7 +37,6 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.story.StoryTypes
 import java.io.File
-import java.io.Serializable
 import javax.inject.Inject
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -56,7 +55,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
         fun startMediaUploadActivity(fragment: ConversationChatFragment, isChat: Boolean = true, mediaUploadDO: MediaUploadDO) {
             val intent = Intent(fragment.context, MediaUploadActivity::class.java).apply {
                 putExtra(IS_CHAT, isChat)
-                putExtra(MEDIA_UPLOAD_DO, mediaUploadDO as Serializable)
+                putExtra(MEDIA_UPLOAD_DO, mediaUploadDO)
             }
             safedk_ConversationChatFragment_startActivityForResult_ec7e8ee25359d576743a1042c088a45d(fragment, intent, 700)
         }

@@ -21,7 +21,6 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DataSource
 import com.safedk.android.utils.Logger
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
@@ -177,8 +176,7 @@ class NativeAdActivity : BaseActivity<NativeAdViewModel>(), NativeAdDependencyPr
         releaseVideoPlayer()
         initializeVideoPlayer()
         exoPlayer?.setMediaSource(
-            ProgressiveMediaSource.Factory(storyMediaCacheDataSource.get().factory
-                as DataSource.Factory)
+            ProgressiveMediaSource.Factory(storyMediaCacheDataSource.get().factory)
                 .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
         )
         exoPlayer?.apply {

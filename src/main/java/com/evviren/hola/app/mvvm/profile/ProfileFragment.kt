@@ -1083,11 +1083,11 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     override fun onUserReaction(reactionType: ReactionType) {
         try {
             profileViewModel.sendPhotoReaction(
-                    (imageAdapter!!.list[binding.imageSlider.currentItem] as PhotoResponse).id,
+                    imageAdapter!!.list[binding.imageSlider.currentItem].id,
                     reactionType,
                     userId
             )
-            if ((imageAdapter!!.list[binding.imageSlider.currentItem] as PhotoResponse)?.reaction != reactionType.value) {
+            if (imageAdapter!!.list[binding.imageSlider.currentItem]?.reaction != reactionType.value) {
                 binding.reactionsView.animateReactionActive(reactionType, binding.coordinator)
             } else {
                 binding.reactionsView.deactivateReactions()

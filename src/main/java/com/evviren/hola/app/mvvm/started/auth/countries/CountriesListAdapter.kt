@@ -84,7 +84,7 @@ class CountriesListAdapter(
                 // The working list filled by performFiltering is copied into filteredList.
                 // notifyDataSetChanged then redraws all rows, since no per-item changes are
                 // computed.
-                filteredList.addAll(filteringList as Collection<CountriesDialogViewModel.CountryCode>)
+                filteredList.addAll(filteringList)
                 notifyDataSetChanged()
             }
         }
