@@ -27,6 +27,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.provider.helper.DisplayUtils
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import timber.log.Timber
 import java.util.ArrayList
 
@@ -166,7 +167,7 @@ class FollowListActivity : BaseActivity<FollowListViewModel>(), FollowListDepend
             background = startToEndDrawable
             setOnClickListener {
                 // Returns this result code to the launching screen before closing.
-                setResult(2001)
+                setResult(IntentCodes.FOLLOWERS_START_CALL_RESULT_CODE)
                 finish()
             }
         }

@@ -36,6 +36,7 @@ import com.evviren.hola.app.mvvm.chat.ConversationChatFragment
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.story.StoryTypes
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import java.io.File
 import javax.inject.Inject
 import org.kodein.di.DI
@@ -183,7 +184,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
                 // Cleared for the same reason as uploadFinished, then result code 904 is returned
                 // to the launching fragment.
                 mediaUploadRepository.somethingWentWrongLiveData.postValue(false)
-                setResult(904)
+                setResult(IntentCodes.MEDIA_UPLOAD_FAILED_RESULT_CODE)
                 finish()
             }
         })

@@ -18,6 +18,7 @@ import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.profileedit.ProfileEditActivity
 import com.evviren.hola.app.mvvm.story.holder.MultiPersonStoryHolderActivity
 import com.evviren.hola.app.mvvm.util.addFragment
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class ProfileActivity : ActivityHeadQuarter() {
 
@@ -76,7 +77,7 @@ class ProfileActivity : ActivityHeadQuarter() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A saved edit shows the profile again with the new details.
-        if (requestCode == EDIT_PROFILE_REQUEST_CODE && resultCode == 1001) {
+        if (requestCode == EDIT_PROFILE_REQUEST_CODE && resultCode == IntentCodes.PROFILE_EDIT_RESULT_CODE) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.mainFrameLayout, ProfileFragment.newInstance(intent.extras ?: Bundle()))
                 .commit()

@@ -73,6 +73,7 @@ import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.mvvm.util.addFragment
 import com.evviren.hola.app.provider.helper.EmojiHelper
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.data.ProfileItem
 import com.evviren.hola.app.provider.model.enums.GenderTypes
 import com.evviren.hola.app.provider.model.enums.NotificationType
@@ -295,7 +296,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     bundle.putString("withId", userId)
                     val intent = Intent(requireActivity(), ProfilePhotoSliderActivity::class.java)
                     intent.putExtras(bundle)
-                    startActivityForResult(intent, 601)
+                    startActivityForResult(intent, IntentCodes.PHOTO_SLIDER_REQUEST_CODE)
                 }
             }
         )
@@ -609,7 +610,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                             val intent =
                                     Intent(requireActivity(), ProfilePhotoSliderActivity::class.java)
                             intent.putExtras(bundle)
-                            startActivityForResult(intent, 601)
+                            startActivityForResult(intent, IntentCodes.PHOTO_SLIDER_REQUEST_CODE)
                         }
                     }
                 )
@@ -1216,7 +1217,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                 val intent =
                         Intent(requireActivity(), ProfilePhotoSliderActivity::class.java)
                 intent.putExtras(bundle)
-                startActivityForResult(intent, 601)
+                startActivityForResult(intent, IntentCodes.PHOTO_SLIDER_REQUEST_CODE)
             }
         }
     }
@@ -1408,7 +1409,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
             val intent =
                 Intent(requireActivity(), ProfilePhotoSliderActivity::class.java)
             intent.putExtras(bundle)
-            startActivityForResult(intent, 601)
+            startActivityForResult(intent, IntentCodes.PHOTO_SLIDER_REQUEST_CODE)
         }
     }
 
@@ -1420,7 +1421,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == 301 && isAdded) (activity as ProfileActivity).onBlockButtonClicked()
-        if (requestCode == 601 && resultCode == 602) {
+        if (requestCode == IntentCodes.PHOTO_SLIDER_REQUEST_CODE && resultCode == IntentCodes.PHOTO_SLIDER_DATA_CHANGED_RESULT_CODE) {
             if (userId != "") {
                 Timber.d("onActivityResult with request code: $requestCode getProfileDetails with userId: $userId")
                 profileViewModel.getProfileDetails(userId)
@@ -1456,7 +1457,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                 bundle.putString("withId", userId)
                 val intent = Intent(requireActivity(), ProfilePhotoSliderActivity::class.java)
                 intent.putExtras(bundle)
-                startActivityForResult(intent, 601)
+                startActivityForResult(intent, IntentCodes.PHOTO_SLIDER_REQUEST_CODE)
             }
         }
     }

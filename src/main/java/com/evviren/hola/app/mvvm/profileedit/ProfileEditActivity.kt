@@ -57,6 +57,7 @@ import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.util.PermissionLauncher
 import com.evviren.hola.app.mvvm.util.registerLibraryLauncher
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 import java.util.Locale
 
@@ -268,7 +269,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     private val photoViewLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        if (it.resultCode == 901) {
+        if (it.resultCode == IntentCodes.PHOTO_UPDATED_RESULT_CODE) {
             viewModel.refreshAfterProfileEdit()
         }
     }
@@ -364,7 +365,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
             if (it) {
                 if (!previewButtonClicked) {
                     if (fromProfile) {
-                        setResult(1001)
+                        setResult(IntentCodes.PROFILE_EDIT_RESULT_CODE)
                         finish()
                     } else userId?.let { userId ->
                         ProfileActivity.startFromEditProfile(
@@ -436,7 +437,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                         FileUtil.getTempProfilePictureFile(this)
                     )
                 )
-                startActivityForResult(intent, 604)
+                startActivityForResult(intent, IntentCodes.PHOTO_REQUEST_FROM_CAMERA)
                 dialog.dismiss()
             }
             maybeLater?.setOnClickListener {
@@ -520,7 +521,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Reads back the temp file that the camera intent wrote to, and reports it as jpeg with
         // the compressed flag set.
-        if (requestCode == 604 && resultCode == Activity.RESULT_OK) viewModel.getS3Token(
+        if (requestCode == IntentCodes.PHOTO_REQUEST_FROM_CAMERA && resultCode == Activity.RESULT_OK) viewModel.getS3Token(
             FileUtil.getTempProfilePictureFile(this).path,
             "jpeg",
             true

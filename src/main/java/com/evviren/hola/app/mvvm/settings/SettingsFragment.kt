@@ -69,6 +69,7 @@ import com.evviren.hola.app.mvvm.util.HolaAppUtils
 import com.evviren.hola.app.mvvm.violations.ViolationsActivity
 import com.evviren.hola.app.mvvm.webview.WebViewActivity
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.enums.NotificationType
 
 import io.reactivex.disposables.CompositeDisposable
@@ -214,7 +215,7 @@ class SettingsFragment : BaseFragment(), ViewPagerFocusChangeListener, DIAware {
         binding.editProfileLayout.setOnClickListener {
             // Request code 1000 pairs with result code 1001 in onActivityResult, which rebuilds
             // this fragment after an edit.
-            startActivityForResult(ProfileEditActivity.getIntent(requireActivity()), 1000)
+            startActivityForResult(ProfileEditActivity.getIntent(requireActivity()), IntentCodes.PROFILE_EDIT_REQUEST_CODE)
         }
 
         binding.myStoriesLayout.setOnClickListener {
@@ -552,7 +553,7 @@ class SettingsFragment : BaseFragment(), ViewPagerFocusChangeListener, DIAware {
         if (requestCode == 123) {
             refreshFragment()
         }
-        if (requestCode == 1000 && resultCode == 1001){
+        if (requestCode == IntentCodes.PROFILE_EDIT_REQUEST_CODE && resultCode == IntentCodes.PROFILE_EDIT_RESULT_CODE){
             refreshFragment()
         }
         super.onActivityResult(requestCode, resultCode, data)

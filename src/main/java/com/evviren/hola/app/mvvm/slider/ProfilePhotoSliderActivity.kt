@@ -42,6 +42,7 @@ import com.evviren.hola.app.mvvm.report.BlockReportItem
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.provider.helper.ApplicationHelper
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.enums.NotificationType
 import kotlin.math.roundToInt
 
@@ -140,7 +141,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(), 
             }
             reactionsView.setReactionsClickableFalse()
         }
-        setResult(602)
+        setResult(IntentCodes.PHOTO_SLIDER_DATA_CHANGED_RESULT_CODE)
     }
 
     override val viewModel by lazy { ProfilePhotoSliderViewModel(activity) }

@@ -76,6 +76,7 @@ import com.evviren.hola.app.mvvm.started.external_login.LoginRepository
 import com.evviren.hola.app.mvvm.started.external_login.SmsVerificationStatus
 import com.evviren.hola.app.mvvm.util.EventManager
 import com.evviren.hola.app.provider.helper.UserHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -769,7 +770,7 @@ class GetStartedFragment : BaseFragment() {
         // Every result goes to callbackManager first so Facebook logins complete; the check below
         // matches only the request and result codes of the SMS flow.
         callbackManager.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 200 && resultCode == 201 && data != null) {
+        if (requestCode == IntentCodes.AUTH_REQUEST_CODE && resultCode == IntentCodes.AUTH_RESULT_OK_CODE && data != null) {
             phoneNumber = data.getStringExtra("authentication_phone_number")
             // Posting verified triggers the SMS observer, which calls onSmsVerified; postValue
             // also works if this runs off the main thread.

@@ -16,6 +16,7 @@ import com.evviren.hola.app.databinding.ActivityPhotoViewBinding
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import androidx.lifecycle.ViewModelProvider
 
 class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependencyProvider  {
@@ -70,7 +71,7 @@ class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependenc
 
         viewModel.getCloseLiveData().observe(this, Observer { close ->
             if(close) {
-                setResult(901)
+                setResult(IntentCodes.PHOTO_UPDATED_RESULT_CODE)
                 finish()
             }
         })
