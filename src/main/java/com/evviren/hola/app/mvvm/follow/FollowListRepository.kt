@@ -51,7 +51,7 @@ class FollowListRepository : BaseRepository() {
             return
 
         isLoading = true
-        val disposable1: Disposable =
+        val disposable: Disposable =
             apiService.getFollowers(page, limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     isLoading = false
@@ -64,7 +64,7 @@ class FollowListRepository : BaseRepository() {
                     isLoading = false
                     error.printStackTrace()
                 })
-        compositeDisposable.add(disposable1)
+        compositeDisposable.add(disposable)
     }
 
     fun getFollowing(followListLiveData: MutableLiveData<ArrayList<Follow>>) {
@@ -72,7 +72,7 @@ class FollowListRepository : BaseRepository() {
             return
 
         isLoading = true
-        val disposable1: Disposable =
+        val disposable: Disposable =
             apiService.getFollowings(page, limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     isLoading = false
@@ -85,7 +85,7 @@ class FollowListRepository : BaseRepository() {
                     isLoading = false
                     error.printStackTrace()
                 })
-        compositeDisposable.add(disposable1)
+        compositeDisposable.add(disposable)
     }
 
     private val _changeFollowStateWithPositionLiveData = MutableLiveData<Int>()
@@ -96,7 +96,7 @@ class FollowListRepository : BaseRepository() {
      * Unlike the list loaders, this does not check hasMore or change page.
      */
     fun followUser(withId: String, position: Int) {
-        val disposable1: Disposable =
+        val disposable: Disposable =
             apiService.followUser(withId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ response: BaseResponse ->
                     if (response.status.success)
@@ -104,7 +104,7 @@ class FollowListRepository : BaseRepository() {
 
                     EventManager.sendEvent("follow")
                 }, { error -> error.printStackTrace() })
-        compositeDisposable.add(disposable1)
+        compositeDisposable.add(disposable)
     }
 
 

@@ -704,7 +704,7 @@ class GetStartedFragment : BaseFragment() {
         // A null result, or one without a server auth code, is dropped without any message.
         if (account != null && account.serverAuthCode != null) {
             val requiredScopes = listOf("https://www.googleapis.com/auth/userinfo.profile", GENDER_SCOPE)
-            val missingScopes = isMissingElement(account.grantedScopes, requiredScopes)
+            val missingScopes = missingElements(account.grantedScopes, requiredScopes)
             // Any missing scope restarts authorization instead of logging in, without changing
             // googleRetryCount.
             if (missingScopes.isNotEmpty()) {
@@ -752,7 +752,7 @@ class GetStartedFragment : BaseFragment() {
      * set makes each lookup constant time. For example, a = [email, openid] and b = [email, x]
      * give [x], and an empty b gives an empty list.
      */
-    private fun isMissingElement(a: List<String>, b: List<String>): List<String> {
+    private fun missingElements(a: List<String>, b: List<String>): List<String> {
         val setA: Set<String> = HashSet<String>(a)
         val missingElement: MutableList<String> = ArrayList()
         for (e in b) {
