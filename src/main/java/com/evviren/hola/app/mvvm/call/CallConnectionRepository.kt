@@ -361,11 +361,7 @@ abstract class CallConnectionRepository(
         surfaceTextureHelper = SurfaceTextureHelper.create(
                 "CaptureThread", staticRootEglBase.eglBaseContext
         )
-        if (!isVideoSourceDisposed) {
-            videoSource?.dispose()
-            if (::localVideoTrack.isInitialized) localVideoTrack.dispose()
-            isVideoSourceDisposed = true
-        }
+        disposeVideoSource()
         // Any live previous source and track have been disposed above. The new source is created in
         // screencast mode when the camera helper says so, and its capturer observer is what the
         // camera helper is given for frames.
@@ -381,11 +377,7 @@ abstract class CallConnectionRepository(
         val audioConstraints = MediaConstraints()
         // This follows the video pattern: dispose a live source once, create a source with empty
         // constraints, then replace the track.
-        if (!isAudioSourceDisposed) {
-            audioSource?.dispose()
-            if (::localAudioTrack.isInitialized) localAudioTrack.dispose()
-            isAudioSourceDisposed = true
-        }
+        disposeAudioSource()
         audioSource = peerConnectionFactory!!.createAudioSource(audioConstraints)
         isAudioSourceDisposed = false
         localAudioTrack = peerConnectionFactory!!.createAudioTrack("ARDAMSa0", audioSource)
@@ -394,10 +386,7 @@ abstract class CallConnectionRepository(
     private fun createPeerConnection() {
         // Each match replaces the previous connection, and this is where a connection that onEnded
         // only closed gets disposed, unless that already happened.
-        if (!isPeerConnectionDisposed) {
-            peerConnection.dispose()
-            isPeerConnectionDisposed = true
-        }
+        disposePeerConnection()
         // A null result from the factory throws through !!. Local media are added before
         // onSuccess, so any offer or answer built by subscribers already includes them.
         peerConnectionFactory!!.createPeerConnection(
@@ -422,24 +411,37 @@ abstract class CallConnectionRepository(
      * helper disposal tolerates a null helper.
      */
     fun releaseResources() {
-        if (!isPeerConnectionDisposed) {
-            peerConnection.dispose()
-            isPeerConnectionDisposed = true
-        }
+        disposePeerConnection()
         peerConnectionSubject = null
+        disposeVideoSource()
+        disposeAudioSource()
+        disposeTextureHelper()
+        peerConnectionFactory?.dispose()
+        peerConnectionFactory = null
+    }
+
+    /** Disposes a live video source and its track once; the flag skips them when already disposed. */
+    private fun disposeVideoSource() {
         if (!isVideoSourceDisposed) {
             videoSource?.dispose()
             if (::localVideoTrack.isInitialized) localVideoTrack.dispose()
             isVideoSourceDisposed = true
         }
+    }
+
+    private fun disposeAudioSource() {
         if (!isAudioSourceDisposed) {
             audioSource?.dispose()
             if (::localAudioTrack.isInitialized) localAudioTrack.dispose()
             isAudioSourceDisposed = true
         }
-        disposeTextureHelper()
-        peerConnectionFactory?.dispose()
-        peerConnectionFactory = null
+    }
+
+    private fun disposePeerConnection() {
+        if (!isPeerConnectionDisposed) {
+            peerConnection.dispose()
+            isPeerConnectionDisposed = true
+        }
     }
 
     private fun getRTCConfig(): PeerConnection.RTCConfiguration {
