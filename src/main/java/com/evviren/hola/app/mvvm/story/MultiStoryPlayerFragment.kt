@@ -174,6 +174,7 @@ import com.evviren.hola.app.provider.model.enums.StatusReasons
 import com.evviren.hola.app.ui.StoryTouchEvents
 import com.evviren.hola.app.ui.UIHelper
 import de.hdodenhof.circleimageview.CircleImageView
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -480,10 +481,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      */
     private val requestedGameData: MutableLiveData<GameDataForChat> = MutableLiveData()
 
-    /**
-     * Disposes the Rx subscriptions made in initializeObservers; run and cleared in onDestroyView.
-     */
-    private val rxDisposeActions = ArrayList<() -> Unit>()
+    /** The Rx subscriptions made in initializeObservers; cleared in onDestroyView. */
+    private val rxDisposables = CompositeDisposable()
     private var keyboardUnregistrar: Unregistrar? = null
 
     /**
@@ -902,8 +901,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         onTerminate()
         keyboardUnregistrar?.unregister()
         keyboardUnregistrar = null
-        rxDisposeActions.forEach { it() }
-        rxDisposeActions.clear()
+        rxDisposables.clear()
     }
 
     /**
@@ -1321,7 +1319,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     packageName,
                     "regular"
                 )
-            }, { throwable -> throwable.printStackTrace() }).also { disposable -> rxDisposeActions.add { disposable.dispose() } }
+            }, { throwable -> throwable.printStackTrace() }).also { rxDisposables.add(it) }
 
         chatRepository.requestedGameDataPublishSubject
             .subscribe({
@@ -1346,7 +1344,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                         )
                     }
                 }
-            }).also { disposable -> rxDisposeActions.add { disposable.dispose() } }
+            }).also { rxDisposables.add(it) }
 
         // Every request update hides the game selection view, but only a "preRequested" state
         // shows the request-sent notification with the game's display name.
@@ -1383,7 +1381,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     // observer can compare the balance with minimumGiftCredit.
                     storyRepository.getCreditsAmount()
 
-                }, { throwable -> throwable.printStackTrace() } ).also { disposable -> rxDisposeActions.add { disposable.dispose() } }
+                }, { throwable -> throwable.printStackTrace() } ).also { rxDisposables.add(it) }
 
         // Pauses playback and blocks touches on the holder activity while the multimedia sheet is
         // visible, and reverses both when it hides.
