@@ -520,47 +520,34 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Besides the root, the main inner view of each row kind gets its own listener, so a
             // press on that view still reaches onItemLongClick when the view handles touches
             // itself. Only one branch of this chain applies to a given binding.
+            // Each reports the row at its current position, which may have moved since this bind.
+            val innerLongClickListener = View.OnLongClickListener {
+                list.getOrNull(holder.adapterPosition)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
+                true
+            }
             if (socketVM is ChatItemIncomingAudioBinding ||
                 socketVM is ChatItemOutgoingAudioBinding
             ) {
-                socketVM.root.findViewById<MaterialCardView>(R.id.mac_audio_wrapper).setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                socketVM.root.findViewById<MaterialCardView>(R.id.mac_audio_wrapper).setOnLongClickListener(innerLongClickListener)
             } else if (socketVM is ChatItemIncomingEmojiBinding ||
                 socketVM is ChatItemOutgoingEmojiBinding
             ) {
                 socketVM.root.findViewById<MaterialCardView>(R.id.mac_chat_item_emoji)
-                    .setOnLongClickListener {
-                        onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                        return@setOnLongClickListener true
-                    }
+                    .setOnLongClickListener(innerLongClickListener)
             } else if (socketVM is ChatIncomingTextMessageBinding ||
                 socketVM is ChatOutgoingTextMessageBinding
             ) {
-                socketVM.root.findViewById<MaterialCardView>(R.id.mac_message_wrapper).setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                socketVM.root.findViewById<MaterialCardView>(R.id.mac_message_wrapper).setOnLongClickListener(innerLongClickListener)
             } else if (socketVM is ChatOutgoingGiftItemBinding ||
                 socketVM is ChatIncomingGiftItemBinding
             ) {
-                socketVM.root.findViewById<ConstraintLayout>(R.id.cl_gift_item).setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                socketVM.root.findViewById<ConstraintLayout>(R.id.cl_gift_item).setOnLongClickListener(innerLongClickListener)
             } else if (socketVM is ChatItemIncomingGifBinding) {
                 // GIF bindings expose the media view as the generated field gphMedia, so no
                 // findViewById lookup is needed here.
-                socketVM.gphMedia.setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                socketVM.gphMedia.setOnLongClickListener(innerLongClickListener)
             } else if (socketVM is ChatItemOutgoingGifBinding) {
-                socketVM.gphMedia.setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                socketVM.gphMedia.setOnLongClickListener(innerLongClickListener)
             } else if (socketVM is ChatItemIncomingCallEnableNotificationBinding) {
                 // The text is chosen on each bind, so it follows the current notification
                 // settings. With notifications off it uses the missed-due-to text. With
@@ -582,19 +569,10 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ) {
                 // The safe calls let a story reaction layout lack any of these three views without
                 // failing; each view that is present gets the same callback.
-                socketVM.root.findViewById<ImageView>(R.id.photo)?.setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                socketVM.root.findViewById<ImageView>(R.id.photo)?.setOnLongClickListener(innerLongClickListener)
                 socketVM.root.findViewById<ConstraintLayout>(R.id.incoming_story_reaction_reaction_wrapper)
-                    ?.setOnLongClickListener {
-                        onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                        return@setOnLongClickListener true
-                    }
-                socketVM.root.findViewById<TextView>(R.id.chat_text_message_text_view)?.setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                    ?.setOnLongClickListener(innerLongClickListener)
+                socketVM.root.findViewById<TextView>(R.id.chat_text_message_text_view)?.setOnLongClickListener(innerLongClickListener)
             } else if (socketVM is ChatItemIncomingPhotoBinding ||
                 socketVM is ChatItemOutgoingPhotoBinding ||
                 socketVM is ChatItemIncomingVideoBinding ||
@@ -602,10 +580,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ) {
                 // Photo and video rows share the photo id. This lookup is not null-checked, so
                 // each of these four layouts needs that view.
-                socketVM.root.findViewById<ImageView>(R.id.photo).setOnLongClickListener {
-                    onItemLongClick?.invoke(list.getOrNull(holder.adapterPosition) ?: return@setOnLongClickListener true, holder.itemView)
-                    return@setOnLongClickListener true
-                }
+                socketVM.root.findViewById<ImageView>(R.id.photo).setOnLongClickListener(innerLongClickListener)
             }
         }
     }
