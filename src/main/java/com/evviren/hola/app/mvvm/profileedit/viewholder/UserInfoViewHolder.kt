@@ -73,10 +73,6 @@ class UserInfoViewHolder(
         usernameWatcher?.let { usernameField.removeTextChangedListener(it) }
         usernameField.text = editableFactory.newEditable(username)
         usernameField.addTextChangedListener(object : TextWatcher {
-            init {
-                usernameWatcher = this
-            }
-
             override fun afterTextChanged(s: Editable?) {
                 // Stores the full current text rather than the change; for example, typing 'x'
                 // after 'Al' stores 'Alx'.
@@ -91,7 +87,7 @@ class UserInfoViewHolder(
                 // no op
             }
 
-        })
+        }.also { usernameWatcher = it })
     }
 
     private fun bindAbout(about: String?) {
@@ -102,10 +98,6 @@ class UserInfoViewHolder(
         aboutCharacterCounter.text = "${aboutField.text.toString().length}/500"
 
         aboutField.addTextChangedListener(object : TextWatcher {
-            init {
-                aboutWatcher = this
-            }
-
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.about = s.toString()
                 // The repository update and the counter refresh run in the same callback, so the
@@ -121,7 +113,7 @@ class UserInfoViewHolder(
                 // no op
             }
 
-        })
+        }.also { aboutWatcher = it })
     }
 
     /**
@@ -133,10 +125,6 @@ class UserInfoViewHolder(
         jobTitleField.text = editableFactory.newEditable(text)
 
         jobTitleField.addTextChangedListener(object : TextWatcher {
-            init {
-                jobTitleWatcher = this
-            }
-
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.jobTitle =
                     s.toString()
@@ -150,7 +138,7 @@ class UserInfoViewHolder(
                 //no op
             }
 
-        })
+        }.also { jobTitleWatcher = it })
     }
 
     /**
@@ -161,10 +149,6 @@ class UserInfoViewHolder(
         companyField.text = editableFactory.newEditable(text)
 
         companyField.addTextChangedListener(object : TextWatcher {
-            init {
-                companyWatcher = this
-            }
-
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.company =
                     s.toString()
@@ -178,7 +162,7 @@ class UserInfoViewHolder(
                 //no op
             }
 
-        })
+        }.also { companyWatcher = it })
     }
 
 
@@ -190,10 +174,6 @@ class UserInfoViewHolder(
         educationField.text = editableFactory.newEditable(text)
 
         educationField.addTextChangedListener(object : TextWatcher {
-            init {
-                educationWatcher = this
-            }
-
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.education =
                     s.toString()
@@ -207,6 +187,6 @@ class UserInfoViewHolder(
                 //no op
             }
 
-        })
+        }.also { educationWatcher = it })
     }
 }
