@@ -316,6 +316,17 @@ class CallsTest {
         return call
     }
 
+    /** A male user with the credits is in a connected random call with Carol, who asks him for a gift: his call screen shows the gift popup. */
+    private fun askedForAGift(carol: Phone, credits: Int = 0): FragmentActivity {
+        val call = randomCall(carol, male = true, credits = credits)
+        assertTrue(Drive.until { carol.held != null } && showsProfileOf(call, carol))
+        carol.answerHeld()
+        assertTrue(Drive.until { StandInServer.calls.values.any { it.getString("calleeId") == carol.id && it.getString("status") == "connected" } })
+        Drive.api("POST", "gifts/request", JSONObject().put("withId", Drive.me.id), carol.token)
+        assertTrue(Drive.until { call.findViewById<View>(R.id.send_gift_popup_bg_layer)!!.isShown })
+        return call
+    }
+
     /** Whether the random call's profile card comes to show the other user's name. */
     private fun showsProfileOf(call: FragmentActivity, other: Phone) =
         Drive.until { Drive.resumed<CallProfileFragment>(call)?.let { other.name in Drive.texts(it.requireView()) } == true }
@@ -377,26 +388,15 @@ class CallsTest {
     fun `a male user asked for a gift in a random call sees the gift popup, whose maybe later turns the request down`() {
         val carol = Phone("female").apply { holdsAnswer = true }
         carol.heardOn("gift_reject")
-        val call = randomCall(carol, male = true)
-        assertTrue(Drive.until { carol.held != null } && showsProfileOf(call, carol))
-        carol.answerHeld()
-        assertTrue(Drive.until { StandInServer.calls.values.any { it.getString("calleeId") == carol.id && it.getString("status") == "connected" } })
-        Drive.api("POST", "gifts/request", JSONObject().put("withId", Drive.me.id), carol.token)
+        val call = askedForAGift(carol)
         val request = StandInCalls.giftRequests.values.single { it.from == carol.id }
-        assertTrue(Drive.until { call.findViewById<View>(R.id.send_gift_popup_bg_layer)!!.isShown })
         call.findViewById<View>(R.id.maybe_later)!!.performClick()
         assertTrue(Drive.until { request.state == "rejected" && "gift_reject" in carol.heard })
     }
 
     @Test
     fun `a male user asked for a gift in a random call can send one that costs all his credits`() {
-        val carol = Phone("female").apply { holdsAnswer = true }
-        val call = randomCall(carol, male = true, credits = 10)
-        assertTrue(Drive.until { carol.held != null } && showsProfileOf(call, carol))
-        carol.answerHeld()
-        assertTrue(Drive.until { StandInServer.calls.values.any { it.getString("calleeId") == carol.id && it.getString("status") == "connected" } })
-        Drive.api("POST", "gifts/request", JSONObject().put("withId", Drive.me.id), carol.token)
-        assertTrue(Drive.until { call.findViewById<View>(R.id.send_gift_popup_bg_layer)!!.isShown })
+        val call = askedForAGift(Phone("female").apply { holdsAnswer = true }, credits = 10)
         val gifts = call.findViewById<RecyclerView>(R.id.rl_gifts)!!
         // The rose costs 10 credits.
         assertTrue(Drive.until { gifts.childCount > 0 })
