@@ -303,7 +303,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(), FragmentManager
                         .setText(
                             getString(
                                 R.string.game_request_sent,
-                                resourceManager.getGameNameString(chat.state)
+                                resourceManager.getGameNameString(chat.gameKey)
                             )
                         )
                         .setIcon("\uD83D\uDE80 ")
