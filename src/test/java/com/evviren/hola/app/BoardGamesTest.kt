@@ -177,6 +177,8 @@ class BoardGamesTest {
         assertEquals("preRequested", request!!.state)
         val decor = screen.window.decorView
         assertTrue(Drive.until { Drive.texts(decor).any { it == screen.getString(R.string.game_request_sent_title) } })
+        // The note names the game asked for.
+        assertTrue(Drive.texts(decor).any { it == screen.getString(R.string.game_request_sent, screen.getString(R.string.boxes_game_name)) })
         // Once the note that it was sent has gone, Bob rejects the request.
         assertTrue(Drive.until { Drive.texts(decor).none { it == screen.getString(R.string.game_request_sent_title) } })
         Drive.api("POST", "games/${request!!.id}/reject", JSONObject(), bob)
