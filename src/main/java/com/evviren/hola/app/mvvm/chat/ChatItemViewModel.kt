@@ -239,8 +239,8 @@ abstract class ChatItemViewModel: BaseViewModel, Comparable<ChatItemViewModel> {
     }
 
     /**
-     * Only types accepted by isObject are ordered. If either side is another type, the result is
-     * -1 whichever way round they are compared.
+     * Only types accepted by isObject are ordered by message. Another type sorts before them, and
+     * two other types give -1 whichever way round they are compared.
      */
     override fun compareTo(other: ChatItemViewModel): Int {
         if (isObject(this) && isObject(other)) {
@@ -267,8 +267,9 @@ abstract class ChatItemViewModel: BaseViewModel, Comparable<ChatItemViewModel> {
             }
         }
 
-        // Reached when either item is not one of the types listed in isObject.
-        return -1
+        // Reached when either item is not one of the types listed in isObject; never 0, so
+        // ChatListAdapter's duplicate check keeps such rows.
+        return if (isObject(this)) 1 else -1
     }
 
     companion object {
