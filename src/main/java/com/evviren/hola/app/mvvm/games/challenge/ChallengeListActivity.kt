@@ -28,12 +28,18 @@ class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
 
     /**
      * Built lazily through ViewModelProvider, so the same instance is returned across
-     * configuration changes of this activity.
+     * configuration changes of this activity. Its provider holds only this activity's repository,
+     * so the retained view model keeps no activity.
      */
     override val viewModel: ChallengeListViewModel by lazy {
+        val repository = _challengeRepository
         ViewModelProvider(
             this,
-            BaseViewModelFactory { ChallengeListViewModel(this) }
+            BaseViewModelFactory {
+                ChallengeListViewModel(object : ChallengeDependencyProvider {
+                    override val challengeRepository = repository
+                })
+            }
         )
             .get(ChallengeListViewModel::class.java)
     }
