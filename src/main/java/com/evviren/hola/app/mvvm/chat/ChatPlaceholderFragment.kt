@@ -13,13 +13,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentChatPlaceholderBinding
 import com.evviren.hola.app.mvvm.core.BaseFragment
-import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.gift.GiftSelectionItemViewModel
 
 class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
@@ -48,11 +46,12 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
     override val layoutResId: Int get() = R.layout.fragment_chat_placeholder
 
     /**
-     * Lazy, so the provider is first read on first access, which comes after onAttach; the factory
-     * passes the provider into the constructor.
+     * Lazy, so the provider is first read on first access, which comes after onAttach. Built for
+     * this fragment instance and not retained, so it never outlives the host activity and its
+     * repository; onDestroy disposes its subscription.
      */
     override val viewModel: ChatPlaceholderViewModel by lazy {
-        ViewModelProvider(this, BaseViewModelFactory { ChatPlaceholderViewModel(chatDependencyProvider) }).get(ChatPlaceholderViewModel::class.java)
+        ChatPlaceholderViewModel(chatDependencyProvider)
     }
 
     /**
@@ -73,6 +72,11 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
         // Throws ClassCastException if the host activity does not implement
         // ChatDependencyProvider.
         chatDependencyProvider = activity as ChatDependencyProvider
+    }
+
+    override fun onDestroy() {
+        viewModel.compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
