@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -22,7 +21,6 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.GameInfo
 import com.evviren.hola.app.databinding.FragmentChatGamesBinding
 import com.evviren.hola.app.mvvm.core.BaseFragment
-import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.game.GameSelectionItemViewModel
 
 class ChatGamesFragment : BaseFragment<ChatGamesViewModel>() {
@@ -55,13 +53,14 @@ class ChatGamesFragment : BaseFragment<ChatGamesViewModel>() {
     override val layoutResId: Int get() = R.layout.fragment_chat_games
 
     /**
-     * The first call builds the view model through the lazy holder, and its factory reads
-     * chatDependencyProvider, so this must not run before onAttach.
+     * The first call builds the view model through the lazy holder, which reads
+     * chatDependencyProvider, so this must not run before onAttach. It is not retained, so it
+     * never outlives the host activity and its repository.
      */
     override val viewModel: ChatGamesViewModel get() = viewModelHolder
 
     private val viewModelHolder: ChatGamesViewModel by lazy {
-        ViewModelProvider(this, BaseViewModelFactory { ChatGamesViewModel(chatDependencyProvider) }).get(ChatGamesViewModel::class.java)
+        ChatGamesViewModel(chatDependencyProvider)
     }
 
     private lateinit var binding: FragmentChatGamesBinding
