@@ -18,30 +18,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentReadReceiptDialogBinding
 import com.evviren.hola.app.mvvm.core.BaseBottomSheetDialogFragment
-import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.provider.helper.DisplayUtils
 
 class ReadReceiptDialogFragment :
     BaseBottomSheetDialogFragment<MessageViewModel>() {
     /**
-     * Built lazily because the factory reads chatDependencyProvider, which exists only after
-     * onAttach. ViewModelProvider scoped to this fragment hands back the same instance when it is
-     * asked again.
+     * Built lazily because it reads chatDependencyProvider, which exists only after onAttach. It is
+     * built for this fragment instance and not retained, so it never outlives the host activity
+     * and its repository.
      */
     private val messageViewModel: MessageViewModel by lazy {
-        ViewModelProvider(
-            this,
-            BaseViewModelFactory { MessageViewModel(chatDependencyProvider) }
-        ).get(
-            MessageViewModel::class.java
-        )
+        MessageViewModel(chatDependencyProvider)
     }
 
     override val viewModel: MessageViewModel get() {
