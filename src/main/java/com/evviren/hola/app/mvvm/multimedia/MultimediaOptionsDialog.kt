@@ -1,6 +1,6 @@
 /*
  * Shows a bottom sheet of media and call options and forwards each tap to the
- * MultimediaDialogActions given at construction. When the dialog is shown, its sheet opens fully
+ * MultimediaDialogActions given to newInstance. When the dialog is shown, its sheet opens fully
  * expanded. Once the view exists, each option row is looked up and then hidden, shown greyed out
  * with no listener, or wired to its action, according to the flags on actions.
  * dialogVisibleLiveData reports true after the view is created and false on dismiss, so observers
@@ -24,7 +24,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evviren.hola.app.databinding.MultimediaOptionsLayoutBinding
 
-class MultimediaOptionsDialog(var actions: MultimediaDialogActions) : BottomSheetDialogFragment() {
+class MultimediaOptionsDialog() : BottomSheetDialogFragment() {
+
+    /**
+     * Set by newInstance. A sheet that the system recreates (after a rotation or a process
+     * restore) has none, so it closes at once and the host shows its own sheet on the next tap.
+     */
+    lateinit var actions: MultimediaDialogActions
+
+    constructor(actions: MultimediaDialogActions) : this() {
+        this.actions = actions
+    }
 
     /**
      * Assigned only in the show listener, so reading it before the dialog is shown throws.
@@ -92,7 +102,10 @@ class MultimediaOptionsDialog(var actions: MultimediaDialogActions) : BottomShee
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        if (!::actions.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Posted before any listener is wired; postValue delivers it later on the main thread.
         dialogVisibleLiveData.postValue(true)
