@@ -58,8 +58,8 @@ class MissedMatchFragment : BaseFragment<MissedMatchViewModel>() {
     private var dailyFemaleMatchLimitExceeded: Boolean = false
     private lateinit var storyFragment: StoryPlayerFragment
     /**
-     * Handed to the view model factory, so the fragment and the view model share one repository
-     * and its creditDataLiveData.
+     * Handed to the view model factory; the fragment observes the view model's repository, so a
+     * recreated fragment still reads the creditDataLiveData that the retained view model loads.
      */
     val randomCallRepository = RandomCallRepository()
 
@@ -97,7 +97,7 @@ class MissedMatchFragment : BaseFragment<MissedMatchViewModel>() {
     }
     
     private fun initObservers() {
-        randomCallRepository.creditDataLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.randomCallRepository.creditDataLiveData.observe(viewLifecycleOwner) { data ->
             binding.tvCredits.setCredits(data.credits)
         }
         // The two newer sheets get no dismiss listener here, so this event is the only way their

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evviren.hola.app.mvvm.core.BaseViewModel
 
 class MissedMatchViewModel(
-    randomCallRepository: RandomCallRepository
+    val randomCallRepository: RandomCallRepository
 ) : BaseViewModel() {
     val creditsLiveData: MutableLiveData<String> = MutableLiveData<String>()
     var isShowingBottomSheet: Boolean = false
