@@ -183,15 +183,18 @@ class InstantFragment : MainBaseViewPagerFragment<InstantViewModel>(), DIAware {
                 LanguageBottomSheetDialogFragment.show(
                     childFragmentManager,
                     availableLanguagesResponse.data.languages
-                ) { lang ->
-                    viewModel.currentLanguage = lang
-                    setFilterLanguage()
-                    refreshList()
-                }
+                )
             }
 
             binding.ivFilter.setOnClickListener(clickListener)
             binding.tvLanguage.setOnClickListener(clickListener)
+        }
+        // Registered with each view, so a language tapped on a sheet the system recreated still
+        // reaches this fragment.
+        childFragmentManager.setFragmentResultListener(LanguageBottomSheetDialogFragment.TAG, viewLifecycleOwner) { _, result ->
+            viewModel.currentLanguage = result.getString(LanguageBottomSheetDialogFragment.TAG)
+            setFilterLanguage()
+            refreshList()
         }
 
         viewModel.switchToStore.observe(viewLifecycleOwner) {

@@ -1,8 +1,10 @@
 /*
  * Presents a bottom sheet where the user picks a language. Callers go through show, which stores
- * the optional code list and the selection callback on a new instance before displaying it. When
- * the view is created, the stored list goes to a LanguageAdapter, and the fragment itself acts as
- * the adapter's listener. A tap forwards the code to the callback and closes the sheet.
+ * the optional code list in the arguments of a new instance before displaying it, so a sheet the
+ * system recreates keeps it. When the view is created, the stored list goes to a LanguageAdapter,
+ * and the fragment itself acts as the adapter's listener. A tap sets the code as a fragment result
+ * under TAG, which the caller listens for on the fragment manager it passed to show, and closes
+ * the sheet.
  */
 package com.evviren.hola.app.mvvm.main.calls
 
@@ -11,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -20,11 +23,7 @@ import com.evviren.hola.app.databinding.FragmentLanguageSelectorBinding
 
 class LanguageBottomSheetDialogFragment : BottomSheetDialogFragment(), LanguageAdapterListener {
     private lateinit var binding: FragmentLanguageSelectorBinding
-    /**
-     * Must be set before any row is tapped; invoking it while unset throws, and only show sets it.
-     */
-    private lateinit var onLanguageSelected: (String) -> Unit
-    private var languageList: List<String>? = null
+    private val languageList: List<String>? get() = arguments?.getStringArrayList(LANGUAGE_LIST)
 
     override fun getTheme(): Int {
         return R.style.BlackNavigationBarSheetStyle
@@ -49,32 +48,28 @@ class LanguageBottomSheetDialogFragment : BottomSheetDialogFragment(), LanguageA
     }
 
     /**
-     * The callback runs first and the sheet is dismissed afterwards.
+     * The result is set first and the sheet is dismissed afterwards.
      */
     override fun onLanguageSelectedResult(language: String) {
-        onLanguageSelected.invoke(language)
+        parentFragmentManager.setFragmentResult(TAG, bundleOf(TAG to language))
         dismiss()
     }
 
-    private fun setOnLanguageSelected(onLanguageSelected: (String) -> Unit): LanguageBottomSheetDialogFragment {
-        this.onLanguageSelected = onLanguageSelected
-        return this
-    }
-
     private fun setLanguageList(languageList: List<String>?): LanguageBottomSheetDialogFragment {
-        this.languageList = languageList
+        arguments = Bundle().apply { putStringArrayList(LANGUAGE_LIST, languageList?.let { ArrayList(it) }) }
         return this
     }
 
     companion object {
         const val TAG = "LanguageBottomSheetDialogFragment"
+        private const val LANGUAGE_LIST = "LANGUAGE_LIST"
         /**
-         * The only way to supply the list and callback, because both setters are private. A null
-         * list makes the adapter use its default languages.
+         * The only way to supply the list, because its setter is private. A null list makes the
+         * adapter use its default languages. The chosen code comes back as the String under TAG in
+         * the fragment result TAG on fragmentManager.
          */
-        fun show(fragmentManager: FragmentManager, languageList: List<String>? = null, onLanguageSelected: (String) -> Unit) {
+        fun show(fragmentManager: FragmentManager, languageList: List<String>? = null) {
             LanguageBottomSheetDialogFragment()
-                .setOnLanguageSelected(onLanguageSelected)
                 .setLanguageList(languageList)
                 .show(fragmentManager, TAG)
         }
