@@ -122,12 +122,16 @@ class StartCallFragmentRepository : BaseRepository(), DIAware {
                     genderSelectionLiveData.postValue(genderPreference.value)
                 }, {
                     // Only an error whose message equals the SUBSCRIPTION_REQUIRED name raises the
-                    // subscription prompt; all other failures are just logged.
+                    // subscription prompt. Every failure posts the selection still in force, so the
+                    // old preference is shown again and the progress bar hides.
                     if (it.message == StatusReasons.SUBSCRIPTION_REQUIRED.name) {
                         subscriptionRequiredLiveData.postValue(true)
 
                     }
                     Timber.e("StartCallRepository call gender preference error: $it")
+                    genderSelectionLiveData.postValue(
+                        genderSelectionLiveData.value ?: preferenceProvider.genderPreference
+                    )
                 })
         )
     }
