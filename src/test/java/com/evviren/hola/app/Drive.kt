@@ -191,6 +191,16 @@ object Drive {
         controller.stop().destroy()
     }
 
+    /**
+     * Recreates the activity as a configuration change such as a rotation does: it saves its state
+     * and is destroyed, and a new instance restores it, while the view models of the activity and
+     * of its fragments are kept; returns the new activity.
+     */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        return controller.get().also { controllers[it] = controller }
+    }
+
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
     fun until(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

@@ -185,7 +185,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun `the instant tab lists the users online now, and its language filter keeps those who speak it`() {
+    fun `the instant tab lists the users online now, and its language filter keeps those who speak it, also from a sheet the system recreates`() {
         val n = System.nanoTime()
         // Named to sort before the other users online, so that both are on screen.
         val speakers = mapOf("es" to "AaaBob$n", "fr" to "AaaCarol$n").onEach { (language, name) ->
@@ -193,7 +193,7 @@ class MainScreenTest {
             StandInServer.userOfToken(token)!!.speaks = mutableListOf(language)
             Drive.api("POST", "user/ping", JSONObject(), token)
         }.values
-        val main = Drive.completeSetup(Drive.signInToSetup())
+        val main = Drive.completeSetup(Drive.signInToSetup()) as FragmentActivity
         main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         assertTrue(Drive.until { main.findViewById<View>(R.id.rvCall) != null })
         val list = main.findViewById<View>(R.id.rvCall)!!
@@ -202,11 +202,24 @@ class MainScreenTest {
         assertTrue(Drive.until { speakers.all { it in shown() } })
 
         main.findViewById<View>(R.id.tvLanguage)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<LanguageBottomSheetDialogFragment>(main as FragmentActivity) != null })
-        val languages = Drive.resumed<LanguageBottomSheetDialogFragment>(main as FragmentActivity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { Drive.resumed<LanguageBottomSheetDialogFragment>(main) != null })
+        val languages = Drive.resumed<LanguageBottomSheetDialogFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(Drive.until { languages.childCount > 0 })
         (0 until languages.childCount).map { languages.getChildAt(it) }.first { "Español" in Drive.texts(it) }.performClick()
         assertTrue(Drive.until { "AaaBob$n" in shown() && "AaaCarol$n" !in shown() })
+
+        // The system recreates an open sheet as it restores a fragment: a new instance from the
+        // no-argument constructor, given the old one's arguments.
+        main.findViewById<View>(R.id.tvLanguage)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<LanguageBottomSheetDialogFragment>(main).let { it != null && it.requireView().findViewById<RecyclerView>(R.id.recycler_view) !== languages } })
+        val sheet = Drive.resumed<LanguageBottomSheetDialogFragment>(main)!!
+        sheet.dismiss()
+        LanguageBottomSheetDialogFragment().apply { arguments = sheet.arguments }.show(sheet.parentFragmentManager, LanguageBottomSheetDialogFragment.TAG)
+        assertTrue(Drive.until { Drive.resumed<LanguageBottomSheetDialogFragment>(main).let { it != null && it !== sheet } })
+        val restored = Drive.resumed<LanguageBottomSheetDialogFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(Drive.until { restored.childCount > 0 })
+        (0 until restored.childCount).map { restored.getChildAt(it) }.first { "Français" in Drive.texts(it) }.performClick()
+        assertTrue(Drive.until { "AaaCarol$n" in shown() && "AaaBob$n" !in shown() })
     }
 
     @Test
