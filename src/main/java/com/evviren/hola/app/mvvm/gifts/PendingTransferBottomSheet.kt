@@ -43,11 +43,12 @@ class PendingTransferBottomSheet : BaseBottomSheetDialogFragment<PendingTransfer
 
     private var mActivity: Activity? = null
     /**
-     * These are set only through newInstance, and mDiamonds must be non-null by the time the view
-     * is created because setTransferAmount asserts it.
+     * These are read from the arguments newInstance sets, which survive the sheet's recreation,
+     * and mDiamonds must be non-null by the time the view is created because setTransferAmount
+     * asserts it.
      */
-    private var mDollars: String? = null
-    private var mDiamonds: String? = null
+    private val mDollars: String? get() = arguments?.getString("dollars")
+    private val mDiamonds: String? get() = arguments?.getString("diamonds")
 
     private val viewModelValue: PendingTransferBottomSheetViewModel by lazy {
         // The factory builds the ViewModel with this fragment as its dependency provider, so the
@@ -72,8 +73,10 @@ class PendingTransferBottomSheet : BaseBottomSheetDialogFragment<PendingTransfer
         ): PendingTransferBottomSheet {
             return PendingTransferBottomSheet().apply {
                 mActivity = activity
-                mDollars = dollars
-                mDiamonds = diamonds
+                arguments = Bundle().apply {
+                    putString("dollars", dollars)
+                    putString("diamonds", diamonds)
+                }
             }
         }
     }
