@@ -59,8 +59,8 @@ class TrendingUsersAdapter(
     fun addElementsToList(list: List<TrendingUser>) {
         userList.addAll(list)
         // The new range starts at the old size: with 10 rows and a page of 5, this notifies
-        // positions 10 to 14.
-        notifyItemRangeChanged(userList.size - list.size, list.size)
+        // positions 10 to 14 as inserted.
+        notifyItemRangeInserted(userList.size - list.size, list.size)
     }
 
     fun updateIsFollowed(position: Int) {
