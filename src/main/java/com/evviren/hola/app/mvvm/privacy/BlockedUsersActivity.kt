@@ -186,8 +186,12 @@ class BlockedUsersActivity : BaseActivity<BlockedUsersViewModel>(), BlockedUsers
             viewModel.getBlockedUsersCount()
         }
     }
-    override fun deleteUser(id: String) {
-        viewModel.deleteUser(id)
+    override fun deleteUser(id: String, onFailure: () -> Unit) {
+        // When the server keeps the block, the row comes back and the count is fetched again.
+        viewModel.deleteUser(id) {
+            onFailure()
+            viewModel.getBlockedUsersCount()
+        }
     }
 
     /**

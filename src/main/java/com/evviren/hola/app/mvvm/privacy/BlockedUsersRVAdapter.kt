@@ -58,10 +58,14 @@ class BlockedUsersRVAdapter(
     override fun onBindViewHolder(holder: BlockedUsersViewHolder, position: Int) {
         holder.bind(list[position])
         // The tap sends the row's user id for deletion first. It then removes the row locally and
-        // finally asks the listener to update its count.
+        // finally asks the listener to update its count. If the deletion fails, the row is put back.
         holder.itemView.findViewById<TextView>(R.id.tv_blocked_users).setOnClickListener {
-            val id = list[position].with?.id
-            blockedUsersRecyclerListener.deleteUser(id.toString())
+            val ban = list[position]
+            val id = ban.with?.id
+            blockedUsersRecyclerListener.deleteUser(id.toString()) {
+                list.add(minOf(position, list.size), ban)
+                notifyDataSetChanged()
+            }
             list.removeAt(position)
             notifyDataSetChanged()
             blockedUsersRecyclerListener.fetchBlockedUsers()
@@ -82,6 +86,6 @@ class BlockedUsersRVAdapter(
     }
     interface BlockedUsersRecyclerListener{
         fun fetchBlockedUsers()
-        fun deleteUser(id: String)
+        fun deleteUser(id: String, onFailure: () -> Unit)
     }
 }

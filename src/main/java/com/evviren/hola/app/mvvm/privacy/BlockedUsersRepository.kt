@@ -3,7 +3,8 @@
  * request runs on the IO scheduler and delivers its result on the main thread into LiveData passed
  * in by the caller. The page and hasMore fields carry paging state from one retrieveBlockedUsers
  * call to the next. Every subscription goes into the base class's composite disposable, and a
- * failed request leaves both the LiveData and the paging state unchanged.
+ * failed request leaves both the LiveData and the paging state unchanged; a failed removal calls
+ * the caller's onError.
  */
 package com.evviren.hola.app.mvvm.privacy
 
@@ -35,12 +36,12 @@ class BlockedUsersRepository : BaseRepository() {
         HolaApp.getAppComponent().inject(this)
     }
 
-    fun deleteBlockedUser(withId: String) {
+    fun deleteBlockedUser(withId: String, onError: () -> Unit) {
         getCompositeDisposable().add(
             apiService.deleteBlockedUser(withId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ },
-                    { })
+                    { onError() })
         )
     }
 

@@ -53,8 +53,8 @@ class BlockedUsersViewModel(
     /**
      * Deleting neither resets nor reloads the paged list.
      */
-    fun deleteUser(id: String) {
-        blockedUsersDependencyProvider.getBlockedUsersRepository().deleteBlockedUser(id)
+    fun deleteUser(id: String, onError: () -> Unit) {
+        blockedUsersDependencyProvider.getBlockedUsersRepository().deleteBlockedUser(id, onError)
     }
 
     fun loadMore() {
