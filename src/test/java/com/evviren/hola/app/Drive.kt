@@ -198,6 +198,8 @@ object Drive {
      */
     fun recreate(activity: Activity): Activity {
         val controller = controllers.remove(activity)!!.recreate()
+        // The old activity's window goes with it, as on a device (see endProcess).
+        runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) }
         return controller.get().also { controllers[it] = controller }
     }
 

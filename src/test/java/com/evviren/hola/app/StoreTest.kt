@@ -196,6 +196,25 @@ class StoreTest {
         assertEquals(android.content.Intent.ACTION_VIEW, Drive.started().action)
     }
 
+    @Test
+    fun `the pending transfer sheet still tells the transfer after the screen turns`() {
+        val main = settingsTab()
+        giftsFromBob("mansion", "mansion")
+        val me = Drive.me
+        StandInStore.received[me.id]!!.forEach { Drive.api("POST", "gifts/convert", JSONObject().put("giftId", it.getString("id")), Drive.tokenOf(me.id)) }
+        StandInStore.cashOut(me)
+        main.findViewById<View>(R.id.cl_gifts)!!.performClick()
+        val gifts = Drive.next() as FragmentActivity
+        assertTrue(Drive.until { gifts.getString(R.string.transfer_desc, "10.0") in Drive.texts(gifts.window.decorView) })
+        gifts.findViewById<View>(R.id.cash_out)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts) != null })
+        // Turning the screen recreates the activity, and the sheet with it from the saved state.
+        val turned = Drive.recreate(gifts) as FragmentActivity
+        assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(turned) != null })
+        val sheet = Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(turned)!!.requireView()
+        assertEquals(turned.getString(R.string.transfer_title_in_sheet, "10.0"), sheet.findViewById<TextView>(R.id.transfer_title)!!.text.toString())
+    }
+
     /** The first view of the type under the view. */
     private fun <T : View> under(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
