@@ -47,10 +47,13 @@ import timber.log.Timber
 
 /**
  * type is sent with every submission, and the value "blockedUser" keeps every upload control
- * hidden for the life of the dialog.
+ * hidden for the life of the dialog. It comes from the arguments that newInstance sets, so a
+ * fragment that the system re-creates keeps it.
  */
-class ContactUsDialogFragment(val type: String) :
+class ContactUsDialogFragment :
     BaseBottomSheetDialogFragment<ContactUsViewModel>(), ContactUsDependencyProvider {
+
+    val type: String get() = requireArguments().getString(TYPE)!!
 
     /**
      * Created lazily and scoped to this fragment, so the factory lambda runs only when the
@@ -441,9 +444,12 @@ class ContactUsDialogFragment(val type: String) :
         const val MIN_LETTER_SIZE = 10
         const val MAX_LETTER_SIZE = 5000
         const val TAG = "ContactUsDialogFragment"
+        private const val TYPE = "type"
 
         fun newInstance(type: String): ContactUsDialogFragment {
-            return ContactUsDialogFragment(type)
+            return ContactUsDialogFragment().apply {
+                arguments = Bundle().apply { putString(TYPE, type) }
+            }
         }
     }
 }
