@@ -15,7 +15,6 @@ import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -397,13 +396,11 @@ class ContactUsDialogFragment :
 
     private fun uploadFile() {
         val pickPhoto =
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        // Replaces the intent data with the same images Uri and sets a combined MIME type string;
-        // the picked item comes back through takePhotoForResult.
-        pickPhoto.setDataAndType(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            "image/* video/*"
-        )
+            Intent(Intent.ACTION_GET_CONTENT)
+        // Asks for any type, narrowed to images and videos by EXTRA_MIME_TYPES; the picked item
+        // comes back through takePhotoForResult.
+        pickPhoto.type = "*/*"
+        pickPhoto.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
         takePhotoForResult.launch(pickPhoto)
     }
 
