@@ -31,18 +31,29 @@ import com.evviren.hola.app.mvvm.util.DrawableUtil
 import timber.log.Timber
 
 /**
- * The photo id, current user id and reaction type are held for the fragment's whole life. They are
- * used for every page request and for filtering emissions.
+ * The photo id, current user id and reaction type are held in the arguments for the fragment's
+ * whole life, so a fragment that the system re-creates keeps them. They are used for every page
+ * request and for filtering emissions.
  */
-class ReactionsListingFragment(val photoId: String,val currentUserId: String, val reactionType: String?): BaseFragment<ReactionsListingViewModel>(), ReactionsDependencyProvider {
+class ReactionsListingFragment: BaseFragment<ReactionsListingViewModel>(), ReactionsDependencyProvider {
 
     companion object {
 
         fun newInstance(photoId: String, currentUserId: String, reactionType: String?): ReactionsListingFragment {
-            return ReactionsListingFragment(photoId, currentUserId, reactionType)
+            return ReactionsListingFragment().apply {
+                arguments = Bundle().apply {
+                    putString("photo_id", photoId)
+                    putString("current_user_id", currentUserId)
+                    putString("reaction_type", reactionType)
+                }
+            }
         }
 
     }
+
+    val photoId: String get() = requireArguments().getString("photo_id")!!
+    val currentUserId: String get() = requireArguments().getString("current_user_id")!!
+    val reactionType: String? get() = requireArguments().getString("reaction_type")
 
     private lateinit var binding: FragmentReactionsListingBinding
     private var lastAppliedPage: Any? = null
