@@ -39,10 +39,10 @@ class StoryViewsFragment : BaseFragment<StoryViewsViewModel>(),
     private val storyViewsListAdapter = StoryViewsListAdapter(this)
 
     /**
-     * Set only by newInstance. initView reads it during onCreateView, so a fragment created any
-     * other way throws on that read.
+     * Read from the arguments that newInstance sets, so a fragment that the system re-creates
+     * keeps it. initView reads it during onCreateView.
      */
-    lateinit var storyId: String
+    val storyId: String get() = requireArguments().getString("storyId")!!
 
     // Requests the next page once the last item is visible
     private val rvOnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -158,7 +158,7 @@ class StoryViewsFragment : BaseFragment<StoryViewsViewModel>(),
     companion object {
         fun newInstance(storyId: String): StoryViewsFragment {
             return StoryViewsFragment().apply {
-                this.storyId = storyId
+                arguments = Bundle().apply { putString("storyId", storyId) }
             }
         }
     }
