@@ -4,7 +4,7 @@
  * and wires it to the grid in onViewCreated. It observes many view-model LiveData events and turns
  * them into activity launches, bottom menus or adapter updates. Paging is driven from three
  * places: the first resume, the scroll listener, and the `more` flag that asks for a follow-up
- * fetch. Pull-to-refresh is gated by a native-ad counter held in a view model shared through the
+ * fetch. Pull-to-refresh also steps a native-ad counter held in a view model shared through the
  * parent fragment. Results returned from the story player are merged back into the adapter.
  */
 package com.evviren.hola.app.mvvm.discover
@@ -208,28 +208,28 @@ class DiscoverFragment :
                 )
                 // Every refresh bumps the counter until it reaches the frequency, then a native ad is shown
                 setOnRefreshListener {
-                    // Nothing happens when either LiveData is still null. With frequency 5 and
-                    // count 3, the first branch increments and reloads the list. With frequency 3
-                    // and count 3, the native ad activity opens and the counter resets, without
-                    // reloading and without clearing the refresh spinner in this listener.
+                    // The counter is left alone when either LiveData is still null. With frequency
+                    // 5 and count 3, the first branch increments it. With frequency 3 and count 3,
+                    // the native ad activity opens and the counter resets. Either way the list is
+                    // reloaded and the refresh spinner cleared.
                     val count = nativeAdFrequencyViewModel.nativeAdFrequencyLiveData.value
                     val maxCount = nativeAdFrequencyViewModel.nativeAdCountLiveData.value
                     if (maxCount != null && count != null) {
                         if (count > maxCount) {
                             nativeAdFrequencyViewModel.incrementCount()
-                            refreshList()
-                            isRefreshing = false
                         } else {
                             val intent = Intent(activity, NativeAdActivity::class.java)
                             safedk_FragmentActivity_startActivity_d3edafe57f96ad3eaceffb43aee7b6ff(requireActivity(), intent)
                             nativeAdFrequencyViewModel.resetCount()
                         }
                     }
+                    refreshList()
+                    isRefreshing = false
                 }
             }
         }
         viewModel.refreshAllData()
-        // How many refreshes come before a native ad; until it arrives, refreshing does nothing.
+        // How many refreshes come before a native ad; until it arrives, refreshing shows no ad.
         nativeAdFrequencyViewModel.getNativeAdFrequency((requireActivity().application as DIAware).direct.instance())
     }
 
