@@ -180,18 +180,18 @@ class GamePlayerbar(context: Context, attrs: AttributeSet) : CardView(context, a
     /**
      * Slides the indicator to the right edge on my turn and to the left edge on the rival's, inset
      * by the margin in pixels. With a parent 1080 px wide, an indicator 200 px wide and a 52 px
-     * margin, x is 828 on my turn and 52 otherwise. The widths are read when this is called; only
-     * the animation and colour change are posted.
+     * margin, x is 828 on my turn and 52 otherwise. The widths are read in the posted block with
+     * the animation and colour change, so a call before the bar is laid out reads its laid-out widths.
      */
     private fun relocateBottomTurnIndicator() {
-        val layout = bottomTurnIndicator.parent as View
-        val width: Int = layout.width
-        val indicatorMargin = getIndicatorMargin(PROFILE_PHOTO_MARGIN)
-        val indicatorWidth: Int = bottomTurnIndicator.width
-        val x: Int =
-                if (isMyTurn) width - indicatorWidth - indicatorMargin else indicatorMargin
-
         this.post {
+            val layout = bottomTurnIndicator.parent as View
+            val width: Int = layout.width
+            val indicatorMargin = getIndicatorMargin(PROFILE_PHOTO_MARGIN)
+            val indicatorWidth: Int = bottomTurnIndicator.width
+            val x: Int =
+                    if (isMyTurn) width - indicatorWidth - indicatorMargin else indicatorMargin
+
             bottomTurnIndicator.animate().x(x.toFloat()).setDuration(500).setInterpolator(BounceInterpolator()).start()
             bottomTurnIndicator.setBackgroundColor(
                 resources.getColor(
