@@ -139,7 +139,7 @@ class ViewersAndGiftsFragment : BottomSheetDialogFragment() {
 
         // Any StreamCloseSheetsEvent posted on RxBus dismisses the sheet while its view exists.
         RxBus.listen(StreamCloseSheetsEvent::class.java)
-            .subscribe { dismiss() }
+            .subscribe { dismissAllowingStateLoss() }
             .addTo(compositeDisposable)
     }
 
