@@ -1,6 +1,6 @@
 /*
  * Asks the API for the user's spoken languages off the main thread and exposes whether none are
- * set through a Boolean LiveData.
+ * set, or could not be fetched, through a Boolean LiveData.
  */
 package com.evviren.hola.app.mvvm.started
 
@@ -10,6 +10,7 @@ import com.evviren.hola.app.mvvm.base.BaseRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 
 class GetStartedRepository @Inject constructor(var apiService: ApiService) : BaseRepository() {
 
@@ -21,12 +22,14 @@ class GetStartedRepository @Inject constructor(var apiService: ApiService) : Bas
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // True when speaks is null or has no entries; the error handler posts nothing,
-                    // so observers keep the previous value.
+                    // True when speaks is null or has no entries; a failed request posts true as
+                    // well, as SetupRepository counts unknown languages as none, so the flow goes on
+                    // to setup.
                     isSpeakEmpty.postValue( it.data.speaks.isNullOrEmpty())
                 },
                 {
-
+                    Timber.e(it)
+                    isSpeakEmpty.postValue(true)
                 }
             )
         compositeDisposable.add(getLanguagesDisposable)
