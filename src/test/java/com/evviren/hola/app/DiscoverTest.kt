@@ -10,6 +10,7 @@ import com.evviren.hola.app.mvvm.discover.DiscoverMainFragment
 import com.evviren.hola.app.mvvm.discover.MayLikeGridView
 import com.evviren.hola.app.mvvm.discover.adapter.MayLikePhotosAdapter
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.nativead.NativeAdActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.standin.StandInInstagram
@@ -18,6 +19,7 @@ import com.evviren.hola.standin.StandInServer
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -186,6 +188,20 @@ class DiscoverTest {
         val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(bobId, profile.getStringExtra("withId"))
+    }
+
+    @Test
+    fun `the pull on the discover feed that opens the native ad ends its spinner too`() {
+        val swipe = discoverTab(1).requireView().findViewById<SwipeRefreshLayout>(R.id.discover_swipe)!!
+        // A pull shows the spinner, then the layout runs its listener (which it keeps to itself).
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        fun pull() { swipe.isRefreshing = true; listener.onRefresh() }
+        Drive.until(1_000) { false }
+        repeat(2) { pull(); Drive.until(300) { false } }
+        // The stand-in server asks for a native ad every third refresh.
+        pull()
+        assertFalse(swipe.isRefreshing)
+        assertEquals(NativeAdActivity::class.java.name, Drive.started().component!!.className)
     }
 
     @Test
