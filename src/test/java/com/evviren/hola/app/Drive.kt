@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -201,6 +202,20 @@ object Drive {
         // The old activity's window goes with it, as on a device (see endProcess).
         runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) }
         return controller.get().also { controllers[it] = controller }
+    }
+
+    /**
+     * Ends the activity in the background and creates it again from its saved state, as Android
+     * does when it has ended the app's process and the user comes back (or with "don't keep
+     * activities"): its fragments are re-created from that state, none kept; returns the new one.
+     */
+    fun restore(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(activity.javaClass, activity.intent)
+        controllers[again.get()] = again
+        return again.setup(state).get()
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */

@@ -63,6 +63,21 @@ class OnboardingTest {
     }
 
     @Test
+    fun `the ban screen's contact form is shown again when Android ends the app in the background and the user comes back`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        Drive.me.banned = true
+        main.findViewById<View>(R.id.action_discover)!!.performClick()
+        assertTrue(Drive.next() is SplashActivity)
+        val ban = generateSequence { Drive.next() }.take(3).first { it is BanActivity } as FragmentActivity
+        ban.findViewById<View>(R.id.tv_ban_contact_us)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<DialogFragment>(ban) != null })
+
+        // The form comes back over the ban screen, with the upload button that only a blocked user's form hides.
+        val again = Drive.restore(ban) as FragmentActivity
+        assertTrue(Drive.until { Drive.resumed<DialogFragment>(again)?.view?.findViewById<View>(R.id.btn_upload_file)?.isShown == true })
+    }
+
+    @Test
     fun `the agreement line's links open the privacy policy and the terms of use`() {
         val splash = Drive.launch() as FragmentActivity
         assertTrue(Drive.until { Drive.resumed<GetStartedFragment>(splash) != null })

@@ -1,6 +1,8 @@
 package com.evviren.hola.app
 
 import android.Manifest
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.CompoundButton
 import android.webkit.WebView
@@ -116,6 +118,25 @@ class SettingsTest {
         assertEquals(message, StandInServer.supportMessages.last().getString("description"))
         // The thanks come as an in-app notification at the top of the screen.
         assertTrue(Drive.until { main.getString(R.string.thanks_for_contacting) in Drive.texts(main.window.decorView) })
+    }
+
+    @Test
+    fun `the contact form's upload asks for a photo or a video, so a gallery of either answers it`() {
+        val main = settingsTab()
+        main.findViewById<View>(R.id.giveFeedback)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<DialogFragment>(main) != null })
+        Drive.resumed<DialogFragment>(main)!!.requireView().findViewById<View>(R.id.btn_upload_file)!!.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        // A gallery's picker declares the requests it answers and the type of what it hands back.
+        fun gallery(type: String) = IntentFilter().apply {
+            addAction(Intent.ACTION_PICK)
+            addAction(Intent.ACTION_GET_CONTENT)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType(type)
+        }
+        for (type in listOf("image/*", "video/*")) {
+            assertTrue(type, gallery(type).match(main.contentResolver, request, false, "picker") >= 0)
+        }
     }
 
     @Test

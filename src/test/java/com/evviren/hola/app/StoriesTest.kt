@@ -132,6 +132,24 @@ class StoriesTest {
     }
 
     @Test
+    fun `the viewers list of the user's story is shown again when Android ends the app in the background and the user comes back`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        val story = postStory(myToken())
+        val bob = "Bob${System.nanoTime()}"
+        Drive.api("POST", "stories/$story/view", JSONObject(), Drive.otherUser(bob, "male"))
+        val player = playOwnStories(main)
+        val text = player.findViewById<View>(R.id.spf_main_text_container)!!
+        assertTrue(Drive.until { text.isShown })
+        text.performClick()
+        fun listed(screen: Activity) = screen.findViewById<View>(R.id.story_views_recycler_view)?.let { bob in Drive.texts(it) } == true
+        assertTrue(Drive.until { listed(player) })
+
+        // The player and the viewers list over it come back from the saved state.
+        val again = Drive.restore(player)
+        assertTrue(Drive.until { listed(again) })
+    }
+
+    @Test
     fun `another user's story shows in the discover feed, and a tap plays it`() {
         val bob = "Bob${System.nanoTime()}"
         val story = postStory(Drive.otherUser(bob, "male"))
