@@ -361,7 +361,7 @@ class ProfileMoreTest {
     }
 
     @Test
-    fun `the own photo's reactions are listed from the photo pager, all of them or those of one type`() {
+    fun `the own photo's reactions are listed from the photo pager, all of them or those of one type, and again after Android ends the app in the background`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val me = Drive.me
         addPhoto(tokenOf(me))
@@ -387,29 +387,10 @@ class ProfileMoreTest {
         assertTrue(Drive.until { names() == setOf(carol, dan) })
         slider.findViewById<TabLayout>(R.id.reactions_tab_layout)!!.getTabAt(2)!!.select()
         assertTrue(Drive.until { names() == setOf(carol) })
-    }
 
-    @Test
-    fun `the photo's reactions list is shown again when Android ends the app in the background and the user comes back`() {
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        val me = Drive.me
-        addPhoto(tokenOf(me))
-        val photo = StandInPhotos.of(me.id).single().getString("id")
-        val carol = "Carol${System.nanoTime()}"
-        Drive.api("POST", "photos/$photo/reaction", JSONObject().put("type", "love").put("withId", me.id), Drive.otherUser(carol, "female"))
-
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.view_profile)?.isShown == true })
-        main.findViewById<View>(R.id.view_profile)!!.performClick()
-        val slider = openPhoto(Drive.next())
-        val count = slider.findViewById<TextView>(R.id.reaction_count_text)!!
-        assertTrue(Drive.until { count.text == slider.getString(R.string.total_reactions, 1) })
-        (count.parent as View).performClick()
-        fun listed(screen: android.app.Activity) = screen.findViewById<View>(R.id.reactions_view_pager)?.let { carol in Drive.texts(it) } == true
-        assertTrue(Drive.until { listed(slider) })
-
-        // The reactions screen and its pages come back from the saved state.
+        // When Android ends the app in the background and the user comes back, the reactions
+        // screen and its pages come back from the saved state.
         val again = Drive.restore(slider)
-        assertTrue(Drive.until { listed(again) })
+        assertTrue(Drive.until { again.findViewById<View>(R.id.reactions_view_pager)?.let { carol in Drive.texts(it) } == true })
     }
 }

@@ -177,7 +177,7 @@ class StoreTest {
     }
 
     @Test
-    fun `a cash-out under way shows as a pending transfer`() {
+    fun `a cash-out under way shows as a pending transfer, also after the screen turns`() {
         val main = settingsTab()
         giftsFromBob("mansion", "mansion")
         val me = Drive.me
@@ -189,30 +189,16 @@ class StoreTest {
         assertTrue(Drive.until { gifts.getString(R.string.transfer_desc, "10.0") in Drive.texts(gifts.window.decorView) })
         gifts.findViewById<View>(R.id.cash_out)!!.performClick()
         assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts) != null })
-        // Once the transfer is through, cash out opens the cash-out page again.
-        StandInStore.transfers.remove(me.id)
-        Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts)!!.dismiss()
-        gifts.findViewById<View>(R.id.cash_out)!!.performClick()
-        assertEquals(android.content.Intent.ACTION_VIEW, Drive.started().action)
-    }
-
-    @Test
-    fun `the pending transfer sheet still tells the transfer after the screen turns`() {
-        val main = settingsTab()
-        giftsFromBob("mansion", "mansion")
-        val me = Drive.me
-        StandInStore.received[me.id]!!.forEach { Drive.api("POST", "gifts/convert", JSONObject().put("giftId", it.getString("id")), Drive.tokenOf(me.id)) }
-        StandInStore.cashOut(me)
-        main.findViewById<View>(R.id.cl_gifts)!!.performClick()
-        val gifts = Drive.next() as FragmentActivity
-        assertTrue(Drive.until { gifts.getString(R.string.transfer_desc, "10.0") in Drive.texts(gifts.window.decorView) })
-        gifts.findViewById<View>(R.id.cash_out)!!.performClick()
-        assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(gifts) != null })
         // Turning the screen recreates the activity, and the sheet with it from the saved state.
         val turned = Drive.recreate(gifts) as FragmentActivity
         assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(turned) != null })
-        val sheet = Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(turned)!!.requireView()
-        assertEquals(turned.getString(R.string.transfer_title_in_sheet, "10.0"), sheet.findViewById<TextView>(R.id.transfer_title)!!.text.toString())
+        val sheet = Drive.resumed<com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet>(turned)!!
+        assertEquals(turned.getString(R.string.transfer_title_in_sheet, "10.0"), sheet.requireView().findViewById<TextView>(R.id.transfer_title)!!.text.toString())
+        // Once the transfer is through, cash out opens the cash-out page again.
+        StandInStore.transfers.remove(me.id)
+        sheet.dismiss()
+        turned.findViewById<View>(R.id.cash_out)!!.performClick()
+        assertEquals(android.content.Intent.ACTION_VIEW, Drive.started().action)
     }
 
     /** The first view of the type under the view. */

@@ -119,20 +119,7 @@ class StoriesTest {
     }
 
     @Test
-    fun `the story ring on the user's own profile plays the user's story, whose viewers are listed`() {
-        val main = Drive.completeSetup(Drive.signInToSetup())
-        val story = postStory(myToken())
-        val bob = "Bob${System.nanoTime()}"
-        Drive.api("POST", "stories/$story/view", JSONObject(), Drive.otherUser(bob, "male"))
-        val player = playOwnStories(main)
-        val text = player.findViewById<View>(R.id.spf_main_text_container)!!
-        assertTrue(Drive.until { text.isShown })
-        text.performClick()
-        assertTrue(Drive.until { player.findViewById<View>(R.id.story_views_recycler_view)?.let { bob in Drive.texts(it) } == true })
-    }
-
-    @Test
-    fun `the viewers list of the user's story is shown again when Android ends the app in the background and the user comes back`() {
+    fun `the story ring on the user's own profile plays the user's story, whose viewers are listed, and again after Android ends the app in the background`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         val story = postStory(myToken())
         val bob = "Bob${System.nanoTime()}"
@@ -144,7 +131,8 @@ class StoriesTest {
         fun listed(screen: Activity) = screen.findViewById<View>(R.id.story_views_recycler_view)?.let { bob in Drive.texts(it) } == true
         assertTrue(Drive.until { listed(player) })
 
-        // The player and the viewers list over it come back from the saved state.
+        // When Android ends the app in the background and the user comes back, the player and the
+        // viewers list over it come back from the saved state.
         val again = Drive.restore(player)
         assertTrue(Drive.until { listed(again) })
     }
