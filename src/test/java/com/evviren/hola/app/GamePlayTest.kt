@@ -179,6 +179,8 @@ class GamePlayTest {
         val carol = Drive.otherUser(name, "female")
         val dan = Drive.otherUser("Dan${System.nanoTime()}", "male")
         val danId = StandInServer.userOfToken(dan)!!.id
+        // A user an earlier test left waiting (for up to a minute) would be matched with Carol instead of Dan.
+        StandInServer.queue.clear()
         repeat(games) {
             // Carol waits, Dan joins her, and Carol, who moves first, finds every pair.
             for (token in listOf(carol, dan)) Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", "MatchPairs").put("genderPreference", "both"), token)
@@ -227,6 +229,8 @@ internal fun gameWithWaitingBob(type: String): Triple<String, String, FragmentAc
     val bob = Drive.otherUser("Bob${System.nanoTime()}", "male")
     val bobId = StandInServer.userOfToken(bob)!!.id
     main.findViewById<View>(R.id.action_games)!!.performClick()
+    // A user an earlier test left waiting (for up to a minute) would be matched with Bob at once.
+    StandInServer.queue.clear()
     Drive.api("POST", "games/match-and-play/queue", JSONObject().put("gameType", type).put("genderPreference", "both"), bob)
     val waiting = main.findViewById<RecyclerView>(R.id.map_wpl_recycler)!!
     val adapter = waiting.adapter as WaitingPlayerListAdapter
