@@ -130,13 +130,13 @@ object StandInChat {
         if (message.getString("userId") != me || message.optJSONObject("privatePhoto") == null) message
         else JSONObject(message.toString()).apply { getJSONObject("privatePhoto").put("isBlurred", false) }
 
-    /** The conversation as the list shows it to a user: the other user and the last message. */
+    /** The conversation as the list shows it to a user: the other user and the last message, with its game when it is one. */
     private fun listed(conversation: Conversation, me: String): JSONObject {
         val last = conversation.messages.last()
         val other = users.getValue(conversation.users.first { it != me })
         return JSONObject().put("id", conversation.id).put("userId", last.getString("userId"))
             .put("with", listed(other)).put("type", last.getString("type")).put("message", last.getString("text"))
-            .put("date", last.getString("createdAt")).put("game", last.getJSONObject("game"))
+            .put("date", last.getString("createdAt")).putOpt("game", last.getJSONObject("game").takeIf { last.getString("type") == "game" })
             .put("read", last.getString("withId") != me || last.getString("id") !in conversation.unseen)
     }
 

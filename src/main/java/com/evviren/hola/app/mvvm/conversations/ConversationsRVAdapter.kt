@@ -486,7 +486,7 @@ class ConversationsRVAdapter(
                     // turn field is compared with the other participant's id; for ended games, the
                     // winner is null for a draw, equals the other participant for a loss, and is
                     // anything else for a win.
-                    when (item.game.state) {
+                    when (item.game!!.state) {
                         "active" -> {
                             if (item.game.turn == item.with.id) {
                                 bindLastMessage(

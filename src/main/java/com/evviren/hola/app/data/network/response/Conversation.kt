@@ -16,6 +16,6 @@ data class Conversation(
     val message: String,
     val date: Date,
     val read: Boolean,
-    val game: DataGame,
+    val game: DataGame?,
     val call: DataCall?
 )
