@@ -1290,7 +1290,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         storyRepository.creditDataLiveData
             .observe(viewLifecycleOwner) { creditData: CreditData ->
                 // 0 (View.VISIBLE) only when the balance is below the cheapest gift.
-                llInsufficientCoinField.visibility = if ((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > creditData.credits.toInt()) View.VISIBLE else View.GONE
+                llInsufficientCoinField.visibility = if ((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > creditData.amount) View.VISIBLE else View.GONE
                 tvTotalCoinAmount.text = creditData.credits
             }
 

@@ -1218,8 +1218,8 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
         storyRepository.creditDataLiveData.observe(viewLifecycleOwner) {
             // Shows the insufficient-coin field when the cheapest gift costs more than the
             // balance; for example, a minimum of 50 and credits "30" shows it. A non-numeric
-            // credits string makes toInt throw.
-            llInsufficientCoinField.setVisibility((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > it.credits.toInt())
+            // credits string makes amount throw.
+            llInsufficientCoinField.setVisibility((giftSelectionRecyclerView.adapter as GiftListAdapter).getMinimumGiftCredit() > it.amount)
             tvTotalCoinAmount.text = it.credits
         }
         storyRepository.canMakePrivateCallLiveData.observe(viewLifecycleOwner) {

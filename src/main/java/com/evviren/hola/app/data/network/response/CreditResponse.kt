@@ -8,5 +8,5 @@ data class CreditResponse(
     val data: CreditData
 ) : BaseResponse() {
 
-    val credits: Int get() = data.credits.toInt()
+    val credits: Int get() = data.amount
 }
