@@ -186,10 +186,12 @@ class CallsTest {
     }
 
     @Test
-    fun `the incoming call screen takes a video call that connects, whose mute, camera switch and end button work`() {
+    fun `the incoming call screen takes a video call that connects in a foreground service, whose mute, camera switch and end button work`() {
         val (bob, callId, screen) = connectedCall("video")
         assertEquals(VideoCallActivity::class.java, screen.javaClass)
         val service = Drive.services.single().get()
+        // In the foreground, so that Android keeps the call while the app is in the background.
+        assertTrue(shadowOf(service).lastForegroundNotification != null)
         screen.findViewById<View>(R.id.iv_mute)!!.performClick()
         assertTrue(Drive.until { !service.part<CallConnectionRepository>("connectionRepository").getLocalAudioTrack().enabled() })
         screen.findViewById<View>(R.id.iv_camera_switch)!!.performClick()

@@ -8,8 +8,12 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import android.os.SystemClock
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.response.Turn
 import com.evviren.hola.app.mvvm.call.direct.DirectCallSocketRepository
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
@@ -17,6 +21,7 @@ import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleCallbacks
 import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.provider.model.constants.args.CallArgs
+import com.evviren.hola.app.provider.model.enums.PushNotificationChannelCategory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.webrtc.VideoTrack
@@ -90,6 +95,17 @@ class CallHeadService : Service() {
     private fun startCall(intent: Intent) {
         callStarted = true
         active = true
+        // In the foreground for the whole call, so that Android keeps it while the app is away.
+        val channel = PushNotificationChannelCategory.VOIP_CALL
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(channel.channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(getString(channel.channelName)).build()
+        )
+        startForeground(
+            NOTIFICATION_ID,
+            NotificationCompat.Builder(this, channel.channelId).setSmallIcon(R.drawable.ic_stat_96x96)
+                .setContentTitle(getString(channel.channelName)).setOngoing(true).build()
+        )
         val callId = intent.getStringExtra(CallArgs.CALL_ID)!!
         val callerId = intent.getStringExtra(CallArgs.CALLER_ID)!!
         val calleeId = intent.getStringExtra(CallArgs.CALLEE_ID)!!
@@ -251,6 +267,7 @@ class CallHeadService : Service() {
         var remoteVideoTrack: VideoTrack? = null
 
         private var active = false
+        private const val NOTIFICATION_ID = 1
 
         /** True while a direct call runs. */
         fun isActive() = active
