@@ -166,7 +166,7 @@ class StreamsTest {
     }
 
     @Test
-    fun `a gift sent to the streamer costs its credits on the server and ranks the sender among the stream's motivators`() {
+    fun `a gift sent to the streamer costs its credits on the server and ranks the sender among the stream's motivators, beside viewers followed and unfollowed from the list`() {
         val bob = "Bob${System.nanoTime()}"
         val (bobToken, streamId) = otherStreamer(bob)
         // Another viewer gave more diamonds before.
@@ -200,6 +200,13 @@ class StreamsTest {
         assertTrue(Drive.until { Drive.resumed<ViewersViewPagerFragment>(screen) != null })
         val viewers = Drive.resumed<ViewersViewPagerFragment>(screen)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(Drive.until { vic in allTexts(viewers) && screen.getString(R.string.stream_you) in allTexts(viewers) })
+        // The follow icon on Vic's row follows him, and a second tap unfollows him.
+        fun vicFollowIcon() = (0 until viewers.childCount).map { viewers.getChildAt(it) }.single { vic in allTexts(it) }.findViewById<View>(R.id.followIcon)!!
+        val vicId = StandInServer.userOfToken(vicToken)!!.id
+        vicFollowIcon().performClick()
+        assertTrue(Drive.until { vicId in me.followings && !viewers.isAnimating })
+        vicFollowIcon().performClick()
+        assertTrue(Drive.until { vicId !in me.followings })
         val sheetView = Drive.resumed<ViewersAndGiftsFragment>(screen)!!.requireView()
         sheetView.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
         assertTrue(Drive.until { Drive.resumed<MotivatorsViewPagerFragment>(screen) != null })
