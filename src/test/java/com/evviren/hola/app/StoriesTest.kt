@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
+import com.evviren.hola.app.mvvm.story.holder.MultiStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
 import com.evviren.hola.standin.StandInPhotos
 import com.evviren.hola.standin.StandInServer
@@ -153,7 +154,9 @@ class StoriesTest {
     @Test
     fun `another user's story is listed in trending stories, and a tap plays it`() {
         val bob = "Bob${System.nanoTime()}"
-        val story = postStory(Drive.otherUser(bob, "male"))
+        val token = Drive.otherUser(bob, "male")
+        val earlier = postStory(token)
+        val story = postStory(token)
         // Viewed by one user more than any other story, so that it trends first.
         val most = StandInStories.stories.maxOf { it.views.size }
         for (fan in 0..most) Drive.api("POST", "stories/$story/view", JSONObject(), Drive.otherUser("Fan$fan-${System.nanoTime()}", "female"))
@@ -165,6 +168,8 @@ class StoriesTest {
         Drive.next()
         Drive.next()
         assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.viewedBy(Drive.me.id) })
+        // The story tapped plays, not Bob's stories from his first.
+        assertTrue(!StandInStories.stories.single { it.id == earlier }.viewedBy(Drive.me.id))
     }
 
     @Test
@@ -209,6 +214,36 @@ class StoriesTest {
         tapText(Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player)!!.requireView(), player.getString(R.string.block_delete))
         assertTrue(Drive.until { StandInStories.stories.single { it.id == story }.deleted })
     }
+
+    @Test
+    fun `a story the user deletes among the highlights on the own profile gives way to the next, and the last still plays`() {
+        val main = Drive.completeSetup(Drive.signInToSetup())
+        repeat(3) { Drive.api("POST", "stories/${postStory(myToken())}/highlight", JSONObject(), myToken()) }
+        main.findViewById<View>(R.id.action_settings)!!.performClick()
+        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_layout)?.isShown == true })
+        main.findViewById<View>(R.id.profile_layout)!!.performClick()
+        val highlights = Drive.next().findViewById<RecyclerView>(R.id.highlighted_stories_recycler_view)!!
+        assertTrue(Drive.until { highlights.isShown && highlights.childCount == 3 })
+        highlights.getChildAt(0).performClick()
+        val player = Drive.next() as MultiStoryHolderActivity
+        assertTrue(Drive.until { player.findViewById<View>(R.id.story_view_pager)!!.width > 0 && runCatching { player.currentFragment.isCurrentStoryInitialized() }.getOrDefault(false) })
+        val ids = ArrayList(player.storyIds())
+        fun shown() = runCatching { player.currentFragment.requireArguments().getString("storyId") }.getOrNull()
+        assertEquals(ids[0], shown())
+
+        player.currentFragment.requireView().findViewById<View>(R.id.spf_more_button)!!.performClick()
+        assertTrue(Drive.until { Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player) != null })
+        tapText(Drive.resumed<com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment>(player)!!.requireView(), player.getString(R.string.block_delete))
+        assertTrue(Drive.until { StandInStories.stories.single { it.id == ids[0] }.deleted })
+        assertTrue(Drive.until { shown() == ids[1] && player.currentFragment.isCurrentStoryInitialized() })
+        assertEquals(ids.drop(1), player.storyIds())
+        tapRight(player)
+        assertTrue(Drive.until { shown() == ids[2] })
+        assertTrue(!player.isFinishing)
+    }
+
+    private fun MultiStoryHolderActivity.storyIds() =
+        (findViewById<androidx.viewpager.widget.ViewPager>(R.id.story_view_pager)!!.adapter as MultiStoryHolderActivity.StoryPagerAdapter).storyIds
 
     @Test
     fun `several people's stories play one after another in the cube pager opened from the discover feed`() {

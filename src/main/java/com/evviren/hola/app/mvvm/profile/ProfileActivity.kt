@@ -17,6 +17,7 @@ import com.evviren.hola.app.mvvm.base.ActivityHeadQuarter
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.profileedit.ProfileEditActivity
 import com.evviren.hola.app.mvvm.story.holder.MultiPersonStoryHolderActivity
+import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
 import com.evviren.hola.app.mvvm.util.addFragment
 import com.evviren.hola.app.provider.model.constants.IntentCodes
 
@@ -39,8 +40,10 @@ class ProfileActivity : ActivityHeadQuarter() {
                 ProfileFragment.newInstance(intent.extras ?: Bundle()),
                 R.id.mainFrameLayout
             )
+            // A given story plays alone, as from a chat; else all of the user's stories play.
             if (intent.getBooleanExtra(OPEN_STORY, false))
-                MultiPersonStoryHolderActivity.startStoryPlayer(this, userId)
+                intent.getStringExtra(STORY_ID)?.let { SinglePersonStoryHolderActivity.startStoryPlayer(this, userId, it) }
+                    ?: MultiPersonStoryHolderActivity.startStoryPlayer(this, userId)
         }
     }
 
@@ -135,7 +138,7 @@ class ProfileActivity : ActivityHeadQuarter() {
         }
 
         /**
-         * Opens the profile with the user's stories playing on top of it.
+         * Opens the profile with the user's stories, or the one story given, playing on top of it.
          */
         fun startStoryPlayer(context: Context, withId: String, storyId: String? = null) {
             context.startActivity(getIntent(context, withId).apply {

@@ -377,11 +377,24 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
         }
 
         /**
-         * Removes the first matching id from the shared list, which shrinks getCount by one.
+         * Removes the first matching id from the shared list, which shrinks getCount by one. The
+         * page shown, already moved on past the deleted story, moves back into its place.
          */
         fun deleteFragment(storyId: String) {
+            if (storyIds.indexOf(storyId) < currentPosition) currentPosition--
             storyIds.remove(storyId)
             notifyDataSetChanged()
+            binding.storyViewPager.setCurrentItem(currentPosition, false)
+        }
+
+        /**
+         * A page stays while its story still stands at its position; the pages from a deleted
+         * story on are built again for the stories that moved into their places.
+         */
+        override fun getItemPosition(`object`: Any): Int {
+            val fragment = `object` as MultiStoryPlayerFragment
+            val position = registeredFragments.keyAt(registeredFragments.indexOfValue(fragment))
+            return if (storyIds.getOrNull(position) == fragment.arguments?.getString("storyId")) POSITION_UNCHANGED else POSITION_NONE
         }
     }
 
