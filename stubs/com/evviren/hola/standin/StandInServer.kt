@@ -647,7 +647,8 @@ object StandInServer {
                     if (other.id == user.id) throw Failure("CANNOT_FOLLOW_SELF")
                     // The same request unfollows a user already followed, as the app's follow buttons flip.
                     if (user.followings.remove(other.id)) return null
-                    if (user.followings.add(other.id)) notify(other, user, "follow", "${user.username} started following you")
+                    user.followings.add(other.id)
+                    notify(other, user, "follow", "${user.username} started following you")
                     StandInStreams.followed(user, other, json(body))
                     // A user liked by three people is asked, once, to review the app.
                     if (followers(other) >= 3 && !other.reviewAsked) {
