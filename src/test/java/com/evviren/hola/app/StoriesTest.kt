@@ -31,12 +31,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
 
-    /** From the settings tab, the user's own profile, whose story ring plays the user's stories; returns the player. */
-    private fun playOwnStories(main: Activity): FragmentActivity {
+    /** From the main screen's settings tab, the user's own profile. */
+    private fun ownProfile(main: Activity): Activity {
         main.findViewById<View>(R.id.action_settings)!!.performClick()
         assertTrue(Drive.until { main.findViewById<View>(R.id.profile_layout)?.isShown == true })
         main.findViewById<View>(R.id.profile_layout)!!.performClick()
-        val profile = Drive.next()
+        return Drive.next()
+    }
+
+    /** From the settings tab, the user's own profile, whose story ring plays the user's stories; returns the player. */
+    private fun playOwnStories(main: Activity): FragmentActivity {
+        val profile = ownProfile(main)
         val ring = profile.findViewById<View>(R.id.story_profile_container)!!
         assertTrue(Drive.until { ring.isShown && profile.findViewById<View>(R.id.story_profile_add_button)?.isShown != true })
         ring.performClick()
@@ -219,10 +224,7 @@ class StoriesTest {
     fun `a story the user deletes among the highlights on the own profile gives way to the next, and the last still plays`() {
         val main = Drive.completeSetup(Drive.signInToSetup())
         repeat(3) { Drive.api("POST", "stories/${postStory(myToken())}/highlight", JSONObject(), myToken()) }
-        main.findViewById<View>(R.id.action_settings)!!.performClick()
-        assertTrue(Drive.until { main.findViewById<View>(R.id.profile_layout)?.isShown == true })
-        main.findViewById<View>(R.id.profile_layout)!!.performClick()
-        val highlights = Drive.next().findViewById<RecyclerView>(R.id.highlighted_stories_recycler_view)!!
+        val highlights = ownProfile(main).findViewById<RecyclerView>(R.id.highlighted_stories_recycler_view)!!
         assertTrue(Drive.until { highlights.isShown && highlights.childCount == 3 })
         highlights.getChildAt(0).performClick()
         val player = Drive.next() as MultiStoryHolderActivity
